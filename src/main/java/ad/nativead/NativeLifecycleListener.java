@@ -1,0 +1,56 @@
+package ad.nativead;
+
+import android.os.Bundle;
+
+import com.mbridge.msdk.out.MBNativeAdvancedHandler;
+import com.yk.e.object.LifeListener;
+
+/**
+ * Forwards activity lifecycle events to the host's MBridge advanced handler. The field is read on
+ * each event, and the call is skipped while it is null.
+ */
+public final class NativeLifecycleListener implements LifeListener {
+    public final MBridgeNativeLoader host;
+    public NativeLifecycleListener(MBridgeNativeLoader l) {
+        host = l;
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onResume() {
+        MBNativeAdvancedHandler handler = host.advancedHandler;
+        if(handler != null) {
+            handler.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        MBNativeAdvancedHandler handler = host.advancedHandler;
+        if(handler != null) {
+            handler.onPause();
+        }
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onDestroy() {
+        MBNativeAdvancedHandler handler = host.advancedHandler;
+        if(handler != null) {
+            // Releases the handler but leaves host.advancedHandler set, so a later event would
+            // reach the released handler.
+            handler.release();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package ads.mediation;
+
+import android.app.Activity;
+
+import com.facebook.ads.NativeBannerAd;
+import com.yk.e.inf.IComCallback;
+
+/**
+ * Initialisation callback for FacebookNativeBannerLoader. On success it starts the banner load,
+ * and on failure it forwards only the message.
+ */
+public final class FacebookLoadCallback implements IComCallback {
+
+    public final FacebookNativeBannerLoader loader;
+    public final Activity activity;
+
+    public FacebookLoadCallback(FacebookNativeBannerLoader loader, Activity activity) {
+        this.loader = loader;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailed(int code, String message) {
+        loader.onLoadFailed(message);
+    }
+
+    @Override
+    public void onSuccess() {
+        loader.nativeAd = new NativeBannerAd(activity.getApplicationContext(), loader.posId);
+        // Load events go to the loader's adListener.
+        loader.nativeAd.loadAd(loader.nativeAd.buildLoadAdConfig().withAdListener(loader.adListener).build());
+    }
+}

@@ -1,0 +1,137 @@
+package ads.mediation;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.vungle.ads.BaseAd;
+import com.vungle.ads.NativeAd;
+import com.vungle.ads.NativeAdListener;
+import com.vungle.ads.VungleError;
+import com.yk.ads.SdkInitHelper;
+import com.yk.ads.StringBuilderFactory;
+import com.yk.e.callBack.MainMaterialCallback;
+import com.yk.e.util.AdLog;
+
+import ad.cache.AdHelper;
+import ad.cache.AdReleaseUtil;
+import mrec.AdCallbacks;
+import render.VungleAdRenderer;
+
+/**
+ * Loads one Vungle native ad once the SDK is initialised, builds its view with VungleAdRenderer
+ * and reports every event through materialCallback.
+ */
+public final class VungleNativeAdLoader extends BaseNativeAdapter {
+    public String appId = "";
+    public String posId = "";
+    public VungleAdRenderer renderer;
+    public final NativeAdListenerImpl adListener = new NativeAdListenerImpl();
+    public MainMaterialCallback materialCallback;
+    public Activity hostActivity;
+
+    @Override
+    public void load(Activity activity, AdCallbacks.MaterialCallback callback) {
+        // Kept because onAdLoaded builds the renderer with this activity later, after
+        // initialisation has finished.
+        hostActivity = activity;
+        materialCallback = callback;
+        appId = adConfig.appId;
+        posId = adConfig.posId;
+        AdLog.d(StringBuilderFactory.create("appID ").append(appId).append(", posID ").append(posId).toString());
+        SdkInitHelper.initVungle(activity.getApplicationContext(), appId, new VungleInitCallback(this, activity));
+    }
+
+    @Override
+    public void removeAdView() {
+        try {
+            if (null != renderer) {
+                AdReleaseUtil.removeFromParent(renderer.adView);
+            }
+        } catch (Exception e) {
+            AdLog.e(e.getMessage(), e);
+        }
+    }
+
+    final class ClickListenerImpl implements View.OnClickListener {
+
+        @Override
+        public void onClick(View v) {
+            // The view is detached before close is reported.
+            removeAdView();
+            materialCallback.onAdClose();
+        }
+    }
+
+    public final ClickListenerImpl closeClickListener = new ClickListenerImpl();
+
+    final class NativeAdListenerImpl implements NativeAdListener {
+        @Override
+        public void onAdClicked(@NonNull BaseAd baseAd) {
+            // With closeOnClick set, close is reported before the click.
+            if (closeOnClick) {
+                removeAdView();
+                materialCallback.onAdClose();
+            }
+            materialCallback.onAdClick();
+        }
+
+        @Override
+        public void onAdEnd(@NonNull BaseAd baseAd) {
+
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull BaseAd baseAd, @NonNull VungleError vungleError) {
+            // The three error texts are joined with ", " into one message.
+            onAdError(vungleError.getMessage() + ", " + vungleError.getErrorMessage() + ", " + vungleError.getLocalizedMessage());
+        }
+
+        @Override
+        public void onAdFailedToPlay(@NonNull BaseAd baseAd, @NonNull VungleError vungleError) {
+            onAdError(vungleError.getMessage() + ", " + vungleError.getErrorMessage() + ", " + vungleError.getLocalizedMessage());
+        }
+
+        @Override
+        public void onAdImpression(@NonNull BaseAd baseAd) {
+            // Each impression is reported as a show.
+            materialCallback.onAdShow(AdHelper.createAdInfo(null, adSource));
+        }
+
+        @Override
+        public void onAdLeftApplication(@NonNull BaseAd baseAd) {
+
+        }
+
+        @Override
+        public void onAdLoaded(@NonNull BaseAd baseAd) {
+            // An ad that cannot play counts as a load failure with an empty message, and no
+            // renderer is built.
+            if (!baseAd.canPlayAd()) {
+                onLoadFailed("");
+                return;
+            }
+            // Each dimension falls back on its own, so width 0 and height 300 give 1000 x 300.
+            try {
+                // Fall back to the default size when the config leaves it unset
+                renderer = new VungleAdRenderer(hostActivity, (NativeAd) baseAd, null != adConfig && adConfig.width != 0 ? adConfig.width : 1000, null != adConfig && adConfig.height != 0 ? adConfig.height : 570, renderStyle, renderOptions);
+                renderer.render();
+                renderer.setCloseClickListener(closeClickListener);
+                // A view can have only one parent, so it is detached before being handed to the
+                // callback, which may add it to a container.
+                AdReleaseUtil.removeFromParent(renderer.adView);
+                materialCallback.onAdLoaded(renderer.adView);
+            } catch (Exception e) {
+                AdLog.e(e.getMessage(), e);
+                // Any exception while rendering is reported as a load failure, not thrown.
+                onLoadFailed("");
+            }
+        }
+
+        @Override
+        public void onAdStart(@NonNull BaseAd baseAd) {
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package androidx.privacysandbox.ads.adservices.adselection;
+
+/**
+ * Has no members; only the implicit public no-argument constructor is available.
+ */
+public final class February_2 {
+}

@@ -1,0 +1,7 @@
+package androidx.transition;
+
+/**
+ * Declares no members; instances of it carry no state.
+ */
+public final class celebrate {
+}

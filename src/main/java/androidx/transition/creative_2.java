@@ -1,0 +1,7 @@
+package androidx.transition;
+
+/**
+ * Has no fields or methods; instances carry no state at all.
+ */
+public final class creative_2 {
+}

@@ -1,0 +1,23 @@
+package app.splash;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import ads.mrec.AdLoader2;
+import ads.mrec.SplashAdLoader;
+
+public abstract class BaseSplashAd extends AdLoader2 {
+
+    public boolean kindness = false;
+
+    /**
+     * Only records the flag; kindness stays false until this is called.
+     */
+    public final void imagine(boolean hasBaiduInitComplete) {
+        this.kindness = hasBaiduInitComplete;
+    }
+
+    public abstract void honesty(Activity activity, ViewGroup adContainer, SplashAdLoader.SplashCallback callback);
+
+    public abstract void improve();
+}

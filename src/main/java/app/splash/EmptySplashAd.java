@@ -1,0 +1,21 @@
+package app.splash;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import ads.mrec.SplashAdManager;
+
+/**
+ * Does nothing: load never reports back, and the int constructor ignores its argument.
+ */
+public final class EmptySplashAd extends BaseSplashAd {
+    public EmptySplashAd() {}
+
+    @Override
+    public final void load(Activity anchor, ViewGroup container, SplashAdManager.SplashCallback callback) {}
+
+    @Override
+    public final void show() {}
+
+    public EmptySplashAd(int type) {}
+}

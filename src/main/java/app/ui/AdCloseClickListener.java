@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+import com.yk.e.activity.BaseVideoActivity;
+import com.yk.e.activity.RewardVideoActivity;
+
+public final class AdCloseClickListener implements View.OnClickListener {
+    public final BaseVideoActivity activity;
+
+    public AdCloseClickListener(RewardVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.closeAd();
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalrilio.duanju.other;
+
+/**
+ * Declares no members; being final, it cannot be extended or carry state.
+ */
+public final class Placeholder  {
+}

@@ -1,0 +1,7 @@
+package com.jalrilio.duanju.other;
+
+/**
+ * No fields or methods; final, so it cannot be extended.
+ */
+public final class Vacant {
+}

@@ -1,0 +1,36 @@
+package com.jalrilio.duanju.ui.dialog
+
+import android.content.Context
+import androidx.annotation.StringRes
+import com.jalrilio.duanju.R
+import com.hjq.base.BaseDialog
+
+/**
+ *    desc   : 等待对话框
+ */
+class WaitDialog {
+
+    /**
+     * Builder for the waiting dialog; each setter returns this so calls can be chained.
+     */
+    class Builder(context: Context) : BaseDialog.Builder<Builder>(context) {
+
+        init {
+            honesty(R.layout.wait_dialog)
+            // 设置窗口动画
+            freedom(android.R.style.Animation_Toast)
+            harmony(false)
+            healthy(false)
+        }
+
+        fun setMessage(@StringRes id: Int): Builder {
+            calculate(id)
+            return this
+        }
+
+
+        fun setMessage(text: CharSequence?): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.moloco.sdk;
+
+/**
+ * Declares no members; it exists only as a named type.
+ */
+public final class MarkerDecember {
+}

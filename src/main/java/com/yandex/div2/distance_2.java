@@ -1,0 +1,17 @@
+package com.yandex.div2;
+
+import com.yandex.div.internal.parser.ListValidator;
+
+import java.util.List;
+
+public final class distance_2 implements ListValidator {
+    public distance_2() {}
+
+    @Override
+    public final boolean isValid(List list) {
+        // The list goes over whole, and the delegate decides what makes it acceptable.
+        return DivCollectionItemBuilderJsonParser.adventure(list);
+    }
+
+    public distance_2(int i) {}
+}

@@ -1,0 +1,7 @@
+package kotlin.io.path;
+
+/**
+ * Empty final class that declares no members.
+ */
+public final class November {
+}

@@ -1,0 +1,16 @@
+package kotlin.sequences;
+
+import kotlin.jvm.functions.Function2;
+
+public final class December_2 implements Function2 {
+    public December_2() {
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        return SequencesKt___SequencesKt.curiosity(first, second);
+    }
+
+    public December_2(int i) {
+    }
+}

@@ -1,0 +1,7 @@
+package lightning;
+
+/**
+ * Holds nothing and cannot be subclassed, being final and empty.
+ */
+public final class HolderAlpha {
+}

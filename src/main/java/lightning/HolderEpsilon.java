@@ -1,0 +1,7 @@
+package lightning;
+
+/**
+ * Memberless final class; nothing here can be overridden or called.
+ */
+public final class HolderEpsilon {
+}

@@ -1,0 +1,7 @@
+package lightning;
+
+/**
+ * Final and memberless, so there is no state to keep consistent.
+ */
+public final class HolderGamma {
+}

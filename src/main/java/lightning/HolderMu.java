@@ -1,0 +1,7 @@
+package lightning;
+
+/**
+ * Final class declaring no members, hence no state or behavior.
+ */
+public final class HolderMu {
+}

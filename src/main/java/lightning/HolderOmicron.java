@@ -1,0 +1,7 @@
+package lightning;
+
+/**
+ * Empty final class with no fields, methods or constructors declared.
+ */
+public final class HolderOmicron {
+}

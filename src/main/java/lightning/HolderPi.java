@@ -1,0 +1,7 @@
+package lightning;
+
+/**
+ * Final with no members, so it carries no state or behavior.
+ */
+public final class HolderPi {
+}

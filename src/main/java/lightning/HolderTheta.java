@@ -1,0 +1,7 @@
+package lightning;
+
+/**
+ * Final class with no members, holding neither state nor behavior.
+ */
+public final class HolderTheta {
+}

@@ -1,0 +1,7 @@
+package placeholders;
+
+/**
+ * Has no fields or methods; only the implicit constructor exists.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,8 @@
+package spirit;
+
+/**
+ * Declares no fields or methods; only the implicit constructor exists.
+ */
+public final class SpiritBeautiful
+{
+}

@@ -1,0 +1,8 @@
+package sunshine;
+
+/**
+ * Declares no fields or methods; only the implicit constructor exists.
+ */
+public final class Calculate
+{
+}
