@@ -160,10 +160,6 @@ final class Store {
         return token == null || token.isEmpty() ? null : byToken.get(token);
     }
 
-    User userById(int id) {
-        return users.get(id);
-    }
-
     private User newUser(Request request) {
         User user = new User();
         user.id = nextUserId++;
@@ -515,11 +511,6 @@ final class Store {
             }
         }
         return Answer.ok(null);
-    }
-
-    String deviceValue(int userId, String key) {
-        User user = users.get(userId);
-        return user == null ? null : user.device.get(key);
     }
 
     Answer questions(Request request) {
@@ -967,10 +958,11 @@ final class Store {
         return o;
     }
 
-    /** The vertical feed: dramas the user has not finished watching first, most watched first. */
+    /** The vertical feed: dramas the user has not watched yet first, then by most watched. */
     Answer feed(Request request, User user) {
         List<Seed.Drama> list = allDramas();
-        list.sort(order("hot"));
+        list.sort(Comparator.comparing((Seed.Drama d) -> user != null && user.lastWatched.containsKey(d.id))
+                .thenComparing(order("hot")));
         JsonArray array = new JsonArray();
         for (Seed.Drama d : page(list, request.integer("pn", 1), request.integer("psize", 10))) {
             array.add(recommendBean(d, user));
