@@ -117,6 +117,27 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Publishes a release, as an operator would: init's upgrade_info and /api/public/upgrade offer it
+     * to an app whose "version" header is older. The seed's release is the app's own version (20012).
+     */
+    public void publishRelease(int version, String versionName, String text, boolean force) {
+        synchronized (store) {
+            Seed.Upgrade release = new Seed.Upgrade();
+            Seed.Upgrade current = store.seed.upgrade;
+            release.id = current == null ? 1 : current.id + 1;
+            release.version = version;
+            release.version_name = versionName;
+            release.text = text;
+            release.force_upgrade = force ? 1 : 0;
+            release.url = baseUrl() + "/download/app-" + version + ".apk";
+            release.packagesize = String.valueOf(MEDIA_SIZE);
+            release.generic = 1;
+            release.update_time = Store.dateTime(Store.now());
+            store.seed.upgrade = release;
+        }
+    }
+
     /** The id (merchant_order_id) of the newest order, or null. */
     public String lastOrderId() {
         synchronized (store) {
