@@ -1174,13 +1174,15 @@ final class Store {
         if (user == null) {
             return;
         }
-        int collection = request.integer("collection", 0);
+        // The episode number comes as collection (log/vod_play) or line_id (log/look_time).
+        int collection = request.integer("collection", request.integer("line_id", 0));
         if (collection < 1 || collection > d.total) {
             collection = Math.max(1, collectionOf(d, request.integer("collection_id", 0)));
         }
         user.lastWatched.remove(d.id);
         user.lastWatched.put(d.id, collection);
-        int seconds = request.integer("view_time", 0);
+        // Seconds watched: view_time (log/vod_play) or duration (log/look_time).
+        int seconds = request.integer("view_time", request.integer("duration", 0));
         if (seconds > 0) {
             user.watchSecondsByDay.merge(today(), seconds, Integer::sum);
         }

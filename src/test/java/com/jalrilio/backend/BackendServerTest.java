@@ -122,6 +122,21 @@ public class BackendServerTest {
     }
 
     @Test
+    public void adUnlocksOpenTwoEpisodesEachUpToFiveADay() throws IOException {
+        String token = guestToken();
+        JsonObject first = post("/api/user_order/add", token, "type", "2", "vod_id", "101", "collection_id", "101004", "collection", "4");
+        assertEquals(10000, code(first));
+        assertEquals(2, first.getAsJsonObject("data").getAsJsonArray("unlock_list").size());
+        assertEquals(4, first.getAsJsonObject("data").get("has_ad_unlock_num").getAsInt());
+        for (int collection = 6; collection <= 12; collection += 2) {
+            assertEquals(10000, code(post("/api/user_order/add", token,
+                    "type", "3", "vod_id", "101", "collection_id", String.valueOf(101000 + collection), "collection", String.valueOf(collection))));
+        }
+        // The sixth ad unlock of the day is refused, though episodes of drama 102 are still locked.
+        assertEquals(23001, code(post("/api/user_order/add", token, "type", "2", "vod_id", "102", "collection_id", "102003", "collection", "3")));
+    }
+
+    @Test
     public void searchFindsDramasByKeyword() throws IOException {
         JsonArray byName = post("/api/search/result", null, "kw", "dragon", "pn", "1").getAsJsonArray("data");
         assertEquals(1, byName.size());
