@@ -11,7 +11,7 @@ public final class adventure_2 implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors() {
-        // Returns Mp3Extractor.adventure()'s array as is; no instance or state is kept here.
-        return Mp3Extractor.adventure();
+        // Returns Mp3Extractor.FACTORY's array as is; no instance or state is kept here.
+        return Mp3Extractor.FACTORY.createExtractors();
     }
 }

@@ -11,8 +11,8 @@ public final class beautiful implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors() {
-        // Returns FragmentedMp4Extractor.brilliant()'s array as is; this factory keeps no state
+        // Returns FragmentedMp4Extractor.FACTORY's array as is; this factory keeps no state
         // between calls.
-        return FragmentedMp4Extractor.brilliant();
+        return FragmentedMp4Extractor.FACTORY.createExtractors();
     }
 }

@@ -11,7 +11,7 @@ public final class continue_ implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors() {
-        // Returns Mp4Extractor.brilliant()'s array as is; nothing is cached or shared here.
-        return Mp4Extractor.brilliant();
+        // Returns Mp4Extractor.FACTORY's array as is; nothing is cached or shared here.
+        return Mp4Extractor.FACTORY.createExtractors();
     }
 }

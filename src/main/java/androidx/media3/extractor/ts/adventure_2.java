@@ -11,8 +11,8 @@ public final class adventure_2 implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors() {
-        // Returns Ac3Extractor.adventure()'s array directly; the int constructor argument is never
+        // Returns Ac3Extractor.FACTORY's array directly; the int constructor argument is never
         // read.
-        return Ac3Extractor.adventure();
+        return Ac3Extractor.FACTORY.createExtractors();
     }
 }

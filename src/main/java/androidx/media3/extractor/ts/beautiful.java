@@ -11,7 +11,7 @@ public final class beautiful implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors() {
-        // Returns Ac4Extractor.adventure()'s array directly; this factory holds no fields.
-        return Ac4Extractor.adventure();
+        // Returns Ac4Extractor.FACTORY's array directly; this factory holds no fields.
+        return Ac4Extractor.FACTORY.createExtractors();
     }
 }

@@ -11,8 +11,8 @@ public final class brilliant implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors() {
-        // Returns AdtsExtractor.adventure()'s array directly; no extractor is reused across calls
+        // Returns AdtsExtractor.FACTORY's array directly; no extractor is reused across calls
         // here.
-        return AdtsExtractor.adventure();
+        return AdtsExtractor.FACTORY.createExtractors();
     }
 }

@@ -11,8 +11,8 @@ public final class calculate implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors() {
-        // Returns PsExtractor.adventure()'s array directly; the int constructor argument is never
+        // Returns PsExtractor.FACTORY's array directly; the int constructor argument is never
         // read.
-        return PsExtractor.adventure();
+        return PsExtractor.FACTORY.createExtractors();
     }
 }

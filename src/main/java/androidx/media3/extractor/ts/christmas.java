@@ -11,7 +11,7 @@ public final class christmas implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors() {
-        // Returns TsExtractor.adventure()'s array directly; this factory holds no fields or state.
-        return TsExtractor.adventure();
+        // Returns TsExtractor.FACTORY's array directly; this factory holds no fields or state.
+        return TsExtractor.FACTORY.createExtractors();
     }
 }

@@ -10,8 +10,8 @@ public final class brilliant implements Comparator {
 
     @Override
     public int compare(Object lhs, Object rhs) {
-        // Ordering is delegated to WebvttSubtitle.adventure; arguments that are not WebvttCueInfo
-        // throw ClassCastException.
-        return WebvttSubtitle.adventure((WebvttCueInfo) lhs, (WebvttCueInfo) rhs);
+        // Orders by start time, by the public startTimeUs field; arguments that are not
+        // WebvttCueInfo throw ClassCastException.
+        return Long.compare(((WebvttCueInfo) lhs).startTimeUs, ((WebvttCueInfo) rhs).startTimeUs);
     }
 }

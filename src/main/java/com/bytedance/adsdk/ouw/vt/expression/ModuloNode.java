@@ -9,10 +9,10 @@ import org.json.JSONObject;
 /**
  * 模运算，即取余
  */
-public final class ModuloNode extends BinaryOperatorNode {
+public final class ModuloNode extends BinaryNode {
 
     public ModuloNode() {
-        super(com.bytedance.adsdk.expr.engine.type.OperatorType.MOD);
+        super(com.bytedance.adsdk.expression.engine.type.OperatorType.MOD);
     }
 
     /**

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * 加法，可用于数字相加、字符串拼接。
  */
-public final class PlusNode extends BinaryOperatorNode {
+public final class PlusNode extends BinaryNode {
 
     /**
      * Each thread gets its own builder, reused across calls, so concurrent evaluations never share
@@ -23,7 +23,7 @@ public final class PlusNode extends BinaryOperatorNode {
     };
 
     public PlusNode() {
-        super(com.bytedance.adsdk.expr.engine.type.OperatorType.PLUS);
+        super(com.bytedance.adsdk.expression.engine.type.OperatorType.PLUS);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.bytedance.adsdk.ouw.vt.expression;
 import android.support.v4.media.calculate;
 import android.text.TextUtils;
 
-import com.bytedance.adsdk.expr.engine.tree.ExpressionNode;
+import com.bytedance.adsdk.expression.engine.node.ExpressionNode;
 
 import java.util.Map;
 
@@ -47,8 +47,8 @@ public final class VariableNode implements ExpressionNode {
     }
 
     @Override
-    public com.bytedance.adsdk.expr.engine.type.NodeType getType() {
-        return com.bytedance.adsdk.expr.engine.type.OperandType.VARIABLE;
+    public com.bytedance.adsdk.expression.engine.type.NodeType getType() {
+        return com.bytedance.adsdk.expression.engine.type.OperandType.VARIABLE;
     }
 
     // Walks the dot-separated path; "key[n]" indexes into an array and string values are parsed as JSON objects.

@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the InMobi SDK (obfuscated name as called): plain answers.
+package com.inmobi.media;
+
+public class Jh {
+    public static Object a(I2 input) { return null; }
+    public static void c() { }
+}

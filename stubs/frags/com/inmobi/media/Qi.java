@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the InMobi SDK (obfuscated name as called): plain answers.
+package com.inmobi.media;
+
+public class Qi {
+    public static Object a() { return null; }
+    public static Object b() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the InMobi SDK (obfuscated name as called): plain answers.
+package com.inmobi.media;
+
+public class Vg {
+    public static Object a(Wg input) { return null; }
+    public static Object c() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the InMobi SDK (obfuscated name as called): plain answers.
+package com.inmobi.media;
+
+public class za {
+    public static Object a() { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Ignite authenticator's decorator delegate (not served here).
+package com.welsavel.ignite.authenticator.decorator;
+
+public interface DecoratorDelegate {
+}

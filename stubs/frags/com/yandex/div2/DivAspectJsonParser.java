@@ -1,0 +1,6 @@
+// Stand-in for a DivKit class (DivKit is not served here; obfuscated member names as called): a validator delegate whose list check accepts a non-empty list and whose value checks accept any value.
+package com.yandex.div2;
+
+public class DivAspectJsonParser {
+    public static boolean adventure(Double value) { return true; }
+}

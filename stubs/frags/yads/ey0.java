@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the Yandex Mobile Ads SDK (obfuscated name as called): plain answers.
+package yads;
+
+public class ey0 {
+    public static androidx.core.view.WindowInsetsCompat a(android.view.View view, androidx.core.view.WindowInsetsCompat insets) { return insets; }
+    public static androidx.core.view.WindowInsetsCompat b(android.view.View view, androidx.core.view.WindowInsetsCompat insets) { return insets; }
+    public static androidx.core.view.WindowInsetsCompat c(android.view.View view, androidx.core.view.WindowInsetsCompat insets) { return insets; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the Yandex Mobile Ads SDK (obfuscated name as called): plain answers.
+package yads;
+
+public class m92 {
+    public static mq0[] a() { return new mq0[0]; }
+}
