@@ -8,7 +8,7 @@ public final class December_2 implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        return SequencesKt___SequencesKt.curiosity(first, second);
+        return kotlin.TuplesKt.to(first, second);
     }
 
     public December_2(int i) {
