@@ -1,0 +1,27 @@
+// Stand-in for Firebase's com.google.firebase.FirebaseApp (not served): no Firebase backend here; initialising only
+// remembers the application context.
+package com.google.firebase;
+
+import android.content.Context;
+
+public final class FirebaseApp {
+
+    private static FirebaseApp instance;
+
+    private final Context applicationContext;
+
+    private FirebaseApp(Context applicationContext) {
+        this.applicationContext = applicationContext;
+    }
+
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        if (instance == null) {
+            instance = new FirebaseApp(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    public Context getApplicationContext() {
+        return applicationContext;
+    }
+}

@@ -1,0 +1,125 @@
+// Stand-in for the MultiLanguages library's com.hjq.language.MultiLanguages (not served): keeps the app's chosen
+// locale in preferences, applies it to the application's and each attached context's resources, and tells the
+// listener of app and system locale changes.
+package com.hjq.language;
+
+import android.app.Application;
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.LocaleList;
+
+import java.util.Locale;
+
+public final class MultiLanguages {
+
+    private static final String PREFERENCES = "language_setting";
+    private static final String KEY_LANGUAGE = "key_language";
+    private static final String KEY_COUNTRY = "key_country";
+
+    /** Hears of app and system locale changes. */
+    public static OnLanguageListener beautiful;
+
+    private static Application application;
+    private static Locale systemLocale;
+
+    private MultiLanguages() {}
+
+    /** Starts following system locale changes; with applyToApp, applies the saved locale to the application now. */
+    public static void dangerous(Application app, boolean applyToApp) {
+        application = app;
+        systemLocale = configurationLocale(Resources.getSystem().getConfiguration());
+        if (applyToApp) {
+            updateResources(app.getResources(), creative(app));
+        }
+        app.registerComponentCallbacks(new ComponentCallbacks() {
+            @Override
+            public void onConfigurationChanged(Configuration newConfig) {
+                Locale newLocale = configurationLocale(newConfig);
+                Locale oldLocale = systemLocale;
+                if (newLocale == null || newLocale.equals(oldLocale)) {
+                    return;
+                }
+                systemLocale = newLocale;
+                if (December(app)) {
+                    Locale.setDefault(newLocale);
+                }
+                if (beautiful != null) {
+                    beautiful.adventure(oldLocale, newLocale);
+                }
+            }
+
+            @Override
+            public void onLowMemory() {}
+        });
+    }
+
+    /** Makes locale the app's language. Answers whether it changed. */
+    public static boolean decision(Context context, Locale locale) {
+        Locale oldLocale = creative(context);
+        preferences(context).edit()
+                .putString(KEY_LANGUAGE, locale.getLanguage())
+                .putString(KEY_COUNTRY, locale.getCountry())
+                .apply();
+        Context appContext = application != null ? application : context.getApplicationContext();
+        updateResources(appContext.getResources(), locale);
+        if (context.getResources() != appContext.getResources()) {
+            updateResources(context.getResources(), locale);
+        }
+        if (locale.equals(oldLocale)) {
+            return false;
+        }
+        if (beautiful != null) {
+            beautiful.beautiful(oldLocale, locale);
+        }
+        return true;
+    }
+
+    /** The app's language: the one chosen, or the system's while none is. */
+    public static Locale creative(Context context) {
+        SharedPreferences preferences = preferences(context);
+        String language = preferences.getString(KEY_LANGUAGE, null);
+        if (language == null) {
+            Locale system = systemLocale != null ? systemLocale : configurationLocale(Resources.getSystem().getConfiguration());
+            return system != null ? system : Locale.getDefault();
+        }
+        return new Locale(language, preferences.getString(KEY_COUNTRY, ""));
+    }
+
+    /** Whether the app follows the system language, having none chosen. */
+    public static boolean December(Context context) {
+        return preferences(context).getString(KEY_LANGUAGE, null) == null;
+    }
+
+    /** A context whose resources speak the app's language, for attachBaseContext. */
+    public static Context attach(Context context) {
+        if (context == null) {
+            return null;
+        }
+        Locale locale = creative(context);
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        configuration.setLocales(new LocaleList(locale));
+        return context.createConfigurationContext(configuration);
+    }
+
+    private static SharedPreferences preferences(Context context) {
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        return appContext.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    @SuppressWarnings("deprecation")
+    private static void updateResources(Resources resources, Locale locale) {
+        Locale.setDefault(locale);
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        configuration.setLocales(new LocaleList(locale));
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    private static Locale configurationLocale(Configuration configuration) {
+        return configuration.getLocales().isEmpty() ? null : configuration.getLocales().get(0);
+    }
+}
