@@ -1,0 +1,8 @@
+// Stand-in for XBanner's com.stx.xhb.xbanner.entity.BaseBannerInfo (not served): one slide's image and title.
+package com.stx.xhb.xbanner.entity;
+
+public interface BaseBannerInfo {
+    Object getXBannerUrl();
+
+    String getXBannerTitle();
+}

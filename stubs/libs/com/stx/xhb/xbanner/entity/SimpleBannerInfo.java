@@ -1,0 +1,10 @@
+// Stand-in for XBanner's com.stx.xhb.xbanner.entity.SimpleBannerInfo (not served): a slide with no title.
+package com.stx.xhb.xbanner.entity;
+
+public abstract class SimpleBannerInfo implements BaseBannerInfo {
+
+    @Override
+    public String getXBannerTitle() {
+        return null;
+    }
+}
