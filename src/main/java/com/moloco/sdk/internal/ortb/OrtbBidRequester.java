@@ -14,5 +14,5 @@ import org.jetbrains.annotations.Nullable;
 public interface OrtbBidRequester {
     // Returns SdkResults with a BidResponse on success, or an Exception on failure.
     @Nullable
-    Object request(@NotNull String payload, @NotNull Continuation<? super SdkResults<BidResponse, Exception>> continuation);
+    Object parse(@NotNull String payload, @NotNull Continuation<? super SdkResults<BidResponse, Exception>> continuation);
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 
 internal class OrtbResponseParser(
     private val json: Json
-): ResponseParser {
+): OrtbBidRequester {
 
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
 

@@ -65,7 +65,7 @@ internal class NativeAd2(
 
     fun createImpressionTracker(): ImpressionTracker {
         return ImpressionTracker(
-            pendingUrls = ortbResponse.impressionTrackers,
+            pendingUrls = ortbResponse.impressionTrackerUrls,
             pendingEventTrackers = ortbResponse.eventTrackers,
             persistentHttpRequest = persistentHttpRequest,
         )
@@ -75,7 +75,7 @@ internal class NativeAd2(
         // Click trackers and the link only fire when the payload has a click action. onAdClicked
         // is reported either way.
         ortbResponse.clickAction?.let { ad ->
-            impressionTracker.trackUrls(ad.clickTrackers)
+            impressionTracker.trackUrls(ad.clickTrackerUrls)
             externalLinkHandler.open(ad.url)
         }
         adListener.onAdClicked(
@@ -118,7 +118,7 @@ internal class NativeAd2(
             // others are dropped.
             pendingEventTrackers?.forEach { tracker ->
                 val url = tracker.url
-                val isImpression = tracker.event == EventType.IMPRESSION
+                val isImpression = tracker.eventType == EventType.IMPRESSION
                 val isImageMethod = tracker.method == EventTrackingMethod.IMAGE
 
                 if (url != null && isImpression && isImageMethod) {

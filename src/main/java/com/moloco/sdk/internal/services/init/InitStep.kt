@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.services.init
 /**
  * A step of the initialization process.
  */
-internal sealed class InitStep {
+sealed class InitStep {
 
     /**
      * An initialization step identified by a numeric code

@@ -16,7 +16,7 @@ public final class UserTrackerIdentity implements IdGenerator {
 
     @Override
     @NotNull
-    public String getIdentity() {
+    public String generate() {
         // The identifier comes from a shared helper.
         return calculate.adventure("toString(...)");
     }

@@ -14,8 +14,8 @@ public interface UserTrackingService {
     Object clearUserData(@NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    Object getUserData(@NotNull Continuation<? super String> continuation);
+    Object loadId(@NotNull Continuation<? super String> continuation);
 
     @Nullable
-    Object setUserData(@NotNull String userData, @NotNull Continuation<? super Unit> continuation);
+    Object storeId(@NotNull String userData, @NotNull Continuation<? super Unit> continuation);
 }

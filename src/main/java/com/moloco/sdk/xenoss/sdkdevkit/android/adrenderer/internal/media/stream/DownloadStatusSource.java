@@ -5,18 +5,18 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * getStreamInfo is declared non-null, so implementations need a state even before any progress is
+ * getStatus is declared non-null, so implementations need a state even before any progress is
  * reported.
  */
 public interface DownloadStatusSource {
    @NotNull
-   DownloadState getStreamInfo();
+   DownloadState getStatus();
 
-   void onComplete(@NotNull File file);
+   void onFile(@NotNull File file);
 
    void onFailure(@NotNull DownloadState.Failure failure);
 
-   void onFileReady(@NotNull DownloadState.Complete state);
+   void onComplete(@NotNull DownloadState.Complete state);
 
    void onProgress(@NotNull File file, @NotNull DownloadState.Progress progress);
 }

@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.re
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each invoke returns RenderError.create().
+ * Each invoke returns RenderError.errorsByDescription.
  */
 public final class RenderErrorFactory implements Function0 {
 
@@ -11,7 +11,7 @@ public final class RenderErrorFactory implements Function0 {
 
     @Override
     public final Object invoke(){
-        return RenderError.create();
+        return RenderError.Companion.getErrorsByDescription();
     }
 
     /**
