@@ -14,11 +14,11 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 import com.yk.ads.SdkInitHelper;
-import com.yk.ads.callBack.MainBannerCallBack;
-import com.yk.ads.util.AdLog;
-import com.yk.ads.util.Constant;
-import com.yk.ads.util.IDUtil;
-import com.yk.ads.util.ScreenUtil;
+import com.yk.e.callBack.MainBannerCallBack;
+import com.yk.e.util.AdLog;
+import com.yk.e.util.Constant;
+import com.yk.e.util.IDUtil;
+import com.yk.e.util.ScreenUtil;
 
 import ad.cache.AdHelper;
 

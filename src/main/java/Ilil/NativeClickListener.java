@@ -1,7 +1,7 @@
 package Ilil;
 
-import com.yk.ads.callBack.MainAdCallBack;
-import com.yk.ads.subad.NativeView;
+import com.yk.e.callBack.MainAdCallBack;
+import com.yk.e.subad.NativeView;
 
 import ad.cache.AdHelper;
 

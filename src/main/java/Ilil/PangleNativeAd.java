@@ -8,8 +8,8 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
 import com.yk.ads.SdkInitHelper;
-import com.yk.ads.callBack.MainBannerCallBack;
-import com.yk.ads.util.AdLog;
+import com.yk.e.callBack.MainBannerCallBack;
+import com.yk.e.util.AdLog;
 
 import ad.cache.AdHelper;
 

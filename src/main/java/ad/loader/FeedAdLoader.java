@@ -4,9 +4,8 @@ import ad.cache.AdRequestHelper;
 import ad.placement.AdListener2;
 import ad.placement.NativePlacement;
 
-import ads.mrec.AdLoader;
 import ads.mrec.BaseAd2;
-import ads.mrec.BaseAdLoader;
+import ads.mrec.SliceLoader;
 import ads.mrec.MrecAd;
 
 import app.ad.cache.AdCacheData;
@@ -25,7 +24,7 @@ import com.yk.e.util.AdLog;
 import org.json.JSONArray;
 
 //信息流广告
-public final class FeedAdLoader extends BaseAdLoader {
+public final class FeedAdLoader extends SliceLoader {
 
     public Activity activity;
     public MainNativeAdCallBack callBack;
@@ -36,8 +35,8 @@ public final class FeedAdLoader extends BaseAdLoader {
      * Loads feed ads for one placement. The caller's callback gets the resized view and then the
      * click, show, close and video events.
      */
-    public FeedAdLoader(Activity activity, String placementId, MainNativeAdCallBack listener) {
-        super(activity, "信息流", placementId, listener);
+    public FeedAdLoader(Activity activity, String adUnitId, MainNativeAdCallBack listener) {
+        super(activity, "信息流", adUnitId, listener);
         this.activity = activity;
         this.callBack = listener;
     }
@@ -48,7 +47,7 @@ public final class FeedAdLoader extends BaseAdLoader {
         AdResult ret = new AdResult();
         // Each call builds a new ad with its own listener, so listener state never carries over
         // between loads.
-        MrecAd streamBannerAd = new MrecAd(context, placementId, listener);  //创建信息流广告
+        MrecAd streamBannerAd = new MrecAd(activity, adUnitId, listener);  //创建信息流广告
         streamBannerAd.setLoadTimeOut(loadTimeOut);
         streamBannerAd.loadAd();
         //调整广告位置
@@ -69,10 +68,10 @@ public final class FeedAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void requestAdConfig() {
-        super.requestAdConfig();
+    public void requestAd() {
+        super.requestAd();
         // Type code 11 matches getAdType.
-        MainSDK.getInstance().reqNaturalAd(context, 11, requestParam, placementId, new AdRequestHelper.RequestListener() {
+        MainSDK.getInstance().reqNaturalAd(activity, 11, requestMode, adUnitId, new AdRequestHelper.RequestListener() {
             @Override
             public void onSuccess(Object... objs) {
                 // The config arrives by position: layout type, ad ids, ctr, ecpm, slots. Any other
@@ -82,12 +81,12 @@ public final class FeedAdLoader extends BaseAdLoader {
                 int ctr = (int) objs[2];
                 int ecpm = (int) objs[3];
                 JSONArray adSplots = (JSONArray) objs[4];
-                onConfigLoaded(layoutType, adIds, ctr, ecpm, adSplots);
+                onRequestSuccess(layoutType, adIds, ctr, ecpm, adSplots);
             }
 
             @Override
             public void onFail(int errorNum, String errorMsg) {
-                onConfigFail(errorNum, errorMsg);
+                onRequestFail(errorNum, errorMsg);
             }
         });
     }
@@ -100,7 +99,7 @@ public final class FeedAdLoader extends BaseAdLoader {
             // Swaps out the load listener so that display events from now on reach the caller's
             // callback.
             mrecAd.adCallBack = new FeedCallBack();
-            View feedView = adData.adView;
+            View feedView = adData.view;
             //修正广告尺寸
             feedView = resizeAdView(activity, feedView, 1056, 465, marginX, marginY, false);
             if(this.callBack!=null)this.callBack.onAdLoaded(feedView);
@@ -200,7 +199,7 @@ public final class FeedAdLoader extends BaseAdLoader {
     public final class FeedListener implements MainNativeAdCallBack {
         public BaseAd2 ad = null;
 
-        public AdLoader loader = null;
+        public SliceLoader loader = null;
         public boolean isRefresh = false;
 
         public AdDisplayData displayData = new AdDisplayData();
@@ -212,7 +211,7 @@ public final class FeedAdLoader extends BaseAdLoader {
         @Override
         public void onAdFail(int errorNum, String errorMsg) {
             displayData.errorCode = errorNum;
-            displayData.errorMsg = errorMsg;
+            displayData.errorMessage = errorMsg;
             if (isRefresh) onRefreshFail(displayData);
             else onAdLoadFail(displayData);
         }
@@ -221,9 +220,9 @@ public final class FeedAdLoader extends BaseAdLoader {
         public void onAdLoaded(View adView) {
             double revenue = ad.getRevenue();
             displayData.revenue = revenue;
-            displayData.ad = ad;
-            displayData.loader = loader;
-            displayData.adView = adView;
+            displayData.adLoader = ad;
+            displayData.sliceLoader = loader;
+            displayData.view = adView;
             if (isRefresh) onRefreshSuccess(displayData);
             else onAdLoadSuccess(displayData);
         }

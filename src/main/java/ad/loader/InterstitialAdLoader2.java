@@ -1,7 +1,6 @@
 package ad.loader;
 
-import ads.mrec.AdLoaderBase;
-import ads.mrec.AdSlot;
+import ads.mrec.SliceLoader;
 import ads.mrec.BannerHost;
 import ads.mrec.BaseAd2;
 
@@ -25,7 +24,7 @@ import com.yk.e.util.AdLog;
 
 import org.json.JSONArray;
 
-public final class InterstitialAdLoader2 extends AdLoaderBase {
+public final class InterstitialAdLoader2 extends SliceLoader {
     /**
      * Copied into each BannerHost when it is created, so changes apply only to ads created
      * afterwards.
@@ -51,14 +50,14 @@ public final class InterstitialAdLoader2 extends AdLoaderBase {
     @Override
     public final AdResult createAd(int adSourceId, Object... objects) {
         InterstitialLoadListener loadListener = new InterstitialLoadListener();
-        BannerHost ad = new BannerHost(activity, slot, loadListener);
+        BannerHost ad = new BannerHost(activity, adUnitId, loadListener);
         AdResult result = new AdResult();
-        ad.setLoadTimeOut(loadTimeout);
+        ad.setLoadTimeOut(loadTimeOut);
         // Set before loadAd so the ad already holds the flag when loading starts.
         ad.showAfterLoad = showAfterLoad;
         ad.loadAd();
         ad.startLoadData((int) objects[0], (JSONArray) objects[1]);
-        ad.setRefreshAdCache(refreshCache);
+        ad.setRefreshAdCache(refreshAdCache);
         // The listener reports with these fields; ad must be set before onAdLoaded runs, since
         // that calls ad.getRevenue().
         loadListener.ad = ad;
@@ -75,7 +74,7 @@ public final class InterstitialAdLoader2 extends AdLoaderBase {
 
         // onSuccess expects five values in this order: minute, revenue array, cache time, monitor,
         // id array. A different shape makes the casts throw.
-        MainSDK.getInstance().reqInterstitialAd(activity, 16, adType, slot, new AdRequestHelper.Listener() {
+        MainSDK.getInstance().reqInterstitialAd(activity, 16, requestMode, adUnitId, new AdRequestHelper.RequestListener() {
 
             @Override
             public void onSuccess(Object... objects) {
@@ -97,8 +96,8 @@ public final class InterstitialAdLoader2 extends AdLoaderBase {
     }
 
     @Override
-    public void onLoadSuccess(BaseAd2 ad, AdCacheData adCacheData) {
-        super.onLoadSuccess(ad, adCacheData);
+    public void onAdCacheReady(BaseAd2 ad, AdCacheData adCacheData) {
+        super.onAdCacheReady(ad, adCacheData);
         try {
             ((BannerHost) ad).callback = new InterstitialCallback();
             if (callback != null) {
@@ -113,27 +112,27 @@ public final class InterstitialAdLoader2 extends AdLoaderBase {
     }
 
     @Override
-    public void onLoadFail(int errorCode, String errorMessage) {
-        super.onLoadFail(errorCode, errorMessage);
+    public void notifyAdFail(int errorCode, String errorMessage) {
+        super.notifyAdFail(errorCode, errorMessage);
         if (callback != null) {
             callback.onAdFail(errorCode, errorMessage);
         }
     }
 
     /**
-     * Shows the ad held in loadedAd. A null ad logs an error, and a null adapter does nothing. Any
+     * Shows the ad held in subAdLoader. A null ad logs an error, and a null adapter does nothing. Any
      * exception, including a failed cast, goes to handleException.
      */
     public final void showAd() {
         try {
-            BannerHost bannerHost = (BannerHost)loadedAd;
+            BannerHost bannerHost = (BannerHost)subAdLoader;
             if (bannerHost != null){
                 InterstitialAdapter adapter = bannerHost.adapter;
                 if (adapter != null) {
                     adapter.show();
                 }
             } else {
-                logError("Sub AdLoader is null!");
+                reportError("Sub AdLoader is null!");
             }
 
         } catch (Exception e) {
@@ -160,7 +159,7 @@ public final class InterstitialAdLoader2 extends AdLoaderBase {
      */
     public final class InterstitialLoadListener implements MainInterstitialAdCallBack {
         public BaseAd2 ad = null;
-        public AdSlot slot = null;
+        public SliceLoader slot = null;
         public boolean showMode = false;
         /**
          * One instance per created ad; a failure fills only the error fields, and a success sets
@@ -173,21 +172,21 @@ public final class InterstitialAdLoader2 extends AdLoaderBase {
             displayData.errorCode = errorCode;
             displayData.errorMessage = errorMessage;
             if (showMode) {
-                reportFailDisplay(displayData);
+                onRefreshFail(displayData);
             } else {
-                reportFail(displayData);
+                onAdLoadFail(displayData);
             }
         }
 
         @Override
         public void onAdLoaded() {
             displayData.revenue = ad.getRevenue();
-            displayData.ad = ad;
-            displayData.slot = slot;
+            displayData.adLoader = ad;
+            displayData.sliceLoader = slot;
             if (showMode) {
-                reportSuccessDisplay(displayData);
+                onRefreshSuccess(displayData);
             } else {
-                reportSuccess(displayData);
+                onAdLoadSuccess(displayData);
             }
         }
 
@@ -237,7 +236,7 @@ public final class InterstitialAdLoader2 extends AdLoaderBase {
         public void onAdFail(int i, String s) {
             // A failure after loading goes through notifyFail rather than straight to the caller's
             // onAdFail.
-            notifyFail(i, s);
+            onAdShowFail(i, s);
         }
 
         @Override

@@ -1,7 +1,6 @@
 package ad.loader;
 
-import ads.mrec.AdLoaderBase;
-import ads.mrec.AdSlot;
+import ads.mrec.SliceLoader;
 import ads.mrec.BaseAd2;
 import ads.mrec.MrecAd;
 
@@ -28,7 +27,7 @@ import org.json.JSONArray;
  * Loads MREC ads through MainSDK, wraps each loaded view in a sized container and forwards ad
  * events to the caller's callback, which may be null.
  */
-public final class MrecAdLoader extends AdLoaderBase {
+public final class MrecAdLoader extends SliceLoader {
     public int width;
     public int height;
     public Activity hostActivity;
@@ -58,14 +57,14 @@ public final class MrecAdLoader extends AdLoaderBase {
     @Override
     public final AdResult createAd(int adSourceId, Object... objects) {
         MrecLoadListener loadListener = new MrecLoadListener();
-        MrecAd ad = new MrecAd(activity, slot, loadListener);
+        MrecAd ad = new MrecAd(activity, adUnitId, loadListener);
         AdResult result = new AdResult();
-        ad.setLoadTimeOut(loadTimeout);
+        ad.setLoadTimeOut(loadTimeOut);
         ad.loadAd();
         ad.width = width;
         ad.height = height;
         ad.startLoadData((int) objects[0], (JSONArray) objects[1]);
-        ad.setRefreshAdCache(refreshCache);
+        ad.setRefreshAdCache(refreshAdCache);
         // The listener reports with these fields; ad must be set before onAdLoaded runs, since
         // that calls ad.getRevenue().
         loadListener.ad = ad;
@@ -81,7 +80,7 @@ public final class MrecAdLoader extends AdLoaderBase {
 
         // onSuccess expects five values in this order: minute, revenue array, cache time, monitor,
         // id array. A different shape makes the casts throw.
-        MainSDK.getInstance().reqMrec(activity, 31, adType, slot, new AdRequestHelper.Listener() {
+        MainSDK.getInstance().reqMrec(activity, 31, requestMode, adUnitId, new AdRequestHelper.RequestListener() {
 
             @Override
             public void onSuccess(Object... objects) {
@@ -103,8 +102,8 @@ public final class MrecAdLoader extends AdLoaderBase {
     }
 
     @Override
-    public void onLoadSuccess(BaseAd2 ad, AdCacheData adCacheData) {
-        super.onLoadSuccess(ad, adCacheData);
+    public void onAdCacheReady(BaseAd2 ad, AdCacheData adCacheData) {
+        super.onAdCacheReady(ad, adCacheData);
         try {
             MrecAd mrecAd = (MrecAd) ad;
             // Replaces the load listener, whose click, show and close handlers do nothing, so
@@ -116,7 +115,7 @@ public final class MrecAdLoader extends AdLoaderBase {
             View recView = adCacheData.view;
             // Wraps the ad view using the width and height from setSize together with the fixed
             // 1000 and 570.
-            View adViewContainer = createView(hostActivity, recView, 1000, 570, width, height, false);
+            View adViewContainer = resizeAdView(hostActivity, recView, 1000, 570, width, height, false);
             if (callback != null) {
                 callback.onAdLoaded(adViewContainer);
             }
@@ -131,8 +130,8 @@ public final class MrecAdLoader extends AdLoaderBase {
     }
 
     @Override
-    public void onLoadFail(int errorCode, String errorMessage) {
-        super.onLoadFail(errorCode, errorMessage);
+    public void notifyAdFail(int errorCode, String errorMessage) {
+        super.notifyAdFail(errorCode, errorMessage);
         if (callback != null) {
             callback.onAdFail(errorCode, errorMessage);
         }
@@ -172,7 +171,7 @@ public final class MrecAdLoader extends AdLoaderBase {
         public void onAdFail(int i, String s) {
             // A failure after loading goes through notifyFail rather than straight to the caller's
             // onAdFail.
-            notifyFail(i, s);
+            onAdShowFail(i, s);
         }
 
         @Override
@@ -206,7 +205,7 @@ public final class MrecAdLoader extends AdLoaderBase {
      */
     public final class MrecLoadListener implements MainMRECCallBack {
         public BaseAd2 ad = null;
-        public AdSlot slot = null;
+        public SliceLoader slot = null;
         public boolean showMode = false;
         /**
          * One instance per created ad; a failure fills only the error fields.
@@ -218,22 +217,22 @@ public final class MrecAdLoader extends AdLoaderBase {
             displayData.errorCode = errorCode;
             displayData.errorMessage = errorMessage;
             if (showMode) {
-                reportFailDisplay(displayData);
+                onRefreshFail(displayData);
             } else {
-                reportFail(displayData);
+                onAdLoadFail(displayData);
             }
         }
 
         @Override
         public void onAdLoaded(View adView) {
             displayData.revenue = ad.getRevenue();
-            displayData.ad = ad;
-            displayData.slot = slot;
+            displayData.adLoader = ad;
+            displayData.sliceLoader = slot;
             displayData.view = adView;
             if (showMode) {
-                reportSuccessDisplay(displayData);
+                onRefreshSuccess(displayData);
             } else {
-                reportSuccess(displayData);
+                onAdLoadSuccess(displayData);
             }
         }
 

@@ -1,18 +1,17 @@
 package ad.loader;
 
 import app.ad.cache.AdCacheData;
-import cache.AdCacheResult;
+import app.ad.cache.AdResult;
 import app.ad.cache.AdDisplayData;
 
-import core.AdSlot;
-import core.BaseAd;
+import ads.mrec.SliceLoader;
 import core.PauseHost;
-import core.SubAdLoader;
+import ads.mrec.BaseAd2;
 
-import placement.AdPlacement;
+import ad.placement.AdListener2;
 import ad.placement.PauseInsertPlacement;
 
-import request.AdRequestCallbacks;
+import ad.cache.AdRequestHelper;
 
 import android.app.Activity;
 import android.view.View;
@@ -28,7 +27,7 @@ import org.json.JSONArray;
  * Pause-interstitial slot. createCache builds a PauseHost per call. onLoaded installs a
  * PauseCallback on the accepted host and hands the caller a wrapped view, not the raw ad view.
  */
-public final class PauseInterstitialAd extends BaseAd {
+public final class PauseInterstitialAd extends SliceLoader {
     public MainMaterialCallback callback;
     public Activity hostActivity;
     public int offsetX;
@@ -60,7 +59,7 @@ public final class PauseInterstitialAd extends BaseAd {
     }
 
     @Override
-    public final int adType() {
+    public final int getAdType() {
         return 28;
     }
 
@@ -69,10 +68,10 @@ public final class PauseInterstitialAd extends BaseAd {
         super.requestAd();
         // The success payload is read by position as Integer, JSONArray, Integer, Integer,
         // JSONArray. A shorter array or other types throw here instead of calling onRequestFail.
-        MainSDK.getInstance().reqPauseInterstitialAd(this.activity, 28, this.requestMode, this.adUnitId, new AdRequestCallbacks.RequestCallback() {
+        MainSDK.getInstance().reqPauseInterstitialAd(this.activity, 28, this.requestMode, this.adUnitId, new AdRequestHelper.RequestListener() {
 
             @Override
-            public final void onError(int code, String message) {
+            public final void onFail(int code, String message) {
                 PauseInterstitialAd.this.onRequestFail(code, message);
             }
 
@@ -84,14 +83,14 @@ public final class PauseInterstitialAd extends BaseAd {
     }
 
     @Override
-    public final void onLoaded(SubAdLoader loader, AdCacheData cacheData) {
-        super.onLoaded(loader, cacheData);
+    public final void onAdCacheReady(BaseAd2 loader, AdCacheData cacheData) {
+        super.onAdCacheReady(loader, cacheData);
         try {
             ((PauseHost) loader).showCallback = new PauseCallback();
-            View view = cacheData.adView;
+            View view = cacheData.view;
             // The offsets are read at this moment. They can differ from the ones copied into the
             // host when createCache ran.
-            View wrappedView = wrapAdView(this.hostActivity, view, 1000, 570, this.offsetX, this.offsetY, false);
+            View wrappedView = resizeAdView(this.hostActivity, view, 1000, 570, this.offsetX, this.offsetY, false);
             if (this.callback != null) {
                 this.callback.onAdLoaded(wrappedView);
             }
@@ -102,8 +101,8 @@ public final class PauseInterstitialAd extends BaseAd {
     }
 
     @Override
-    public final void onFail(int code, String message) {
-        super.onFail(code, message);
+    public final void notifyAdFail(int code, String message) {
+        super.notifyAdFail(code, message);
         if (this.callback != null) {
             this.callback.onAdFail(code, message);
         }
@@ -123,7 +122,7 @@ public final class PauseInterstitialAd extends BaseAd {
     }
 
     @Override
-    public final AdPlacement placement() {
+    public final AdListener2 getPlacement() {
         // The second null check inside the lock stops two threads that both saw null from each
         // creating a placement. All pause slots share the one instance.
         if (PauseInsertPlacement.instance == null) {
@@ -137,11 +136,11 @@ public final class PauseInterstitialAd extends BaseAd {
     }
 
     @Override
-    public final AdCacheResult createCache(int i, Object... args) {
+    public final AdResult createAd(int i, Object... args) {
         PauseLoadListener pauseLoadListener = new PauseLoadListener();
         PauseHost pauseHost = new PauseHost(this.activity, this.adUnitId, pauseLoadListener);
-        AdCacheResult adCacheResult = new AdCacheResult();
-        pauseHost.setLoadTimeOut(this.timeoutLength);
+        AdResult adCacheResult = new AdResult();
+        pauseHost.setLoadTimeOut(this.loadTimeOut);
         // All host settings are applied before loadAd and startLoadData run.
         int offsetX = this.offsetX;
         int offsetY = this.offsetY;
@@ -189,7 +188,7 @@ public final class PauseInterstitialAd extends BaseAd {
         @Override
         public final void onAdFail(int code, String message) {
             // Show failures go through onShowFail, not straight to the caller.
-            PauseInterstitialAd.this.onShowFail(code, message);
+            PauseInterstitialAd.this.onAdShowFail(code, message);
         }
 
         @Override
@@ -225,8 +224,8 @@ public final class PauseInterstitialAd extends BaseAd {
      * Load-phase listener. Only the loaded and failure events act; the rest are dropped.
      */
     public final class PauseLoadListener implements MainMaterialCallback {
-        public AdSlot slot;
-        public SubAdLoader loader;
+        public SliceLoader slot;
+        public BaseAd2 loader;
         public AdDisplayData displayData;
 
         public PauseLoadListener() {
@@ -240,11 +239,11 @@ public final class PauseInterstitialAd extends BaseAd {
             // loader must already be set by createCache, or this dereference throws.
             double revenue = this.loader.getRevenue();
             this.displayData.revenue = revenue;
-            this.displayData.loader = this.loader;
-            this.displayData.slot = this.slot;
+            this.displayData.adLoader = this.loader;
+            this.displayData.sliceLoader = this.slot;
             // The raw view is stored here. Wrapping happens only later in onLoaded.
             this.displayData.view = view;
-            PauseInterstitialAd.this.onCacheLoaded(this.displayData);
+            PauseInterstitialAd.this.onAdLoadSuccess(this.displayData);
         }
 
         @Override
@@ -260,7 +259,7 @@ public final class PauseInterstitialAd extends BaseAd {
             // Error fields are written onto the same displayData that a success would have filled.
             this.displayData.errorCode = code;
             this.displayData.errorMessage = message;
-            PauseInterstitialAd.this.onCacheFail(this.displayData);
+            PauseInterstitialAd.this.onAdLoadFail(this.displayData);
         }
 
         @Override

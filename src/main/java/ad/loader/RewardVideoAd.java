@@ -1,20 +1,19 @@
 package ad.loader;
 
 import app.ad.cache.AdCacheData;
-import cache.AdCacheResult;
+import app.ad.cache.AdResult;
 import app.ad.cache.AdDisplayData;
 
-import core.AdSlot;
-import core.BaseAd;
-import core.RewardHost;
-import core.SubAdLoader;
+import ads.mrec.SliceLoader;
+import ads.mrec.RewardAdManager;
+import ads.mrec.BaseAd2;
 
-import placement.AdPlacement;
+import ad.placement.AdListener2;
 import ad.placement.RewardPlacement;
 
-import platform.RewardPlatformAd;
+import ad.vungle.RewardAdBase;
 
-import request.AdRequestCallbacks;
+import ad.cache.AdRequestHelper;
 
 import android.app.Activity;
 
@@ -26,11 +25,11 @@ import com.yk.e.util.AdLog;
 import org.json.JSONArray;
 
 /**
- * Rewarded-video slot. Each createCache call builds its own RewardHost with a load listener. Once
+ * Rewarded-video slot. Each createCache call builds its own RewardAdManager with a load listener. Once
  * a host is accepted, onLoaded gives it a RewardCallback, so that host's show events reach the
  * caller's adCallback.
  */
-public final class RewardVideoAd extends BaseAd {
+public class RewardVideoAd extends SliceLoader {
     public MainRewardVideoAdCallBack adCallback;
     /**
      * mode, userId and extra are copied onto a host only inside createCache. A later setter call
@@ -58,7 +57,7 @@ public final class RewardVideoAd extends BaseAd {
     }
 
     @Override
-    public final int adType() {
+    public final int getAdType() {
         return 14;
     }
 
@@ -68,10 +67,10 @@ public final class RewardVideoAd extends BaseAd {
         // The success payload is read by position as Integer, JSONArray, Integer, Integer,
         // JSONArray. Fewer than five entries or other types throw here and never reach
         // onRequestFail.
-        MainSDK.getInstance().reqRewardVideoAd(this.activity, 14, this.requestMode, this.adUnitId, 1, new AdRequestCallbacks.RequestCallback() {
+        MainSDK.getInstance().reqRewardVideoAd(this.activity, 14, this.requestMode, this.adUnitId, 1, new AdRequestHelper.RequestListener() {
 
             @Override
-            public final void onError(int code, String message) {
+            public final void onFail(int code, String message) {
                 RewardVideoAd.this.onRequestFail(code, message);
             }
 
@@ -83,10 +82,10 @@ public final class RewardVideoAd extends BaseAd {
     }
 
     @Override
-    public final void onLoaded(SubAdLoader loader, AdCacheData cacheData) {
-        super.onLoaded(loader, cacheData);
+    public final void onAdCacheReady(BaseAd2 loader, AdCacheData cacheData) {
+        super.onAdCacheReady(loader, cacheData);
         try {
-            ((RewardHost) loader).showCallback = new RewardCallback();
+            ((RewardAdManager) loader).showCallback = new RewardCallback();
             if (this.adCallback != null) {
                 this.adCallback.onAdVideoCache();
             }
@@ -97,15 +96,15 @@ public final class RewardVideoAd extends BaseAd {
     }
 
     @Override
-    public final void onFail(int code, String message) {
-        super.onFail(code, message);
+    public final void notifyAdFail(int code, String message) {
+        super.notifyAdFail(code, message);
         if (this.adCallback != null) {
             this.adCallback.onAdFail(code, message);
         }
     }
 
     @Override
-    public final AdPlacement placement() {
+    public final AdListener2 getPlacement() {
         // The second null check inside the lock keeps two threads that both saw null from creating
         // separate instances. Every rewarded slot returns the one shared placement.
         if (RewardPlacement.instance == null) {
@@ -122,9 +121,9 @@ public final class RewardVideoAd extends BaseAd {
         try {
             // A null loader is reported as an error. A host whose platformAd is still null is
             // skipped without any report.
-            RewardHost rewardHost = (RewardHost) this.subAdLoader;
+            RewardAdManager rewardHost = (RewardAdManager) this.subAdLoader;
             if (rewardHost != null) {
-                RewardPlatformAd platformAd = rewardHost.platformAd;
+                RewardAdBase platformAd = rewardHost.platformAd;
                 if (platformAd != null) {
                     platformAd.show();
                 }
@@ -137,11 +136,11 @@ public final class RewardVideoAd extends BaseAd {
     }
 
     @Override
-    public final AdCacheResult createCache(int i, Object... args) {
+    public final AdResult createAd(int i, Object... args) {
         RewardLoadListener rewardLoadListener = new RewardLoadListener();
-        RewardHost rewardHost = new RewardHost(this.activity, this.adUnitId, rewardLoadListener);
-        AdCacheResult adCacheResult = new AdCacheResult();
-        rewardHost.setLoadTimeOut(this.timeoutLength);
+        RewardAdManager rewardHost = new RewardAdManager(this.activity, this.adUnitId, rewardLoadListener);
+        AdResult adCacheResult = new AdResult();
+        rewardHost.setLoadTimeOut(this.loadTimeOut);
         rewardHost.loadAd();
         rewardHost.userId = this.userId;
         rewardHost.extra = this.extra;
@@ -191,7 +190,7 @@ public final class RewardVideoAd extends BaseAd {
         @Override
         public final void onAdFail(int code, String message) {
             // Show failures go through onShowFail rather than straight to adCallback.
-            RewardVideoAd.this.onShowFail(code, message);
+            RewardVideoAd.this.onAdShowFail(code, message);
         }
 
         @Override
@@ -224,8 +223,8 @@ public final class RewardVideoAd extends BaseAd {
      * are dropped.
      */
     public final class RewardLoadListener implements MainRewardVideoAdCallBack {
-        public AdSlot slot;
-        public SubAdLoader loader;
+        public SliceLoader slot;
+        public BaseAd2 loader;
         public AdDisplayData displayData;
         public boolean preload;
 
@@ -250,13 +249,13 @@ public final class RewardVideoAd extends BaseAd {
             // land on the same object.
             double revenue = this.loader.getRevenue();
             this.displayData.revenue = revenue;
-            this.displayData.loader = this.loader;
-            this.displayData.slot = this.slot;
+            this.displayData.adLoader = this.loader;
+            this.displayData.sliceLoader = this.slot;
             // The preload flag picks the slot path for success and failure alike.
             if (this.preload) {
-                RewardVideoAd.this.onPreloadLoaded(this.displayData);
+                RewardVideoAd.this.onRefreshSuccess(this.displayData);
             } else {
-                RewardVideoAd.this.onCacheLoaded(this.displayData);
+                RewardVideoAd.this.onAdLoadSuccess(this.displayData);
             }
         }
 
@@ -265,9 +264,9 @@ public final class RewardVideoAd extends BaseAd {
             this.displayData.errorCode = code;
             this.displayData.errorMessage = message;
             if (this.preload) {
-                RewardVideoAd.this.onPreloadFail(this.displayData);
+                RewardVideoAd.this.onRefreshFail(this.displayData);
             } else {
-                RewardVideoAd.this.onCacheFail(this.displayData);
+                RewardVideoAd.this.onAdLoadFail(this.displayData);
             }
         }
 

@@ -4,9 +4,8 @@ import ad.cache.AdRequestHelper;
 import ad.placement.AdListener2;
 import ad.placement.SplashPlacement;
 
-import ads.mrec.AdLoader;
 import ads.mrec.BaseAd2;
-import ads.mrec.BaseAdLoader;
+import ads.mrec.SliceLoader;
 import ads.mrec.SplashAd;
 
 import app.ad.cache.AdCacheData;
@@ -25,7 +24,7 @@ import com.yk.e.util.AdLog;
 import org.json.JSONArray;
 
 //开屏广告
-public final class SplashAdLoader2 extends BaseAdLoader {
+public final class SplashAdLoader2 extends SliceLoader {
 
     public boolean enabled = true;
     public ViewGroup container;
@@ -34,8 +33,8 @@ public final class SplashAdLoader2 extends BaseAdLoader {
     /**
      * Loads splash ads into the given container. Nothing is shown until showAd is called.
      */
-    public SplashAdLoader2(Activity activity, String placementId, ViewGroup container, MainSplashAdCallBack listener) {
-        super(activity, "开屏", placementId, listener);
+    public SplashAdLoader2(Activity activity, String adUnitId, ViewGroup container, MainSplashAdCallBack listener) {
+        super(activity, "开屏", adUnitId, listener);
         this.container = container;
         this.callBack = listener;
     }
@@ -44,7 +43,7 @@ public final class SplashAdLoader2 extends BaseAdLoader {
     public AdResult createAd(int index, Object... objs) {
         SplashListener listener = new SplashListener();
         AdResult ret = new AdResult();
-        SplashAd splashAd = new SplashAd(context, placementId, container, listener);
+        SplashAd splashAd = new SplashAd(activity, adUnitId, container, listener);
         splashAd.setLoadTimeOut(loadTimeOut);
         // enabled is copied at creation time, so setEnabled only affects ads created afterwards.
         splashAd.enabled = enabled;
@@ -63,10 +62,10 @@ public final class SplashAdLoader2 extends BaseAdLoader {
     }
 
     @Override
-    public void requestAdConfig() {
-        super.requestAdConfig();
+    public void requestAd() {
+        super.requestAd();
         // Type code 13 matches getAdType.
-        MainSDK.getInstance().reqSplashAd(context, 13, requestParam, placementId, 1, new AdRequestHelper.RequestListener() {
+        MainSDK.getInstance().reqSplashAd(activity, 13, requestMode, adUnitId, 1, new AdRequestHelper.RequestListener() {
             @Override
             public void onSuccess(Object... objs) {
                 // The config arrives by position: layout type, ad ids, ctr, ecpm, slots. Any other
@@ -76,12 +75,12 @@ public final class SplashAdLoader2 extends BaseAdLoader {
                 int ctr = (int) objs[2];
                 int ecpm = (int) objs[3];
                 JSONArray adSplots = (JSONArray) objs[4];
-                onConfigLoaded(layoutType, adIds, ctr, ecpm, adSplots);
+                onRequestSuccess(layoutType, adIds, ctr, ecpm, adSplots);
             }
 
             @Override
             public void onFail(int errorNum, String errorMsg) {
-                onConfigFail(errorNum, errorMsg);
+                onRequestFail(errorNum, errorMsg);
             }
         });
     }
@@ -139,8 +138,8 @@ public final class SplashAdLoader2 extends BaseAdLoader {
                 reportError("SplashAd is destroyed!");
                 return;
             }
-            // currentAd is null until an ad is ready. That case is reported, not thrown.
-            SplashAd splashAd = (SplashAd) this.currentAd;
+            // subAdLoader is null until an ad is ready. That case is reported, not thrown.
+            SplashAd splashAd = (SplashAd) this.subAdLoader;
             if(splashAd!=null){
                 splashAd.show();
             }else{
@@ -216,7 +215,7 @@ public final class SplashAdLoader2 extends BaseAdLoader {
     public final class SplashListener implements MainSplashAdCallBack {
         public BaseAd2 ad = null;
 
-        public AdLoader loader = null;
+        public SliceLoader loader = null;
         public boolean isRefresh = false;
 
         public AdDisplayData displayData = new AdDisplayData();
@@ -228,7 +227,7 @@ public final class SplashAdLoader2 extends BaseAdLoader {
         @Override
         public void onAdFail(int errorNum, String errorMsg) {
             displayData.errorCode = errorNum;
-            displayData.errorMsg = errorMsg;
+            displayData.errorMessage = errorMsg;
             if (isRefresh) onRefreshFail(displayData);
             else onAdLoadFail(displayData);
         }
@@ -238,8 +237,8 @@ public final class SplashAdLoader2 extends BaseAdLoader {
             // No view is recorded, because the ad was given the container when it was built.
             double revenue = ad.getRevenue();
             displayData.revenue = revenue;
-            displayData.ad = ad;
-            displayData.loader = loader;
+            displayData.adLoader = ad;
+            displayData.sliceLoader = loader;
             if (isRefresh) onRefreshSuccess(displayData);
             else onAdLoadSuccess(displayData);
         }

@@ -4,14 +4,13 @@ import ad.cache.AdRequestHelper;
 import ad.placement.AdListener2;
 import ad.placement.ThirdBannerPlacement;
 
-import ads.mrec.AdLoader;
 import ads.mrec.BaseAd2;
-import ads.mrec.BaseAdLoader;
+import ads.mrec.SliceLoader;
 import ads.mrec.ThirdBannerAd;
 
 import app.ad.cache.AdCacheData;
 import app.ad.cache.AdDisplayData;
-import app.ad.cache.AdInfo2;
+import config.AdSlotConfig.AdInfo2;
 import app.ad.cache.AdResult;
 
 import android.app.Activity;
@@ -25,7 +24,7 @@ import com.yk.e.util.AdLog;
 
 import org.json.JSONArray;
 
-public final class ThirdBannerLoader extends BaseAdLoader {
+public final class ThirdBannerLoader extends SliceLoader {
 
     public int marginX, marginY;
     public Activity activity;
@@ -36,8 +35,8 @@ public final class ThirdBannerLoader extends BaseAdLoader {
      * Loads third-party banners for one placement. The caller gets the resized view before the
      * banner is shown.
      */
-    public ThirdBannerLoader(Activity activity, String placementId, MainThirdBannerCallBack listener) {
-        super(activity, "ThirdBanner", placementId, listener);
+    public ThirdBannerLoader(Activity activity, String adUnitId, MainThirdBannerCallBack listener) {
+        super(activity, "ThirdBanner", adUnitId, listener);
         this.activity = activity;
         this.callBack = listener;
     }
@@ -49,7 +48,7 @@ public final class ThirdBannerLoader extends BaseAdLoader {
         AdResult ret = new AdResult();
         // Each call builds a new ad with its own listener, so listener state never carries over
         // between loads.
-        ThirdBannerAd thirdBannerAd = new ThirdBannerAd(context, placementId, listener);
+        ThirdBannerAd thirdBannerAd = new ThirdBannerAd(activity, adUnitId, listener);
         thirdBannerAd.setLoadTimeOut(loadTimeOut);
         thirdBannerAd.loadAd();
         //调整广告位置
@@ -69,10 +68,10 @@ public final class ThirdBannerLoader extends BaseAdLoader {
     }
 
     @Override
-    public void requestAdConfig() {
-        super.requestAdConfig();
+    public void requestAd() {
+        super.requestAd();
         // Type code 30 matches getAdType.
-        MainSDK.getInstance().reqThirdBanner(context, 30, requestParam, placementId, new AdRequestHelper.RequestListener() {
+        MainSDK.getInstance().reqThirdBanner(activity, 30, requestMode, adUnitId, new AdRequestHelper.RequestListener() {
             @Override
             public void onSuccess(Object... objs) {
                 // The config arrives by position: layout type, ad ids, ctr, ecpm, slots. Any other
@@ -82,12 +81,12 @@ public final class ThirdBannerLoader extends BaseAdLoader {
                 int ctr = (int) objs[2];
                 int ecpm = (int) objs[3];
                 JSONArray adSplots = (JSONArray) objs[4];
-                onConfigLoaded(layoutType, adIds, ctr, ecpm, adSplots);
+                onRequestSuccess(layoutType, adIds, ctr, ecpm, adSplots);
             }
 
             @Override
             public void onFail(int errorNum, String errorMsg) {
-                onConfigFail(errorNum, errorMsg);
+                onRequestFail(errorNum, errorMsg);
             }
         });
     }
@@ -102,7 +101,7 @@ public final class ThirdBannerLoader extends BaseAdLoader {
             thirdBannerAd.adCallBack = new ThirdBannerCallBack();
             thirdBannerAd.prepare();
             thirdBannerAd.bindView();
-            View thirdBannerView = adData.adView;
+            View thirdBannerView = adData.view;
             AdInfo2 source = thirdBannerAd.getThirdParams();
             // 未提供尺寸时使用默认源尺寸
             int sourceW = source != null ? source.width != 0 ? source.width : 1000 : 1000;
@@ -196,7 +195,7 @@ public final class ThirdBannerLoader extends BaseAdLoader {
     public final class ThirdBannerListener implements MainThirdBannerCallBack {
         public BaseAd2 ad = null;
 
-        public AdLoader loader = null;
+        public SliceLoader loader = null;
         public boolean isRefresh = false;
 
         public AdDisplayData displayData = new AdDisplayData();
@@ -209,7 +208,7 @@ public final class ThirdBannerLoader extends BaseAdLoader {
         @Override
         public void onAdFail(int errorNum, String errorMsg) {
             displayData.errorCode = errorNum;
-            displayData.errorMsg = errorMsg;
+            displayData.errorMessage = errorMsg;
             if (isRefresh) onRefreshFail(displayData);
             else onAdLoadFail(displayData);
         }
@@ -218,9 +217,9 @@ public final class ThirdBannerLoader extends BaseAdLoader {
         public void onAdLoaded(View adView) {
             double revenue = ad.getRevenue();
             displayData.revenue = revenue;
-            displayData.ad = ad;
-            displayData.loader = loader;
-            displayData.adView = adView;
+            displayData.adLoader = ad;
+            displayData.sliceLoader = loader;
+            displayData.view = adView;
             if (isRefresh) onRefreshSuccess(displayData);
             else onAdLoadSuccess(displayData);
         }

@@ -1,18 +1,17 @@
 package ad.loader;
 
 import app.ad.cache.AdCacheData;
-import cache.AdCacheResult;
+import app.ad.cache.AdResult;
 import app.ad.cache.AdDisplayData;
 
 import ads.mrec.AdHost;
-import core.AdSlot;
-import core.BaseAd;
-import core.SubAdLoader;
+import ads.mrec.SliceLoader;
+import ads.mrec.BaseAd2;
 
-import placement.AdPlacement;
+import ad.placement.AdListener2;
 import ad.placement.WdNativePlacement;
 
-import request.AdRequestCallbacks;
+import ad.cache.AdRequestHelper;
 
 import android.app.Activity;
 import android.view.View;
@@ -34,7 +33,7 @@ import org.json.JSONArray;
  * tag and logo. createCache builds an AdHost per call, and onLoaded installs a NativeCallback on
  * the accepted host before wrapping its view for the caller.
  */
-public final class WorldNativeAd extends BaseAd {
+public final class WorldNativeAd extends SliceLoader {
     public MainWdNativeAdCallback callback;
     public Activity hostActivity;
     public WorldNativeLyParams containerParams;
@@ -97,7 +96,7 @@ public final class WorldNativeAd extends BaseAd {
     }
 
     @Override
-    public final int adType() {
+    public final int getAdType() {
         return 29;
     }
 
@@ -106,10 +105,10 @@ public final class WorldNativeAd extends BaseAd {
         super.requestAd();
         // The success payload is read by position as Integer, JSONArray, Integer, Integer,
         // JSONArray. A shorter array or other types throw here and never reach onRequestFail.
-        MainSDK.getInstance().reqWorldNativeAd(this.activity, 29, this.requestMode, this.adUnitId, new AdRequestCallbacks.RequestCallback() {
+        MainSDK.getInstance().reqWorldNativeAd(this.activity, 29, this.requestMode, this.adUnitId, new AdRequestHelper.RequestListener() {
 
             @Override
-            public final void onError(int code, String message) {
+            public final void onFail(int code, String message) {
                 WorldNativeAd.this.onRequestFail(code, message);
             }
 
@@ -121,17 +120,17 @@ public final class WorldNativeAd extends BaseAd {
     }
 
     @Override
-    public final void onLoaded(SubAdLoader loader, AdCacheData cacheData) {
-        super.onLoaded(loader, cacheData);
+    public final void onAdCacheReady(BaseAd2 loader, AdCacheData cacheData) {
+        super.onAdCacheReady(loader, cacheData);
         try {
             ((AdHost) loader).showCallback = new NativeCallback();
-            View view = cacheData.adView;
+            View view = cacheData.view;
             // The dimension is looked up by the name "dp_135" at runtime. If the lookup or the
             // pixel conversion throws, the catch below handles it.
             int dimensionPixelOffset = this.hostActivity.getResources().getDimensionPixelOffset(IDUtil.getDimen(this.hostActivity, "dp_135"));
             // The same pixel value goes in the fourth and sixth positions, and the last flag is
             // true. The pause interstitial instead passes fixed sizes and false.
-            View wrappedView = wrapAdView(this.hostActivity, view, -1, dimensionPixelOffset, -1, dimensionPixelOffset, true);
+            View wrappedView = resizeAdView(this.hostActivity, view, -1, dimensionPixelOffset, -1, dimensionPixelOffset, true);
             if (this.callback != null) {
                 this.callback.onAdLoaded(wrappedView);
             }
@@ -142,15 +141,15 @@ public final class WorldNativeAd extends BaseAd {
     }
 
     @Override
-    public final void onFail(int code, String message) {
-        super.onFail(code, message);
+    public final void notifyAdFail(int code, String message) {
+        super.notifyAdFail(code, message);
         if (this.callback != null) {
             this.callback.onAdFail(code, message);
         }
     }
 
     @Override
-    public final AdPlacement placement() {
+    public final AdListener2 getPlacement() {
         // The second null check inside the lock keeps two threads that both saw null from creating
         // separate placements. Every native slot shares the one instance.
         if (WdNativePlacement.instance == null) {
@@ -164,11 +163,11 @@ public final class WorldNativeAd extends BaseAd {
     }
 
     @Override
-    public final AdCacheResult createCache(int i, Object... args) {
+    public final AdResult createAd(int i, Object... args) {
         NativeLoadListener nativeLoadListener = new NativeLoadListener();
         AdHost adHost = new AdHost(this.activity, this.adUnitId, nativeLoadListener);
-        AdCacheResult adCacheResult = new AdCacheResult();
-        adHost.setLoadTimeOut(this.timeoutLength);
+        AdResult adCacheResult = new AdResult();
+        adHost.setLoadTimeOut(this.loadTimeOut);
         // loadAd runs before the offsets and style params are copied. startLoadData runs only
         // after all of them are set.
         adHost.loadAd();
@@ -207,7 +206,7 @@ public final class WorldNativeAd extends BaseAd {
         @Override
         public final void onAdFail(int code, String message) {
             // Show failures go through onShowFail, not straight to the caller.
-            WorldNativeAd.this.onShowFail(code, message);
+            WorldNativeAd.this.onAdShowFail(code, message);
         }
 
         @Override
@@ -244,8 +243,8 @@ public final class WorldNativeAd extends BaseAd {
      * dropped.
      */
     public final class NativeLoadListener implements MainWdNativeAdCallback {
-        public AdSlot slot;
-        public SubAdLoader loader;
+        public SliceLoader slot;
+        public BaseAd2 loader;
         public AdDisplayData displayData;
 
         public NativeLoadListener() {
@@ -260,11 +259,11 @@ public final class WorldNativeAd extends BaseAd {
             // onCacheLoaded is reached.
             double revenue = this.loader.getRevenue();
             this.displayData.revenue = revenue;
-            this.displayData.loader = this.loader;
-            this.displayData.slot = this.slot;
+            this.displayData.adLoader = this.loader;
+            this.displayData.sliceLoader = this.slot;
             // The unwrapped view is stored here; onLoaded wraps it later.
             this.displayData.view = view;
-            WorldNativeAd.this.onCacheLoaded(this.displayData);
+            WorldNativeAd.this.onAdLoadSuccess(this.displayData);
         }
 
         @Override
@@ -272,7 +271,7 @@ public final class WorldNativeAd extends BaseAd {
             // Error fields land on the same displayData object that a success would have filled.
             this.displayData.errorCode = code;
             this.displayData.errorMessage = message;
-            WorldNativeAd.this.onCacheFail(this.displayData);
+            WorldNativeAd.this.onAdLoadFail(this.displayData);
         }
 
         @Override

@@ -10,8 +10,8 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.yk.ads.AdSdkInitializer;
 import com.yk.ads.StringBuilderFactory;
-import com.yk.ads.callBack.MainRewardVideoAdCallBack;
-import com.yk.ads.util.AdLog;
+import com.yk.e.callBack.MainRewardVideoAdCallBack;
+import com.yk.e.util.AdLog;
 
 import ad.cache.AdCache;
 import ad.cache.AdHelper;
@@ -114,7 +114,7 @@ public final class ApplovinRewardAd extends RewardAdBase {
             setMaxAd(ad);
             setRevenue(ad.getRevenue());
             // For example, network "AppLovin" gives "applovin_AppLovin".
-            networkName = StringBuilderFactory.create("applovin_").append(ad.getNetworkName()).toString();
+            networkName = StringBuilderFactory.createBuilder("applovin_").append(ad.getNetworkName()).toString();
             // Cached under unitId, which holds adConfig.placementId, not adConfig.unitId.
             AdCache.getInstance().put(unitId, ad);
             loaded = true;

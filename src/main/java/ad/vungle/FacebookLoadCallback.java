@@ -3,7 +3,7 @@ package ad.vungle;
 import android.app.Activity;
 
 import com.facebook.ads.RewardedVideoAd;
-import com.yk.ads.inf.IComCallback;
+import com.yk.e.inf.IComCallback;
 
 /**
  * After Facebook SDK init, this creates and loads a rewarded video for the host's placement.

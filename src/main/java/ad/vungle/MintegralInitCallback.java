@@ -3,7 +3,7 @@ package ad.vungle;
 import android.app.Activity;
 
 import com.mbridge.msdk.out.MBRewardVideoHandler;
-import com.yk.ads.inf.IComCallback;
+import com.yk.e.inf.IComCallback;
 
 /**
  * Runs after Mintegral SDK init finishes. The handler exists only from here on, so show() before

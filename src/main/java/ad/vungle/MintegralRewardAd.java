@@ -7,8 +7,8 @@ import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 import com.mbridge.msdk.out.RewardVideoListener;
 import com.yk.ads.AdSdkInitializer;
-import com.yk.ads.callBack.MainRewardVideoAdCallBack;
-import com.yk.ads.util.AdLog;
+import com.yk.e.callBack.MainRewardVideoAdCallBack;
+import com.yk.e.util.AdLog;
 
 import ad.cache.AdHelper;
 import ads.mrec.RewardAdManager;

@@ -1,6 +1,6 @@
 package ad.vungle;
 
-import com.yk.ads.pl.BaseAdPlayer;
+import com.yk.e.pl.BaseAdPlayer;
 
 /**
  * Forwards the player's prepared event to VideoAdController.onPlayerPrepared().

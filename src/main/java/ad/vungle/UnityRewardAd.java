@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 import com.yk.ads.AdSdkInitializer;
-import com.yk.ads.callBack.MainRewardVideoAdCallBack;
+import com.yk.e.callBack.MainRewardVideoAdCallBack;
 
 import ad.cache.AdHelper;
 import ads.mrec.RewardAdManager;

@@ -12,8 +12,8 @@ import com.vungle.ads.RewardedAd;
 import com.vungle.ads.RewardedAdListener;
 import com.vungle.ads.VungleError;
 import com.yk.ads.StringBuilderFactory;
-import com.yk.ads.callBack.MainRewardVideoAdCallBack;
-import com.yk.ads.util.AdLog;
+import com.yk.e.callBack.MainRewardVideoAdCallBack;
+import com.yk.e.util.AdLog;
 
 import ad.cache.AdHelper;
 import ads.mrec.RewardVideoAdLoader;

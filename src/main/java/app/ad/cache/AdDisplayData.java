@@ -22,6 +22,10 @@ public final class AdDisplayData {
 
     public View view;
 
+    public int errorCode;
+
+    public String errorMessage = "";
+
     public final String getLabel() {
         return label;
     }

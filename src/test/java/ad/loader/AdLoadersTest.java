@@ -1,0 +1,116 @@
+package ad.loader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.solrolio.sdk.callBack.RewardVideoAdCallBack;
+import com.solrolio.sdk.view.RewardVideoLoader;
+import com.yk.e.callBack.MainMaterialCallback;
+import com.yk.e.callBack.MainSplashAdCallBack;
+import com.yk.e.callBack.MainThirdBannerCallBack;
+import com.yk.e.callBack.MainWdNativeAdCallback;
+import com.yk.e.object.AdInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each slot loads from its public start: the ad server (settings in stubs/ads/ad-server.json)
+ * names a network, the sub-ad starts it, and its no-fill answer reaches the slot's callback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdLoadersTest {
+    private Activity activity;
+    private final List<String> failures = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void rewardedVideoFailsWithTheNamedNetworksNoFill() {
+        RewardVideoLoader loader = new RewardVideoLoader(activity, "reward-unit", new RewardVideoAdCallBack() {
+            @Override public void onReward(String reward) { }
+            @Override public void onAdVideoComplete() { }
+            @Override public void onAdVideoCache() { failures.add("cached"); }
+            @Override public void onAdFail(int code, String message) { failures.add(code + " " + message); }
+            @Override public void onAdClick() { }
+            @Override public void onAdShow(AdInfo adInfo) { }
+            @Override public void onAdClose() { }
+        });
+        loader.setLoadTimeOut(10);
+        loader.loadAd();
+        ShadowLooper.idleMainLooper();
+        // AppLovin's adapter reports "code, message" from the MAX error, once
+        assertEquals(List.of("204 204, No Fill"), failures);
+        assertTrue(loader.subAdLoader == null);
+    }
+
+    @Test
+    public void splashFailsThroughItsCallback() {
+        SplashAdLoader2 loader = new SplashAdLoader2(activity, "splash-unit", new FrameLayout(activity), new MainSplashAdCallBack() {
+            @Override public void onAdLoaded() { failures.add("loaded"); }
+            @Override public void onAdComplete() { }
+            @Override public void onAdSkipped() { }
+            @Override public void onAdFail(int code, String message) { failures.add(code + " " + message); }
+            @Override public void onAdClick() { }
+            @Override public void onAdShow(AdInfo adInfo) { }
+            @Override public void onAdClose() { }
+        });
+        loader.loadAd();
+        assertEquals(List.of("204 no fill"), failures);
+    }
+
+    @Test
+    public void thirdBannerFailsThroughItsCallback() {
+        ThirdBannerLoader loader = new ThirdBannerLoader(activity, "third-banner-unit", new MainThirdBannerCallBack() {
+            @Override public void onAdLoaded(View adView) { failures.add("loaded"); }
+            @Override public void onAdFail(int code, String message) { failures.add(code + " " + message); }
+            @Override public void onAdClick() { }
+            @Override public void onAdShow(AdInfo adInfo) { }
+            @Override public void onAdClose() { }
+        });
+        loader.loadAd();
+        assertEquals(List.of("204 no fill"), failures);
+    }
+
+    @Test
+    public void worldNativeFailsThroughItsCallback() {
+        WorldNativeAd loader = new WorldNativeAd(activity, "world-native-unit", new MainWdNativeAdCallback() {
+            @Override public void onAdLoaded(View adView) { failures.add("loaded"); }
+            @Override public void onAdFail(int code, String message) { failures.add(code + " " + message); }
+            @Override public void onAdClick() { }
+            @Override public void onAdShow(AdInfo adInfo) { }
+            @Override public void onAdClose() { }
+        });
+        loader.loadAd();
+        assertEquals(List.of("204 no fill"), failures);
+    }
+
+    @Test
+    public void pauseInterstitialFailsThroughItsCallback() {
+        PauseInterstitialAd loader = new PauseInterstitialAd(activity, "pause-unit", new MainMaterialCallback() {
+            @Override public void onAdLoaded(View adView) { failures.add("loaded"); }
+            @Override public void onAdVideoStart() { }
+            @Override public void onAdVideoComplete() { }
+            @Override public void onAdFail(int code, String message) { failures.add(code + " " + message); }
+            @Override public void onAdClick() { }
+            @Override public void onAdShow(AdInfo adInfo) { }
+            @Override public void onAdClose() { }
+        });
+        loader.loadAd();
+        assertEquals(List.of("204 no fill"), failures);
+    }
+}

@@ -1,0 +1,20 @@
+package ad.cache;
+
+import com.applovin.mediation.MaxAd;
+import com.yk.e.object.AdInfo;
+
+// Stand-in for the ad mediation core: builds the AdInfo handed to onAdShow (one name for the
+// "build the AdInfo" helper, also called createAdInfo, toAdInfo, buildShowInfo, createShowInfo,
+// fillAdInfo, buildImpressionInfo).
+public final class AdHelper {
+    public static AdInfo buildAdInfo(MaxAd ad, String placement) {
+        AdInfo adInfo = new AdInfo();
+        adInfo.id = placement == null ? "" : placement;
+        if (ad != null) {
+            adInfo.setNetworkName(ad.getNetworkName());
+            adInfo.setRevenue(ad.getRevenue());
+            adInfo.setRevenuePrecision(ad.getRevenuePrecision());
+        }
+        return adInfo;
+    }
+}

@@ -1,0 +1,114 @@
+package ads.mrec;
+
+import android.app.Activity;
+
+import com.yk.e.callBack.MainRewardVideoAdCallBack;
+import com.yk.e.object.AdInfo;
+
+import org.json.JSONObject;
+
+import ad.vungle.ApplovinRewardAd;
+import ad.vungle.MintegralRewardAd;
+import ad.vungle.RewardAdBase;
+
+// Stand-in for the ad mediation core: the rewarded sub-ad (also called core.RewardHost,
+// RewardVideoAdLoader). loadFromJson starts the adapter of the network the entry names; the
+// adapter's events come back through RewardCallback, load events to the slot's listener and,
+// once shown, the rest to showCallback.
+public final class RewardAdManager extends BaseAd2 {
+    public MainRewardVideoAdCallBack loadListener;
+    public MainRewardVideoAdCallBack showCallback;
+    public RewardAdBase platformAd;
+    public String userId = "";
+    public String extra = "";
+    public int mode = 1;
+
+    public RewardAdManager(Activity activity, String adPlcID, MainRewardVideoAdCallBack loadListener) {
+        this.activity = activity;
+        this.adPlcID = adPlcID;
+        this.curAdType = "RewardVideo";
+        this.apiAdType = 14;
+        this.loadListener = loadListener;
+    }
+
+    @Override
+    public void loadFromJson(JSONObject jsonObject) {
+        String platform = jsonObject.optString("platform");
+        switch (platform) {
+            case "applovin":
+                platformAd = new ApplovinRewardAd();
+                break;
+            case "mintegral":
+                platformAd = new MintegralRewardAd();
+                break;
+            default:
+                platformAd = null;
+                break;
+        }
+        if (platformAd == null) {
+            handleLoadFail(loadListener);
+            return;
+        }
+        RewardCallback callback = new RewardCallback();
+        platformAd.activity = activity;
+        platformAd.initConfig(jsonObject, callback);
+        platformAd.refreshCache = refreshAdCache;
+        platformAd.setLoadTimeOut(getLoadTimeOut());
+        platformAd.load(activity, mode, callback);
+    }
+
+    public final class RewardCallback implements MainRewardVideoAdCallBack {
+        @Override
+        public void onAdVideoCache() {
+            if (!loaded) {
+                loaded = true;
+                loading = false;
+                setRevenue(platformAd.revenue);
+                onLoadSuccess();
+                if (loadListener != null) {
+                    loadListener.onAdVideoCache();
+                }
+            }
+        }
+
+        @Override
+        public void onAdFail(int code, String message) {
+            notifyAdFail(code, message, loaded ? showCallback : loadListener);
+        }
+
+        @Override
+        public void onReward(String reward) {
+            if (showCallback != null) {
+                showCallback.onReward(reward);
+            }
+        }
+
+        @Override
+        public void onAdVideoComplete() {
+            if (showCallback != null) {
+                showCallback.onAdVideoComplete();
+            }
+        }
+
+        @Override
+        public void onAdShow(AdInfo adInfo) {
+            if (showCallback != null) {
+                showCallback.onAdShow(adInfo);
+            }
+        }
+
+        @Override
+        public void onAdClick() {
+            if (showCallback != null) {
+                showCallback.onAdClick();
+            }
+        }
+
+        @Override
+        public void onAdClose() {
+            if (showCallback != null) {
+                showCallback.onAdClose();
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.applovin.mediation;
+
+// Stand-in for the AppLovin MAX SDK:  a loaded ad (never made: every load answers no fill).
+public interface MaxAd {
+    double getRevenue();
+
+    String getRevenuePrecision();
+
+    String getNetworkName();
+}

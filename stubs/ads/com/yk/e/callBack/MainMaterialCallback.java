@@ -1,0 +1,10 @@
+package com.yk.e.callBack;
+
+import android.view.View;
+
+// Stand-in for the ad SDK core (com.yk.e):  the MainMaterialCallback listener; members as the ad layer calls them.
+public interface MainMaterialCallback extends MainAdCallBack {
+    void onAdLoaded(View adView);
+    void onAdVideoStart();
+    void onAdVideoComplete();
+}

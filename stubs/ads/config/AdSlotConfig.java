@@ -1,0 +1,33 @@
+package config;
+
+import org.json.JSONObject;
+
+// Stand-in for the ad mediation core: one network entry of the ad server's answer (also called
+// AdConfig), as the network adapters read it.
+public final class AdSlotConfig {
+    public String platform = "";
+    public String appId = "";
+    public String appKey = "";
+    public String placementId = "";
+    public String unitId = "";
+    public AdInfo2 adInfo = new AdInfo2();
+
+    public AdSlotConfig() {
+    }
+
+    public AdSlotConfig(JSONObject config) {
+        platform = config.optString("platform");
+        appId = config.optString("appId");
+        appKey = config.optString("appKey");
+        placementId = config.optString("placementId");
+        unitId = config.optString("unitId");
+        adInfo.width = config.optInt("width");
+        adInfo.height = config.optInt("height");
+    }
+
+    // The size the entry asks for; 0 where it names none.
+    public static final class AdInfo2 {
+        public int width;
+        public int height;
+    }
+}
