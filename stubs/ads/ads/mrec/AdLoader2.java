@@ -24,6 +24,8 @@ public abstract class AdLoader2 {
     public long timeoutMillis = 10000;
     public double revenue = 0;
     public Object maxAd;
+    public boolean isLoadFinished = false;
+    public boolean isTimedOut = false;
 
     public void initConfig(JSONObject config, MainAdCallBack adCallBack) {
         this.adConfig = new AdSlotConfig(config);
@@ -52,6 +54,7 @@ public abstract class AdLoader2 {
     }
 
     public void notifyFailure(String reason) {
+        isLoadFinished = true;
         AdLog.i(networkName + " onAdFail " + reason);
         if (adCallBack != null) {
             adCallBack.onAdFail(NO_FILL, reason);

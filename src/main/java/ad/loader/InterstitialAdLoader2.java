@@ -1,7 +1,7 @@
 package ad.loader;
 
 import ads.mrec.SliceLoader;
-import ads.mrec.BannerHost;
+import base.BannerHost;
 import ads.mrec.BaseAd2;
 
 import adapter.interstitial.InterstitialAdapter;

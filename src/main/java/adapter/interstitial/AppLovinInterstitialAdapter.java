@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.yk.ads.SdkInitHelper;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.ads.StringBuilderFactory;
 import com.yk.e.callBack.MainInterstitialAdCallBack;
 import com.yk.e.util.AdLog;
@@ -31,7 +31,7 @@ public final class AppLovinInterstitialAdapter extends InterstitialAdapter {
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean supportsPreload() {
         return true;
     }
 
@@ -41,7 +41,7 @@ public final class AppLovinInterstitialAdapter extends InterstitialAdapter {
      * @return if not ready true, otherwise false.
      */
     @Override
-    public boolean isNotReady() {
+    public boolean isAdInvalid() {
         // Returns true when there is no ad yet or when the readiness check throws.
         try {
             if (interstitial != null) {
@@ -69,11 +69,11 @@ public final class AppLovinInterstitialAdapter extends InterstitialAdapter {
             unitId = adConfig.unitId;
             AdLog.d("unitID " + unitId);
 
-            SdkInitHelper.initAppLovin(activity.getApplicationContext(), new AppLovinLoadCallback(this, activity));
+            AdSdkInitializer.initApplovin(activity.getApplicationContext(), new AppLovinLoadCallback(this, activity));
 
             // Cache refreshes run without the timeout, so only caller-driven loads can time out.
-            if (!isRefreshCache) {
-                new Handler().postDelayed(new LoadTimeoutTask(this), timeout);
+            if (!refreshCache) {
+                new Handler().postDelayed(new LoadTimeoutTask(this), timeoutMillis);
             } else {
                 AdLog.d("refreshAdCache, do not turn on the countdown");
             }
@@ -91,12 +91,12 @@ public final class AppLovinInterstitialAdapter extends InterstitialAdapter {
         try {
             // A missing ad and an ad that is not ready both go through the one-shot failure path.
             if (interstitial == null) {
-                onAdFailed("ChannelAD is null!");
+                notifyFailure("ChannelAD is null!");
                 return;
             }
 
             if (!interstitial.isReady()) {
-                onAdFailed("ChannelAD is not ready!");
+                notifyFailure("ChannelAD is not ready!");
                 return;
             }
 
@@ -108,11 +108,11 @@ public final class AppLovinInterstitialAdapter extends InterstitialAdapter {
     }
 
     @Override
-    public void onAdFailed(String msg) {
+    public void notifyFailure(String msg) {
         // Reports at most one failure, and none while reloading after a close.
         if (!failed && !loadNext) {
             failed = true;
-            super.onAdFailed(msg);
+            super.notifyFailure(msg);
         }
     }
 
@@ -128,10 +128,10 @@ public final class AppLovinInterstitialAdapter extends InterstitialAdapter {
 
             setRevenue(ad.getRevenue());
 
-            adSource = StringBuilderFactory.createBuilder("applovin_")
+            networkName = StringBuilderFactory.createBuilder("applovin_")
                     .append(ad.getNetworkName())
                     .toString();
-            saveAdInfo(ad);
+            setMaxAd(ad);
 
             // This is the background reload started in onAdHidden. The ad is stored under unitId
             // and the flag is cleared.
@@ -149,12 +149,12 @@ public final class AppLovinInterstitialAdapter extends InterstitialAdapter {
 
         @Override
         public void onAdLoadFailed(String adUnitId, MaxError error) {
-            onAdFailed(error.getCode() + ", " + error.getMessage());
+            notifyFailure(error.getCode() + ", " + error.getMessage());
         }
 
         @Override
         public void onAdDisplayed(MaxAd maxAd) {
-            callback.onAdShow(AdHelper.toAdInfo(maxAd, placement));
+            callback.onAdShow(AdHelper.buildAdInfo(maxAd, placement));
         }
 
         @Override
@@ -177,7 +177,7 @@ public final class AppLovinInterstitialAdapter extends InterstitialAdapter {
 
         @Override
         public void onAdDisplayFailed(MaxAd maxAd, MaxError error) {
-            onAdFailed(error.getCode() + ", " + error.getMessage());
+            notifyFailure(error.getCode() + ", " + error.getMessage());
         }
     };
 }

@@ -1,10 +1,12 @@
 package adapter.interstitial;
 
+import ads.mrec.AdLoader2;
+
 public final class LoadTimeoutTask implements Runnable {
 
-    public final TimedAdLoader loader;
+    public final AdLoader2 loader;
 
-    public LoadTimeoutTask(TimedAdLoader loader) {
+    public LoadTimeoutTask(AdLoader2 loader) {
         this.loader = loader;
     }
 
@@ -12,7 +14,7 @@ public final class LoadTimeoutTask implements Runnable {
     public void run() {
         // Fires only if loading has not finished; the error is reported before isTimedOut is set.
         if (!loader.isLoadFinished) {
-            loader.onLoadError("load ad time out!");
+            loader.notifyFailure("load ad time out!");
             loader.isTimedOut = true;
         }
     }

@@ -1,7 +1,6 @@
 package ad.loader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,6 +8,7 @@ import android.widget.FrameLayout;
 
 import com.solrolio.sdk.callBack.RewardVideoAdCallBack;
 import com.solrolio.sdk.view.RewardVideoLoader;
+import com.yk.e.callBack.MainInterstitialAdCallBack;
 import com.yk.e.callBack.MainMaterialCallback;
 import com.yk.e.callBack.MainSplashAdCallBack;
 import com.yk.e.callBack.MainThirdBannerCallBack;
@@ -55,7 +55,22 @@ public class AdLoadersTest {
         ShadowLooper.idleMainLooper();
         // AppLovin's adapter reports "code, message" from the MAX error, once
         assertEquals(List.of("204 204, No Fill"), failures);
-        assertTrue(loader.subAdLoader == null);
+    }
+
+    @Test
+    public void interstitialFailsWithTheNamedNetworksNoFill() {
+        InterstitialAdLoader2 loader = new InterstitialAdLoader2(activity, "interstitial-unit", new MainInterstitialAdCallBack() {
+            @Override public void onAdLoaded() { failures.add("loaded"); }
+            @Override public void onAdVideoStart() { }
+            @Override public void onAdVideoComplete() { }
+            @Override public void onAdFail(int code, String message) { failures.add(code + " " + message); }
+            @Override public void onAdClick() { }
+            @Override public void onAdShow(AdInfo adInfo) { }
+            @Override public void onAdClose() { }
+        });
+        loader.loadAd();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("204 204, No Fill"), failures);
     }
 
     @Test

@@ -1,0 +1,108 @@
+package base;
+
+import android.app.Activity;
+
+import com.yk.e.callBack.MainInterstitialAdCallBack;
+import com.yk.e.object.AdInfo;
+
+import org.json.JSONObject;
+
+import adapter.interstitial.AppLovinInterstitialAdapter;
+import adapter.interstitial.InterstitialAdapter;
+import ads.mrec.BaseAd2;
+
+// Stand-in for the ad mediation core: the interstitial sub-ad (also called ads.mrec.BannerHost).
+// loadFromJson starts the adapter of the network the entry names; the adapter's events come back
+// through AdCallback, load events to the slot's listener and, once loaded, the rest to callback.
+public final class BannerHost extends BaseAd2 {
+    public MainInterstitialAdCallBack loadListener;
+    public MainInterstitialAdCallBack callback;
+    public InterstitialAdapter adapter;
+    public boolean showAfterLoad = true;
+
+    public BannerHost(Activity activity, String adPlcID, MainInterstitialAdCallBack loadListener) {
+        this.activity = activity;
+        this.adPlcID = adPlcID;
+        this.curAdType = "Interstitial";
+        this.apiAdType = 16;
+        this.loadListener = loadListener;
+    }
+
+    @Override
+    public void loadFromJson(JSONObject jsonObject) {
+        String platform = jsonObject.optString("platform");
+        switch (platform) {
+            case "applovin":
+                adapter = new AppLovinInterstitialAdapter();
+                break;
+            default:
+                adapter = null;
+                break;
+        }
+        if (adapter == null) {
+            handleLoadFail(loadListener);
+            return;
+        }
+        AdCallback adCallback = new AdCallback();
+        adapter.activity = activity;
+        adapter.initConfig(jsonObject, adCallback);
+        adapter.refreshCache = refreshAdCache;
+        adapter.setLoadTimeOut(getLoadTimeOut());
+        adapter.load(activity, adCallback);
+    }
+
+    public final class AdCallback implements MainInterstitialAdCallBack {
+        @Override
+        public void onAdLoaded() {
+            if (!loaded) {
+                loaded = true;
+                loading = false;
+                setRevenue(adapter.revenue);
+                onLoadSuccess();
+                if (loadListener != null) {
+                    loadListener.onAdLoaded();
+                }
+            }
+        }
+
+        @Override
+        public void onAdFail(int code, String message) {
+            notifyAdFail(code, message, loaded ? callback : loadListener);
+        }
+
+        @Override
+        public void onAdShow(AdInfo adInfo) {
+            if (callback != null) {
+                callback.onAdShow(adInfo);
+            }
+        }
+
+        @Override
+        public void onAdClick() {
+            if (callback != null) {
+                callback.onAdClick();
+            }
+        }
+
+        @Override
+        public void onAdClose() {
+            if (callback != null) {
+                callback.onAdClose();
+            }
+        }
+
+        @Override
+        public void onAdVideoStart() {
+            if (callback != null) {
+                callback.onAdVideoStart();
+            }
+        }
+
+        @Override
+        public void onAdVideoComplete() {
+            if (callback != null) {
+                callback.onAdVideoComplete();
+            }
+        }
+    }
+}
