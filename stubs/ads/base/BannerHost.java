@@ -45,7 +45,7 @@ public final class BannerHost extends BaseAd2 {
         }
         AdCallback adCallback = new AdCallback();
         adapter.activity = activity;
-        adapter.initConfig(jsonObject, adCallback);
+        adapter.initConfig(jsonObject, apiAdType, curAdType, adPlcID, adCallback);
         adapter.refreshCache = refreshAdCache;
         adapter.setLoadTimeOut(getLoadTimeOut());
         adapter.load(activity, adCallback);

@@ -10,6 +10,9 @@ public final class AdSlotConfig {
     public String appKey = "";
     public String placementId = "";
     public String unitId = "";
+    public String requestId = "0";
+    public int expressWidth;
+    public int expressHeight;
     public AdInfo2 adInfo = new AdInfo2();
 
     public AdSlotConfig() {
@@ -21,6 +24,9 @@ public final class AdSlotConfig {
         appKey = config.optString("appKey");
         placementId = config.optString("placementId");
         unitId = config.optString("unitId");
+        requestId = config.optString("requestId", "0");
+        expressWidth = config.optInt("expressWidth");
+        expressHeight = config.optInt("expressHeight");
         adInfo.width = config.optInt("width");
         adInfo.height = config.optInt("height");
     }

@@ -27,10 +27,74 @@ public abstract class AdLoader2 {
     public boolean isLoadFinished = false;
     public boolean isTimedOut = false;
 
-    public void initConfig(JSONObject config, MainAdCallBack adCallBack) {
+    public Object tracker;
+    public int apiAdType;
+    public String adType = "";
+    public String adPlcID = "";
+    public int width;
+    public int height;
+    public boolean active = true;
+    public boolean displayed = true;
+    public long refreshInterval = 30000;
+    public int loadResult = -1;
+
+    public void initConfig(JSONObject config, int apiAdType, String adType, String adPlcID, MainAdCallBack adCallBack) {
         this.adConfig = new AdSlotConfig(config);
         this.placement = adConfig.placementId;
+        this.apiAdType = apiAdType;
+        this.adType = adType;
+        this.adPlcID = adPlcID;
         this.adCallBack = adCallBack;
+    }
+
+    public String getPlatformName() {
+        return adConfig.platform;
+    }
+
+    public boolean supportsRefresh() {
+        return true;
+    }
+
+    // Hooks for controllers that refresh or show on their own; nothing by default.
+    public void resumeAutoRefresh() {
+    }
+
+    public void notifyShow() {
+    }
+
+    public void showView() {
+    }
+
+    public void destroy() {
+        active = false;
+    }
+
+    public void stopTimer() {
+    }
+
+    public void setLoadResult(int loadResult) {
+        this.loadResult = loadResult;
+    }
+
+    public void logEvent(String event) {
+        AdLog.i(adType, adPlcID + " " + getPlatformName() + " " + event);
+    }
+
+    // The reporting calls only log: the stand-in ad server takes no reports.
+    public void reportLoad(int status, Object tracker) {
+        logEvent("report load " + status);
+    }
+
+    public void reportShow(Object adInfo, Object tracker) {
+        logEvent("report show");
+    }
+
+    public void reportAction(int action, Object extra) {
+        logEvent("report action " + action);
+    }
+
+    public void reportPaid(Object adValue) {
+        logEvent("report paid");
     }
 
     public void setLoadTimeOut(int seconds) {

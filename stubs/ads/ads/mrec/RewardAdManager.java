@@ -51,7 +51,7 @@ public final class RewardAdManager extends BaseAd2 {
         }
         RewardCallback callback = new RewardCallback();
         platformAd.activity = activity;
-        platformAd.initConfig(jsonObject, callback);
+        platformAd.initConfig(jsonObject, apiAdType, curAdType, adPlcID, callback);
         platformAd.refreshCache = refreshAdCache;
         platformAd.setLoadTimeOut(getLoadTimeOut());
         platformAd.load(activity, mode, callback);

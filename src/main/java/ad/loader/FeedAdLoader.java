@@ -50,9 +50,6 @@ public final class FeedAdLoader extends SliceLoader {
         MrecAd streamBannerAd = new MrecAd(activity, adUnitId, listener);  //创建信息流广告
         streamBannerAd.setLoadTimeOut(loadTimeOut);
         streamBannerAd.loadAd();
-        //调整广告位置
-        streamBannerAd.marginX = marginX;
-        streamBannerAd.marginY = marginY;
 
         // objs: [0] 布局类型, [1] 广告配置, [2] 是否为刷新（可选）
         streamBannerAd.startLoadData((Integer) objs[0], (JSONArray) objs[1]);
@@ -98,7 +95,7 @@ public final class FeedAdLoader extends SliceLoader {
             MrecAd mrecAd = (MrecAd) ad;
             // Swaps out the load listener so that display events from now on reach the caller's
             // callback.
-            mrecAd.adCallBack = new FeedCallBack();
+            mrecAd.mrecCallback = new FeedCallBack();
             View feedView = adData.view;
             //修正广告尺寸
             feedView = resizeAdView(activity, feedView, 1056, 465, marginX, marginY, false);

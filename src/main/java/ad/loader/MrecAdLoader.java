@@ -61,8 +61,8 @@ public final class MrecAdLoader extends SliceLoader {
         AdResult result = new AdResult();
         ad.setLoadTimeOut(loadTimeOut);
         ad.loadAd();
-        ad.width = width;
-        ad.height = height;
+        ad.adWidth = width;
+        ad.adHeight = height;
         ad.startLoadData((int) objects[0], (JSONArray) objects[1]);
         ad.setRefreshAdCache(refreshAdCache);
         // The listener reports with these fields; ad must be set before onAdLoaded runs, since
@@ -108,9 +108,8 @@ public final class MrecAdLoader extends SliceLoader {
             MrecAd mrecAd = (MrecAd) ad;
             // Replaces the load listener, whose click, show and close handlers do nothing, so
             // events after loading reach the caller.
-            mrecAd.callback = new MrecCallback();
-            mrecAd.initView();
-            mrecAd.bindView();
+            mrecAd.mrecCallback = new MrecCallback();
+            mrecAd.showMrec();
 
             View recView = adCacheData.view;
             // Wraps the ad view using the width and height from setSize together with the fixed
@@ -121,7 +120,7 @@ public final class MrecAdLoader extends SliceLoader {
             }
             // Refresh starts only once binding and wrapping succeeded; an exception earlier skips
             // it and the caller's onAdLoaded.
-            mrecAd.startRefresh();
+            mrecAd.controller.resumeAutoRefresh();
 
         } catch (Exception e) {
             AdLog.e(e.getMessage(), e);

@@ -13,7 +13,7 @@ public abstract class AdController extends AdLoader2 {
         this.index = index;
     }
 
-    public abstract void loadAd(Activity activity, MrecAd.AdCallBackWrapper adCallBackWrapper);
+    public abstract void load(Activity activity, MrecAd.AdCallBackWrapper adCallBackWrapper);
 
     // Hook for subclasses; does nothing by default.
     public void resume() {

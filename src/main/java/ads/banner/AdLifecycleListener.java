@@ -18,7 +18,7 @@ public final class AdLifecycleListener implements LifeListener {
 
     @Override // com.yk.e.object.LifeListener
     public final void onDestroy() {
-        MaxBanner.destroy(this.banner);
+        MaxBanner.destroyAdView(this.banner);
     }
 
     @Override // com.yk.e.object.LifeListener
@@ -26,14 +26,14 @@ public final class AdLifecycleListener implements LifeListener {
         // The flag is set before pause(), so onResume resumes only a banner this listener has
         // paused.
         this.banner.paused = true;
-        this.banner.pause();
+        this.banner.stopAutoRefresh();
     }
 
     @Override // com.yk.e.object.LifeListener
     public final void onResume() {
         // A resume with no earlier pause leaves the banner untouched.
         if (this.banner.paused) {
-            this.banner.resume();
+            this.banner.resumeAutoRefresh();
         }
     }
 

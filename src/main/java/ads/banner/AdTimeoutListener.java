@@ -18,8 +18,8 @@ public final class AdTimeoutListener implements TimeoutTimer.Callback {
     public final void onTimeout() {
         // Only a banner not yet loaded fails; timedOut is set after the failure callback returns.
         if (!this.banner.loaded) {
-            this.banner.onLoadFailed("load ad time out!");
-            this.banner.timedOut = true;
+            this.banner.notifyFailure("load ad time out!");
+            this.banner.isTimedOut = true;
         }
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
-import com.yk.ads.AdInitializer;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.e.callBack.MainAdCallBack;
 import com.yk.e.callBack.MainMRECCallBack;
 import com.yk.e.object.AdInfo;
@@ -50,13 +50,13 @@ public final class AdmobBanner extends AdController {
     }
 
     @Override
-    public final void onFailure(String msg) {
+    public final void notifyFailure(String msg) {
         // A failure that arrives after a successful load is dropped, so the caller never gets a
         // failure after a success.
         if (loaded) {
             return;
         }
-        super.onFailure(msg);
+        super.notifyFailure(msg);
     }
 
     /**
@@ -118,14 +118,14 @@ public final class AdmobBanner extends AdController {
     public final void load(final Activity activity, MrecAd.AdCallBackWrapper callback) {
         try {
             this.callback = callback;
-            adUnitId = this.config.adUnitId;
+            adUnitId = this.adConfig.unitId;
             // Inflated without a parent, so the root's XML layout params are not applied.
             // AdmobLoadCallback sets them explicitly.
             view = LayoutInflater.from(activity).inflate(IDUtil.getLayoutID(activity, "main_layout_banner_admob"), null);
             final LinearLayout rootLayout = (LinearLayout) view.findViewById(IDUtil.getViewID(activity, "main_admob_banner_root_rl"));
             // Creating and loading the AdView waits for SDK initialization. Until then adView
             // stays null.
-            AdInitializer.init(activity, new AdmobLoadCallback(this, activity, rootLayout));
+            AdSdkInitializer.initAdMob(activity, new AdmobLoadCallback(this, activity, rootLayout));
             // Forwards host pause, resume and destroy to the AdView.
             Constant.addFragmentListener(activity, new LifeCycleListener(this));
         } catch (Exception e) {
@@ -147,12 +147,12 @@ public final class AdmobBanner extends AdController {
                     @Override
                     public final void onPaidEvent(@NonNull AdValue adValue) {
                         // Converts micros to currency units, so 1500000 micros becomes 1.5.
-                        AdmobBanner.this.reportRevenue((double) adValue.getValueMicros() / 1000000.0D);
+                        AdmobBanner.this.setRevenue((double) adValue.getValueMicros() / 1000000.0D);
                         AdmobBanner banner = AdmobBanner.this;
                         StringBuilder builder = (new StringBuilder()).append("admob_");
                         // Gives a source name such as "admob_" followed by the serving network's
                         // name.
-                        banner.sourceName = builder.append(AdmobBanner.getNetworkName(banner, adView)).toString();
+                        banner.networkName = builder.append(AdmobBanner.getNetworkName(banner, adView)).toString();
                         AdmobBanner.this.reportPaid(adValue);
                         AdmobBanner.this.adInfo.setRevenue((double) adValue.getValueMicros() / 1000000.0D);
                         String precisionName;
@@ -191,7 +191,7 @@ public final class AdmobBanner extends AdController {
             StringBuilder builder = (new StringBuilder()).append(loadAdError.getCode()).append(", ");
             String message = loadAdError.getMessage();
             // The failure text has the form "code, message".
-            banner.onFailure(builder.append(message).toString());
+            banner.notifyFailure(builder.append(message).toString());
         }
 
         @Override

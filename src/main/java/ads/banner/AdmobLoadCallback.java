@@ -27,7 +27,7 @@ public final class AdmobLoadCallback implements IComCallback {
 
     @Override
     public final void onFailed(int code, String message) {
-        banner.reportFailure(message);
+        banner.notifyFailure(message);
     }
 
     @Override
@@ -40,13 +40,13 @@ public final class AdmobLoadCallback implements IComCallback {
         // The default 1000:570 ratio is used when config is null or a side is zero.
         int expressWidth = 1000;
         int expressHeight = 570;
-        if (banner.config != null) {
-            if (banner.config.expressWidth != 0) {
-                expressWidth = banner.config.expressWidth;
+        if (banner.adConfig != null) {
+            if (banner.adConfig.expressWidth != 0) {
+                expressWidth = banner.adConfig.expressWidth;
             }
 
-            if (banner.config.expressHeight != 0) {
-                expressHeight = banner.config.expressHeight;
+            if (banner.adConfig.expressHeight != 0) {
+                expressHeight = banner.adConfig.expressHeight;
             }
         }
 

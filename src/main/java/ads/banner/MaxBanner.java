@@ -51,7 +51,7 @@ public final class MaxBanner extends AdController {
     }
 
     @Override
-    public final void onFailure(String msg) {
+    public final void notifyFailure(String msg) {
         // loaded is checked first, so a failure after success is ignored. failed then limits
         // reporting to one failure.
         if (loaded) {
@@ -63,7 +63,7 @@ public final class MaxBanner extends AdController {
         }
 
         failed = true;
-        super.onFailure(msg);
+        super.notifyFailure(msg);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class MaxBanner extends AdController {
         AdLog.d(tag, "resAutoRefresh");
         // Only requestId "1" re-enables auto refresh. Any other value leaves it stopped. config
         // must be non-null.
-        if (config.requestId.equals("1")) {
+        if (adConfig.requestId.equals("1")) {
             if (adView != null) {
                 AdLog.d(tag, "startAutoRefresh");
                 adView.startAutoRefresh();
@@ -137,7 +137,7 @@ public final class MaxBanner extends AdController {
     @Override
     public final void load(Activity activity, MrecAd.AdCallBackWrapper callback) {
         try {
-            this.adUnitId = this.config.adUnitId;
+            this.adUnitId = this.adConfig.unitId;
             this.callback = callback;
             int id = IDUtil.getLayoutID(activity, "main_layout_banner_applovin");
             View view = LayoutInflater.from(activity).inflate(id, null);
@@ -153,13 +153,13 @@ public final class MaxBanner extends AdController {
             this.adView.setBackgroundColor(-16777216);
             int expressWidth = 1000;
             int expressHeight = 570;
-            if (this.config != null) {
-                if (this.config.expressWidth != 0) {
-                    expressWidth = this.config.expressWidth;
+            if (this.adConfig != null) {
+                if (this.adConfig.expressWidth != 0) {
+                    expressWidth = this.adConfig.expressWidth;
                 }
 
-                if (this.config.expressHeight != 0) {
-                    expressHeight = this.config.expressHeight;
+                if (this.adConfig.expressHeight != 0) {
+                    expressHeight = this.adConfig.expressHeight;
                 }
             }
 
@@ -174,7 +174,7 @@ public final class MaxBanner extends AdController {
             rootLayout.addView(this.adView);
             // requestId "0", or a banner that is not displayed, loads without auto refresh.
             // resumeAutoRefresh can restart it later.
-            if (this.config.requestId.equals("0")) {
+            if (this.adConfig.requestId.equals("0")) {
                 this.stopAutoRefresh();
             }
 
@@ -223,7 +223,7 @@ public final class MaxBanner extends AdController {
                 }
 
                 loaded = true;
-                reportRevenue(maxAd.getRevenue());
+                setRevenue(maxAd.getRevenue());
                 if (callback != null) {
                     callback.onAdLoaded(view);
                 }
@@ -258,13 +258,13 @@ public final class MaxBanner extends AdController {
         public final void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError maxError) {
             MaxBanner.logDebug(MaxBanner.this, "thirdBanner, applovin load failed, msg = " + maxError.getCode() + " " + maxError.getMessage());
             // The failure text has the form "code message".
-            onFailure(maxError.getCode() + " " + maxError.getMessage());
+            notifyFailure(maxError.getCode() + " " + maxError.getMessage());
         }
 
         @Override
         public final void onAdDisplayFailed(@NonNull MaxAd maxAd, @NonNull MaxError maxError) {
             // Display failures also go through onFailure, so they are dropped once loaded is set.
-            onFailure(maxError.getCode() + " " + maxError.getMessage());
+            notifyFailure(maxError.getCode() + " " + maxError.getMessage());
         }
 
         @Override

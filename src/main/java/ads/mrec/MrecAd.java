@@ -29,7 +29,7 @@ public final class MrecAd extends BaseAd2 {
     public MainMRECCallBack mrecCallback;
     public MainMRECCallBack loadCallback;
 
-    public MrecAd(Activity activity, String adPlcID, MrecLoadListener adLoadListener) {
+    public MrecAd(Activity activity, String adPlcID, MainMRECCallBack adLoadListener) {
         curAdType = "MREC";
         this.activity = activity;
         this.adPlcID = adPlcID;
@@ -81,12 +81,12 @@ public final class MrecAd extends BaseAd2 {
             controller.activity = activity;
             controller.tracker = tracker;
             controller.initConfig(JSONObject, 31, curAdType, adPlcID, adLoadListener);
-            controller.adWidth = adWidth;
-            controller.adHeight = adHeight;
+            controller.width = adWidth;
+            controller.height = adHeight;
             AdCallBackWrapper callBackWrapper = new AdCallBackWrapper(controller, loadCallback);
             controller.adCallBack = callBackWrapper;
             controller.setLoadTimeOut(getLoadTimeOut());
-            controller.startLoad(activity, callBackWrapper);
+            controller.load(activity, callBackWrapper);
         } catch (Exception e) {
             AdLog.e(e.getMessage(), e);
             handleLoadFail(loadCallback);
@@ -110,7 +110,7 @@ public final class MrecAd extends BaseAd2 {
     @Override
     public boolean isSupportAdCache() {
         if (controller != null) {
-            return controller.isSupportCache();
+            return controller.supportsPreload();
         }
         return false;
     }

@@ -9,7 +9,9 @@ import android.widget.FrameLayout;
 import com.solrolio.sdk.callBack.RewardVideoAdCallBack;
 import com.solrolio.sdk.view.RewardVideoLoader;
 import com.yk.e.callBack.MainInterstitialAdCallBack;
+import com.yk.e.callBack.MainMRECCallBack;
 import com.yk.e.callBack.MainMaterialCallback;
+import com.yk.e.callBack.MainNativeAdCallBack;
 import com.yk.e.callBack.MainSplashAdCallBack;
 import com.yk.e.callBack.MainThirdBannerCallBack;
 import com.yk.e.callBack.MainWdNativeAdCallback;
@@ -71,6 +73,34 @@ public class AdLoadersTest {
         loader.loadAd();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("204 204, No Fill"), failures);
+    }
+
+    @Test
+    public void mrecFailsThroughTheHouseAdController() {
+        MrecAdLoader loader = new MrecAdLoader(activity, "mrec-unit", new MainMRECCallBack() {
+            @Override public void onAdLoaded(View adView) { failures.add("loaded"); }
+            @Override public void onAdFail(int code, String message) { failures.add(code + " " + message); }
+            @Override public void onAdClick() { }
+            @Override public void onAdShow(AdInfo adInfo) { }
+            @Override public void onAdClose() { }
+        });
+        loader.loadAd();
+        assertEquals(List.of("204 no fill"), failures);
+    }
+
+    @Test
+    public void feedFailsThroughTheHouseAdController() {
+        FeedAdLoader loader = new FeedAdLoader(activity, "native-unit", new MainNativeAdCallBack() {
+            @Override public void onAdLoaded(View adView) { failures.add("loaded"); }
+            @Override public void onAdVideoStart() { }
+            @Override public void onAdVideoComplete() { }
+            @Override public void onAdFail(int code, String message) { failures.add(code + " " + message); }
+            @Override public void onAdClick() { }
+            @Override public void onAdShow(AdInfo adInfo) { }
+            @Override public void onAdClose() { }
+        });
+        loader.loadAd();
+        assertEquals(List.of("204 no fill"), failures);
     }
 
     @Test

@@ -15,4 +15,8 @@ public final class AdSdkInitializer {
     public static void initMintegral(Context context, String appId, String appKey, IComCallback callback) {
         callback.onSuccess();
     }
+
+    public static void initAdMob(Context context, IComCallback callback) {
+        callback.onSuccess();
+    }
 }

@@ -7,4 +7,12 @@ public final class IDUtil {
     public static int getDimen(Context context, String name) {
         return context.getResources().getIdentifier(name, "dimen", context.getPackageName());
     }
+
+    public static int getLayoutID(Context context, String name) {
+        return context.getResources().getIdentifier(name, "layout", context.getPackageName());
+    }
+
+    public static int getViewID(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
 }
