@@ -1,0 +1,6 @@
+package com.yk.e.object;
+
+// Stand-in for the ad SDK core (com.yk.e): a house ad's parameters, with what the ad layer reads.
+public class MainParams {
+    public String clickUrl = "";
+}

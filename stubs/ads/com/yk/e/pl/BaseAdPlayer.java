@@ -1,0 +1,11 @@
+package com.yk.e.pl;
+
+// Stand-in for the ad SDK core (com.yk.e): the house-ad video player, with what the ad layer calls.
+public class BaseAdPlayer {
+    public interface IPreparedCallback {
+        void onPrepared();
+    }
+
+    public void stop() {
+    }
+}
