@@ -1,6 +1,7 @@
 package ad.cache;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -44,7 +45,7 @@ public final class AdmobInitializer {
         this.consentChecked = false;
         // Keeps the latest resumed activity, because the consent form needs an activity to show
         // on.
-        this.activityCallbacks = new ActivityCallbacks(0) {
+        this.activityCallbacks = new ActivityLifecycleListener(0) {
             @Override
             public final void onActivityResumed(@NonNull Activity activity) {
                 AdmobInitializer.this.activityRef = new WeakReference<Activity>(activity);
@@ -84,6 +85,9 @@ public final class AdmobInitializer {
         try {
             AdLog.i("Admob initSdk");
             // Tasks run one at a time; the next one starts once the current one reports back
+            if (activityRef == null) {
+                ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(activityCallbacks);
+            }
             pendingTasks.offer(new InitTask(context, callback, this));
             // While a task is in flight, the new one stays queued until notifyCallback's finally
             // block polls it.

@@ -4,9 +4,12 @@ import android.content.Context;
 
 import com.yk.e.inf.IComCallback;
 
+import ad.cache.AdmobInitializer;
+
 // Stand-in for the ad SDK's network start-up (also called SdkInitializer, SdkInitHelper, AdSdk,
-// AdInitializer and the per-network helpers): the networks are stand-ins with nothing to start,
-// so each init answers success at once.
+// AdInitializer and the per-network helpers): AdMob starts through the project's AdmobInitializer
+// (consent, then Mobile Ads); the other networks are stand-ins with nothing to start, so their init
+// answers success at once.
 public final class AdSdkInitializer {
     public static void initApplovin(Context context, IComCallback callback) {
         callback.onSuccess();
@@ -17,6 +20,6 @@ public final class AdSdkInitializer {
     }
 
     public static void initAdMob(Context context, IComCallback callback) {
-        callback.onSuccess();
+        AdmobInitializer.getInstance().initSdk(context, callback);
     }
 }
