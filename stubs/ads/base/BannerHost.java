@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 import adapter.interstitial.AppLovinInterstitialAdapter;
 import adapter.interstitial.InterstitialAdapter;
+import adapter.interstitial.UnityInterstitialAdapter;
 import ads.mrec.BaseAd2;
 
 // Stand-in for the ad mediation core: the interstitial sub-ad (also called ads.mrec.BannerHost).
@@ -34,6 +35,9 @@ public final class BannerHost extends BaseAd2 {
         switch (platform) {
             case "applovin":
                 adapter = new AppLovinInterstitialAdapter();
+                break;
+            case "unity":
+                adapter = new UnityInterstitialAdapter();
                 break;
             default:
                 adapter = null;

@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import ad.vungle.ApplovinRewardAd;
 import ad.vungle.MintegralRewardAd;
 import ad.vungle.RewardAdBase;
+import ad.vungle.UnityRewardAd;
 
 // Stand-in for the ad mediation core: the rewarded sub-ad (also called core.RewardHost,
 // RewardVideoAdLoader). loadFromJson starts the adapter of the network the entry names; the
@@ -40,6 +41,9 @@ public final class RewardAdManager extends BaseAd2 {
                 break;
             case "mintegral":
                 platformAd = new MintegralRewardAd();
+                break;
+            case "unity":
+                platformAd = new UnityRewardAd();
                 break;
             default:
                 platformAd = null;

@@ -2,7 +2,7 @@ package adapter.interstitial;
 
 import android.app.Activity;
 
-import ads.InterstitialManager;
+import base.BannerHost;
 
 /**
  * Loading and showing do nothing, so the load callback is never invoked.
@@ -16,12 +16,12 @@ public final class NoopInterstitial extends InterstitialAdapter {
     }
 
     @Override
-    public void loadAd(Activity activity, InterstitialManager.Callback callback) {
+    public void load(Activity activity, BannerHost.AdCallback callback) {
         //空实现
     }
 
     @Override
-    public void showAd() {
+    public void show() {
         //空实现
     }
 }

@@ -30,6 +30,6 @@ public final class UnityInitCallback implements IUnityAdsInitializationListener 
     public void onInitializationFailed(UnityAds.UnityAdsInitializationError error,
                                        String message) {
         // Only the message is passed on; the error code is dropped.
-        adapter.onInitFailed(message);
+        adapter.notifyFailure(message);
     }
 }

@@ -6,7 +6,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
-import com.yk.ads.SdkInitHelper;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.e.callBack.MainInterstitialAdCallBack;
 
 import base.BannerHost;
@@ -37,7 +37,7 @@ public final class UnityInterstitialAdapter extends InterstitialAdapter {
         gameId = adConfig.appId;
         placementId = adConfig.unitId;
 
-        SdkInitHelper.initUnity(activity.getApplicationContext(), gameId, new UnityInitCallback(this));
+        AdSdkInitializer.initUnity(activity.getApplicationContext(), gameId, new UnityInitCallback(this));
     }
 
     /**
@@ -53,7 +53,7 @@ public final class UnityInterstitialAdapter extends InterstitialAdapter {
         public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error,
                                            String message) {
             // For example, error E with message "m" gives " with error: [E] m".
-            onAdFailed(" with error: [" + error + "] " + message);
+            notifyFailure(" with error: [" + error + "] " + message);
         }
     };
 
@@ -64,13 +64,13 @@ public final class UnityInterstitialAdapter extends InterstitialAdapter {
         @Override
         public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError,
                                           String s1) {
-            onAdFailed(" with error: [" + unityAdsShowError + "] " + s1);
+            notifyFailure(" with error: [" + unityAdsShowError + "] " + s1);
         }
 
         @Override
         public void onUnityAdsShowStart(String s) {
             // Unity supplies no ad object, so the ad info is built from the placement only.
-            callback.onAdShow(AdHelper.toAdInfo(null, placement));
+            callback.onAdShow(AdHelper.buildAdInfo(null, placement));
         }
 
         @Override

@@ -2,6 +2,7 @@ package com.yk.ads;
 
 import android.content.Context;
 
+import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.yk.e.inf.IComCallback;
 
 import ad.cache.AdmobInitializer;
@@ -21,5 +22,9 @@ public final class AdSdkInitializer {
 
     public static void initAdMob(Context context, IComCallback callback) {
         AdmobInitializer.getInstance().initSdk(context, callback);
+    }
+
+    public static void initUnity(Context context, String gameId, IUnityAdsInitializationListener listener) {
+        listener.onInitializationComplete();
     }
 }
