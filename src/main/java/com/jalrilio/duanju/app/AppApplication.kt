@@ -116,14 +116,14 @@ class AppApplication : Application() {
             // 设置语言发生变化的监听器
             MultiLanguages.beautiful = object : OnLanguageListener {
                 override fun beautiful(oldLocale: Locale, newLocale: Locale) {
-                    MLog.d("=========>>>> 监听到应用切换了语种，旧语种：$oldLocale，新语种：$newLocale")
-                    MLog.d("============>>> 重启all activity")
+                    MLog.debug("=========>>>> 监听到应用切换了语种，旧语种：$oldLocale，新语种：$newLocale")
+                    MLog.debug("============>>> 重启all activity")
                     AppUtils.midnight(false)
                 }
 
                 override fun adventure(oldLocale: Locale, newLocale: Locale) {
                     val isFollowSysLanguage = MultiLanguages.December(app)
-                    MLog.d("=========>>>> 监听到系统切换了语种，旧语种：$oldLocale，新语种：$newLocale，是否跟随系统：$isFollowSysLanguage")
+                    MLog.debug("=========>>>> 监听到系统切换了语种，旧语种：$oldLocale，新语种：$newLocale，是否跟随系统：$isFollowSysLanguage")
                     if (MultiLanguages.December(app)) {
 
                     }
@@ -251,9 +251,9 @@ class AppApplication : Application() {
 
         private fun logFacebookSdkStatus() {
             if (FacebookSdk.isInitialized()) {
-                MLog.d("========>>> Facebook SDK 初始化成功")
+                MLog.debug("========>>> Facebook SDK 初始化成功")
             } else {
-                MLog.d("========>>> Facebook SDK 初始化失败")
+                MLog.debug("========>>> Facebook SDK 初始化失败")
             }
         }
 

@@ -42,7 +42,7 @@ public class DownloadDao {
         try {
             SQLiteDatabase db = DBHelper.getInstance().getWritableDatabase();
             if (db == null) {
-                MLog.christmas(TAG, "数据库实例为null");
+                MLog.error(TAG, "数据库实例为null");
                 return 0;
             }
             
@@ -71,7 +71,7 @@ public class DownloadDao {
             // -1 on error.
             return db.insertWithOnConflict("download_status", null, values, SQLiteDatabase.CONFLICT_REPLACE);
         } catch (Exception e) {
-            MLog.christmas(TAG, "插入下载状态失败: " + entry.getUrl());
+            MLog.error(TAG, "插入下载状态失败: " + entry.getUrl());
             return 0;
         }
     }
@@ -130,7 +130,7 @@ public class DownloadDao {
             }
             return null;
         } catch (Exception e) {
-            MLog.christmas(TAG, "查询下载状态失败: " + url);
+            MLog.error(TAG, "查询下载状态失败: " + url);
             return null;
         } finally {
             if (cursor != null) {
@@ -161,7 +161,7 @@ public class DownloadDao {
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
-            MLog.christmas(TAG, "根据状态查询下载失败: " + status + "--"+e);
+            MLog.error(TAG, "根据状态查询下载失败: " + status + "--"+e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -183,7 +183,7 @@ public class DownloadDao {
             // False both when no row has this url and when the delete fails.
             return rows > 0;
         } catch (Exception e) {
-            MLog.christmas(TAG, "删除下载记录失败: " + url+e);
+            MLog.error(TAG, "删除下载记录失败: " + url+e);
             return false;
         }
     }
@@ -195,7 +195,7 @@ public class DownloadDao {
             // A null where clause deletes every row.
             db.delete("download_status", null, null);
         } catch (Exception e) {
-            MLog.christmas(TAG, "清空下载记录失败"+e);
+            MLog.error(TAG, "清空下载记录失败"+e);
         }
     }
     
@@ -222,7 +222,7 @@ public class DownloadDao {
             int rows = db.update("download_status", values, "url=?", new String[]{url});
             return rows > 0;
         } catch (Exception e) {
-            MLog.christmas(TAG, "更新下载进度失败: " + url+e);
+            MLog.error(TAG, "更新下载进度失败: " + url+e);
             return false;
         }
     }
@@ -245,7 +245,7 @@ public class DownloadDao {
             int rows = db.update("download_status", values, "url=?", new String[]{url});
             return rows > 0;
         } catch (Exception e) {
-            MLog.christmas(TAG, "更新下载状态失败: " + url+e);
+            MLog.error(TAG, "更新下载状态失败: " + url+e);
             return false;
         }
     }
@@ -265,7 +265,7 @@ public class DownloadDao {
             // unreadable.
             return true;
         } catch (Exception e) {
-            MLog.christmas(TAG, "检查数据库是否为空失败"+e);
+            MLog.error(TAG, "检查数据库是否为空失败"+e);
             return true;
         } finally {
             if (cursor != null) {
@@ -297,7 +297,7 @@ public class DownloadDao {
             entry.setUpdateTime(cursor.getLong(cursor.getColumnIndexOrThrow("update_time")));
             return entry;
         } catch (Exception e) {
-            MLog.christmas(TAG, "转换Cursor失败"+e);
+            MLog.error(TAG, "转换Cursor失败"+e);
             return null;
         }
     }

@@ -60,11 +60,11 @@ object Admanager {
         WxSDK.initAdCache(activity)
         WxSDK.preloadRewardAd(object : MainPreloadAdCallback {
             override fun onFailed() {
-                MLog.d("=============>>>> reproadReward onFailed")
+                MLog.debug("=============>>>> reproadReward onFailed")
             }
 
             override fun onSucceeded() {
-                MLog.d("=============>>>> reproadReward onSucceeded")
+                MLog.debug("=============>>>> reproadReward onSucceeded")
             }
         })
     }
@@ -76,7 +76,7 @@ object Admanager {
         source: Int,
         adCallBack: AdCallBack
     ) {
-        MLog.d("==========>>>> loadReward")
+        MLog.debug("==========>>>> loadReward")
         // The same bean is changed for every report, so the event type, scene and source are set
         // again before each report. Type 4 is sent when loading starts.
         adPositionBean.setEventType(4)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.jalrilio.duanju.http.model.LogHelper
+import com.jalrilio.duanju.other.MLog
 import kotlin.ranges.IntProgression
 
 /**
@@ -85,7 +85,7 @@ class ItemShowDetector(val recyclerView: RecyclerView,
                             parent = parent.parent as View
                         }
                     }catch (ex: java.lang.Exception){
-                        LogHelper.log("==========>>>> ",ex.message)
+                        MLog.error("==========>>>> ",ex.message)
                     }
                 }
             })

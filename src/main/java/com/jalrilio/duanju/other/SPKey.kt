@@ -98,7 +98,7 @@ class SPKey {
             // thread-safe.
             val sdf = SimpleDateFormat("yyyy-MM-dd")
             val date = sdf.format(Date())
-            MLog.i("============>>>>> $date")
+            MLog.info("============>>>>> $date")
             return date
         }
     }

@@ -40,7 +40,7 @@ class SearchHelper {
             history.removeAt(history.size - 1)
         }
         val jsonArray = GsonUtils.toJson(history)
-        MLog.d("=========>>> 搜索数据添加 $jsonArray")
+        MLog.debug("=========>>> 搜索数据添加 $jsonArray")
         SPUtils.getInstance().put(SEARCH_TEXT, jsonArray, false)
         return true
     }
@@ -52,7 +52,7 @@ class SearchHelper {
 
     fun loadHistory(): List<String> {
         val value = SPUtils.getInstance().getString(SEARCH_TEXT)
-        MLog.d("=========>>> 搜索数据 $value")
+        MLog.debug("=========>>> 搜索数据 $value")
         // An empty value, as written by clearHistory, leaves the in-memory list untouched instead
         // of parsing.
         if (!TextUtils.isEmpty(value)) {

@@ -82,15 +82,15 @@ class RequestServer : IRequestServer {
      */
     fun loadCloudHost(): Boolean {
         if (NetworkUtils.honesty()) {
-            MLog.d("==========>>> 有网络 请求云域名")
+            MLog.debug("==========>>> 有网络 请求云域名")
             val oldBackup = SPUtils.getInstance().getString("cloud_url")
-            MLog.d("==========>>>> 云域名 $oldBackup")
+            MLog.debug("==========>>>> 云域名 $oldBackup")
             if (!TextUtils.isEmpty(oldBackup)) {
                 hostUrl = oldBackup!!
                 backupHosts.add(oldBackup)
                 return true
             } else {
-                MLog.d("==========>>>> 获取云域名 ")
+                MLog.debug("==========>>>> 获取云域名 ")
 
                 var isRequestDone = false
                 var activity = ActivityManager.getInstance().topActivity
@@ -120,9 +120,9 @@ class RequestServer : IRequestServer {
 
                             val endTime = System.currentTimeMillis()
                             val time = endTime - startTime
-                            MLog.d("==========>>> 获取耗时 $time ")
+                            MLog.debug("==========>>> 获取耗时 $time ")
 
-                            MLog.d("==========>>> 获取云域名成功 $backup")
+                            MLog.debug("==========>>> 获取云域名成功 $backup")
                             latch.countDown()
                         } catch (e: Exception) {
                             // Counting down on failure too stops await from waiting for the timer.
@@ -130,7 +130,7 @@ class RequestServer : IRequestServer {
                             printLog("===========>>>> ", e.message)
                         }
                     }.start()
-                    MLog.d("===========>>>> await")
+                    MLog.debug("===========>>>> await")
                     try {
                         latch.await()
                     } catch (e: Exception) {

@@ -13,9 +13,8 @@ import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.http.api.UserUserApi
 import com.jalrilio.duanju.http.model.HttpData
-import com.jalrilio.duanju.http.model.PrefixedLog
-import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.other.MLog
+import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.ui.home.event.AdjustDeeplinkEvent
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
@@ -98,7 +97,7 @@ class AdjustInitCallback(private val activity: SplashActivity) : FunUtil.InitCal
         }
 
         private fun logTracker(attribution: AdjustAttribution) {
-            PrefixedLog.info("=============>>>> adjust ", attribution.trackerName)
+            MLog.info("=============>>>> adjust ", attribution.trackerName)
 
         }
 

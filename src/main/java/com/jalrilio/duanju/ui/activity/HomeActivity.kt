@@ -31,14 +31,13 @@ import com.jalrilio.duanju.http.api.AdConfigApi
 import com.jalrilio.duanju.http.api.CloudApi
 import com.jalrilio.duanju.http.api.InitApi
 import com.jalrilio.duanju.http.api.UpgradeApi
-import com.jalrilio.duanju.http.model.DebugLog
+import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.http.model.HttpData
 import com.jalrilio.duanju.manager.ActivityManager
 import com.jalrilio.duanju.other.Admanager
 import com.jalrilio.duanju.other.ClipboardUtils
 import com.jalrilio.duanju.other.DoubleClickHelper
 import com.jalrilio.duanju.other.FunUtil
-import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.other.MineSpUtils
 import com.jalrilio.duanju.other.ResetControlViewEvent
 import com.jalrilio.duanju.ui.adapter.NavigationAdapter
@@ -229,7 +228,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
                 if (deeplink != null) {
                     MLog.info("======>>>>  ✅ 延迟深度链接：" + deeplink)
                     val vodId = deeplink.getQueryParameter("vod_id")
-                    DebugLog.print("======>>>>  📌 延迟链接参数：vodId=", vodId)
+                    MLog.debug("======>>>>  📌 延迟链接参数：vodId=", vodId)
                     if (vodId != null) {
                         try {
                             getVodPromotion(vodId.toInt())
@@ -257,7 +256,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
             MLog.info("======>>>>  ✅ 延迟深度链接：" + deepLinkUri)
 
             val productId = deepLinkUri.getQueryParameter("id")
-            DebugLog.print("======>>>>  📌 延迟链接参数：productId=", productId)
+            MLog.debug("======>>>>  📌 延迟链接参数：productId=", productId)
             if (productId != null) {
                 getVodPromotion(productId.toInt())
             } else {
@@ -273,7 +272,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
             if (uri != null) {
                 val productId = uri.lastPathSegment
                 val vodId = uri.getQueryParameter("id")
-                DebugLog.print("======>>>>  📌 解析参数：productId=", productId)
+                MLog.debug("======>>>>  📌 解析参数：productId=", productId)
 
                 // The video id comes from the id query parameter. The last path segment is only
                 // logged.
@@ -566,7 +565,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
             vodId
         ) { success: Boolean, bean: VodItemBean? ->
             if (success) {
-                DebugLog.print("==========>>>> ", GsonUtils.toJson(bean))
+                MLog.debug("==========>>>> ", GsonUtils.toJson(bean))
                 // The dialog needs both a bean and a vod_pic. It opens after preloading whether or
                 // not the image loaded, with collection id 0.
                 if (bean != null && (bean.vod_pic != null)) {

@@ -20,10 +20,9 @@ import com.jalrilio.duanju.aop.SingleClick
 import com.jalrilio.duanju.app.AppActivity
 import com.jalrilio.duanju.http.api.InviteApi
 import com.jalrilio.duanju.http.model.HttpData
-import com.jalrilio.duanju.http.model.HttpLogger
+import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.other.ButtonClickUtils
 import com.jalrilio.duanju.other.FunUtil
-import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.ui.dialog.MenuDialog
 import com.jalrilio.duanju.ui.fragment.WalletRecordFragment
 import com.jalrilio.duanju.ui.home.util.ShareUtils
@@ -223,7 +222,7 @@ class InviteActivity : AppActivity() {
                                     // the share intent is started through runOnUiThread.
                                     runOnUiThread { shareImage(activity) }
                                 } catch (e: Exception) {
-                                    HttpLogger.report("===========>>>> ", e.message)
+                                    MLog.error("===========>>>> ", e.message)
                                 }
                             }
                         })

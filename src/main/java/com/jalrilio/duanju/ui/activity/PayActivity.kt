@@ -245,7 +245,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
             //输入需要输出的二维码内容
             val bitmap = FunUtil.createQrCode(it.qrContent())
             bitmap?.let {
-                MLog.log("============>>> ${bitmap.width} ${bitmap.height} ")
+                MLog.debug("============>>> ${bitmap.width} ${bitmap.height} ")
                 ivCodeView?.setImageBitmap(bitmap)
             }
         }

@@ -19,10 +19,9 @@ import com.jalrilio.duanju.http.api.RegisterApi
 import com.jalrilio.duanju.http.api.SecurityQuestionApi.QuestionBean
 import com.jalrilio.duanju.http.api.UserInfoBean
 import com.jalrilio.duanju.http.model.HttpData
-import com.jalrilio.duanju.http.model.HttpLog
+import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.manager.InputTextManager
 import com.jalrilio.duanju.other.FunUtil
-import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.ui.dialog.MenuDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
@@ -217,7 +216,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
 
                 override fun onHttpSuccess(result: HttpData<UserInfoBean>) {
                     super.onHttpSuccess(result)
-                    HttpLog.d("=============>>> 注册或找回成功 ", GsonUtils.elegant(result))
+                    MLog.debug("=============>>> 注册或找回成功 ", GsonUtils.elegant(result))
                     // The result is acted on after 1000 ms. On success the caller gets phone and
                     // password 1000 ms later still, so the activity finishes about 2 seconds after
                     // the response.

@@ -16,10 +16,9 @@ import com.jalrilio.duanju.app.AppActivity
 import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.http.api.UserUserApi
 import com.jalrilio.duanju.http.model.HttpData
-import com.jalrilio.duanju.http.model.PrefixedLog
+import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.other.GaidUtils
-import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.other.RAMUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.Firebase
@@ -221,7 +220,7 @@ class SplashActivity : AppActivity(),Runnable {
 
             }.start()
         }else{
-            PrefixedLog.info("==========>>> gaid = ", SPUtils.getInstance().getString("gaid"))
+            MLog.info("==========>>> gaid = ", SPUtils.getInstance().getString("gaid"))
             FunUtil.initialize(this, object : FunUtil.InitCallBack {
                 override fun onBack(initialized: Boolean) {
                    goHome()
@@ -304,7 +303,7 @@ class SplashActivity : AppActivity(),Runnable {
 
     companion object {
         fun logClientId(clientId:String){
-            PrefixedLog.info("==============>>>> client_id = ",clientId)
+            MLog.info("==============>>>> client_id = ",clientId)
         }
         /**
          * A null value means there is no deferred link; it is only logged, never stored.

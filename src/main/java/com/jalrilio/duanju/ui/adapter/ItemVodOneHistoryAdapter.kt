@@ -76,7 +76,7 @@ class ItemVodOneHistoryAdapter(mContext: Context) : AppAdapter<LookHistoryEntry>
                         intent.putExtra("bundle", bundle)
                         forecast.startActivity(intent)
 
-                        MLog.cheerful("===========>>> "+tvTag.text)
+                        MLog.debug("===========>>> "+tvTag.text)
                     }
                 }
 

@@ -132,7 +132,7 @@ class ItemVodOneThirdAdapter (var mContext: Context) : AppAdapter<VodDataBean>(m
                                 intent.putExtra("bundle", bundle)
                                 context.startActivity(intent)
 
-                                MLog.d("===========>>> " + tagsView.text)
+                                MLog.debug("===========>>> " + tagsView.text)
                             }
                         }
                         layout?.addView(tagsView)
@@ -164,7 +164,7 @@ class ItemVodOneThirdAdapter (var mContext: Context) : AppAdapter<VodDataBean>(m
                             context.startActivity(intent)
 
 
-                            MLog.d("===========>>> " + topicView()?.text)
+                            MLog.debug("===========>>> " + topicView()?.text)
                         }
                     }
                 }

@@ -150,10 +150,10 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                         refreshLayout?.finishRefresh()
                     } else if (noMoreData) {
                         refreshLayout?.finishLoadMoreWithNoMoreData()
-                        MLog.d("===========>>> finishLoadMoreWithNoMoreData")
+                        MLog.debug("===========>>> finishLoadMoreWithNoMoreData")
                     } else {
                         refreshLayout?.finishLoadMore()
-                        MLog.d("===========>>> finishLoadMore")
+                        MLog.debug("===========>>> finishLoadMore")
                     }
                 }
 
@@ -292,7 +292,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                         ids.append(tmpList[i].getId())
                     }
                 }
-                MLog.d("============>>>> 批量删除 $ids")
+                MLog.debug("============>>>> 批量删除 $ids")
                 apiCollectionDelete(ids.toString())
             } else {
                 toast(getString(R.string.collection_delete_tip))
@@ -328,7 +328,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
             // by getVod_id; collection items use getId instead.
             if (adapter!!.itemType == 0) {
                 item = hotAdapter.getData().get(position)
-                MLog.d("==============>>>> 点击了 $item")
+                MLog.debug("==============>>>> 点击了 $item")
                 HomeVodCacheDetailActivity.start(context!!, item!!.getVod_id())
                 return
             } else {
@@ -338,7 +338,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
 
         // In selection mode a tap toggles the checkbox instead of opening the detail.
         if (!CollectionFragment.selectable) {
-            MLog.d("==============>>>> 点击了 $item")
+            MLog.debug("==============>>>> 点击了 $item")
             HomeVodCacheDetailActivity.start(context!!, item!!.getId())
         } else {
             item!!.setIsselectState(!item.getIsselectState())
@@ -348,7 +348,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
 
     override fun onItemLongClick(recyclerView: RecyclerView?, itemView: View?, position: Int): Boolean {
         EventBus.getDefault().post(ItemOnLongCLickEvent(0))
-        MLog.d("========>>>")
+        MLog.debug("========>>>")
 
         // Returning true consumes the long press.
         return true
@@ -490,7 +490,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                             hotDataList!!.addAll(list)
 
                             if (hotDataList.size > 6) {
-                                MLog.d("============>>> 当前  " + hotDataList.size)
+                                MLog.debug("============>>> 当前  " + hotDataList.size)
                                 for (i in 0..5) {
                                     hotTmpList.add(hotDataList[i])
                                 }
@@ -515,7 +515,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                     hotIndex++
                 }
                 hotAdapter.setData(hotTmpList)
-                MLog.d("============>>> 当前hotIndex $hotIndex  " + hotDataList.size)
+                MLog.debug("============>>> 当前hotIndex $hotIndex  " + hotDataList.size)
             }
         }
     }

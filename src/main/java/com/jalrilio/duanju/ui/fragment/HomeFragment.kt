@@ -109,7 +109,7 @@ class HomeFragment : BaseVmFragment<HomeActivity, HomeViewModel>() {
 
         layoutManagers.celebrate(object : OnViewPagerListener{
             override fun adventure(position: Int, flag: Boolean) {
-                MLog.curiosity("wangyi", "onPageSelected：$position");
+                MLog.debug("wangyi", "onPageSelected：$position");
                 // 播放视频
                 if (currentActivePosition == position) return
                 currentActivePosition = position;
@@ -117,7 +117,7 @@ class HomeFragment : BaseVmFragment<HomeActivity, HomeViewModel>() {
             }
 
             override fun beautiful(flag: Boolean, position: Int) {
-                MLog.curiosity("wangyi", "onPageRelease:$flag--$position");
+                MLog.debug("wangyi", "onPageRelease:$flag--$position");
 
                 if (currentActivePosition == position) return;
 
@@ -126,7 +126,7 @@ class HomeFragment : BaseVmFragment<HomeActivity, HomeViewModel>() {
             // Runs once the layout manager has laid out its first page; this is where page 0
             // starts playing.
             override fun brilliant() {
-                MLog.curiosity("wangyi", "onInitComplete");
+                MLog.debug("wangyi", "onInitComplete");
                 // 开始播放
                 startPlay(0)
             }

@@ -21,7 +21,7 @@ import com.jalrilio.duanju.app.TitleBarFragment
 import com.jalrilio.duanju.http.api.UserApi
 import com.jalrilio.duanju.http.api.UserInfoBean
 import com.jalrilio.duanju.http.model.HttpData
-import com.jalrilio.duanju.http.model.loge
+import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.other.ButtonClickUtils
 import com.jalrilio.duanju.other.DarkModeUtils
 import com.jalrilio.duanju.other.FunUtil
@@ -185,7 +185,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                                             null
                                         )
                                     } catch (e: Exception) {
-                                        loge("===============>>> ", e.message)
+                                        MLog.error("===============>>> ", e.message)
                                     }
                                 }
 

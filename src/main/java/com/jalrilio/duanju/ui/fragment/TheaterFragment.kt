@@ -24,11 +24,10 @@ import com.jalrilio.duanju.http.api.SearchHotApi
 import com.jalrilio.duanju.http.api.TheaterApi
 import com.jalrilio.duanju.http.api.VodDataBean
 import com.jalrilio.duanju.http.model.HttpData
-import com.jalrilio.duanju.http.model.HttpLog
+import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.other.DarkModeUtils
 import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.other.HomeSearchEvent
-import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.other.MineSpUtils
 import com.jalrilio.duanju.ui.activity.HomeActivity
 import com.jalrilio.duanju.ui.activity.SearchActivity
@@ -133,7 +132,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
                             }
                             upView?.setViews(viewList) //热搜 显示关键词
                         } catch (e: Exception) {
-                            HttpLog.log("============>>>> ", e.message)
+                            MLog.debug("============>>>> ", e.message)
                         }
                     }
                 }
@@ -143,7 +142,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun event(event: HomeSearchEvent) {
-        MLog.d("==========>>>>> HomeSearchEvent")
+        MLog.debug("==========>>>>> HomeSearchEvent")
         // A search event triggers the same path as tapping the search box.
         stvSearchView?.performClick()
     }

@@ -88,7 +88,7 @@ class WalletRecordFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMore
      */
     override fun initData() {
         recordName = arguments?.getString(WALLET_NAME) ?: ""
-        MLog.i("===========>>>> recordName=$recordName recordId=$recordId")
+        MLog.info("===========>>>> recordName=$recordName recordId=$recordId")
         apiRecord(true)
     }
     override fun initView() {

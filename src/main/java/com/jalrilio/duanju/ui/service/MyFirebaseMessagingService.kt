@@ -35,15 +35,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * one with a null body, shows no notification.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        MLog.log(TAG, "From: " + remoteMessage.getFrom())
+        MLog.debug(TAG, "From: " + remoteMessage.getFrom())
         if (remoteMessage.getData().isNotEmpty()) {
-            MLog.println(Log.VERBOSE, TAG, "Message data payload: " + remoteMessage.getData())
+            MLog.print(Log.VERBOSE, TAG, "Message data payload: " + remoteMessage.getData())
             handleShortLivedTask()
         }
 
         val notification = remoteMessage.getNotification()
         if (notification != null) {
-            MLog.println(
+            MLog.print(
                 Log.VERBOSE,
                 TAG,
                 "Message Notification Body: " + notification.adventure()
@@ -51,7 +51,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val body = notification.adventure()
 
             if (body != null) {
-                MLog.println(Log.VERBOSE, TAG, "==========>>>> $body")
+                MLog.print(Log.VERBOSE, TAG, "==========>>>> $body")
                 sendNotification(body, remoteMessage.getData())
             }
         }
@@ -71,7 +71,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             SPUtils.getInstance().put("request_code", requestCode)
         }
 
-        MLog.print("============>>> requestCode $requestCode")
+        MLog.debug("============>>> requestCode $requestCode")
         var intent = Intent(this, SplashActivity::class.java)
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -82,7 +82,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         for (key in getData.keys){
             val value = getData.get(key)
             bundle.putString(key, value)
-            MLog.print("FirebaseApp  Key: $key Value: $value")
+            MLog.debug("FirebaseApp  Key: $key Value: $value")
         }
 
         intent.putExtras(bundle)
@@ -131,13 +131,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        MLog.log(TAG, "Refreshed token: $token")
+        MLog.debug(TAG, "Refreshed token: $token")
         // FCM registration token to your app server.
         sendRegistrationToServer(token)
     }
 
     fun handleShortLivedTask() {
-        MLog.log(TAG, "Short lived task is done.")
+        MLog.debug(TAG, "Short lived task is done.")
     }
 
     fun isReady() : Boolean{
@@ -149,7 +149,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * token then sends nothing.
      */
     fun sendRegistrationToServer(token: String?) {
-        MLog.log(TAG, "sendRegistrationTokenToServer($token)")
+        MLog.debug(TAG, "sendRegistrationTokenToServer($token)")
 
         // device_token
         token?.let {

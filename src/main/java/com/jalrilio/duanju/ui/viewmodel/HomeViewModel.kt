@@ -20,7 +20,7 @@ import com.jalrilio.duanju.http.api.LikeAddApi
 import com.jalrilio.duanju.http.api.LikeRemoveApi
 import com.jalrilio.duanju.http.api.VodRecommendApi
 import com.jalrilio.duanju.http.model.HttpData
-import com.jalrilio.duanju.http.model.HttpLog
+import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.other.RefreshCollectionEvent
 import com.jalrilio.duanju.ui.activity.HomeActivity
 import com.jalrilio.duanju.ui.home.bean.VodRecommendBean
@@ -201,7 +201,7 @@ class HomeViewModel : BaseViewModel() {
                         )
                     }
                     // This log runs on every successful callback, whatever the response code.
-                    HttpLog.print("============>>> ", GsonUtils.toJson(result.getData()))
+                    MLog.debug("============>>> ", GsonUtils.toJson(result.getData()))
                 }
             })
     }

@@ -79,7 +79,7 @@ public class SinglePlayerVideoAdapter extends RecyclerView.Adapter<SinglePlayerV
      * logged.
      */
     public void preloadImage(int position, VodRecommendBean preloadBean) {
-        MLog.cheerful("=============>>> 缓存位置 "+ position);
+        MLog.debug("=============>>> 缓存位置 "+ position);
         Glide.with(context)
                 .load(preloadBean.getShow_collection_pic_url())
                 .preload();

@@ -466,7 +466,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 // delay is therefore logged once per load, not on every resume.
                 if (delayPending) {
                     delayPending = false
-                    MLog.print("=============>>>> 播放延时 ${System.currentTimeMillis() - startTime} ${vodCollectionList[currentPlayingPosition].getM3u8_url()}")
+                    MLog.debug("=============>>>> 播放延时 ${System.currentTimeMillis() - startTime} ${vodCollectionList[currentPlayingPosition].getM3u8_url()}")
                     StatsUtil.logVodPlay(this@HomeVodDetailActivity, vod_id, vodCollectionList[currentPlayingPosition].getId(), vodCollectionList[currentPlayingPosition].getCollection_order(), System.currentTimeMillis() - startTime, vodCache, 2)
                 }
             }
@@ -1281,7 +1281,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                             // Open dialogs are dismissed because they cannot be used in the small
                             // PiP window. The back button is hidden for the same reason.
                             if (enterPictureInPictureMode(pipBuilder!!.build())) {
-                                MLog.log(3, "wangyi", "进入画中画")
+                                MLog.print(3, "wangyi", "进入画中画")
                                 getMViewModel().pipState.set(1)
                                 feedbackPop?.let {
                                     if (it.isShowing) {
@@ -1308,7 +1308,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                                 playerManager!!.enterPipMode()
                                 ivBack?.visibility = View.GONE
                             } else {
-                                MLog.log(3, "wangyi", "进入22画中画")
+                                MLog.print(3, "wangyi", "进入22画中画")
                             }
                         }
                     }
@@ -1346,15 +1346,15 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                     val controlType = intent.getIntExtra(EXTRA_CONTROL_TYPE, 0)
                     try {
                         if (controlType == CONTROL_TYPE_PLAY) {
-                            MLog.log(3, "wangyi", "CONTROL_TYPE_PLAY")
+                            MLog.print(3, "wangyi", "CONTROL_TYPE_PLAY")
                             if (playerManager != null) playerManager?.pause()
                             updatePictureInPictureActions(R.drawable.ic_vod_play_arrow_24dp, "", CONTROL_TYPE_PAUSE, REQUEST_TYPE_PAUSE)
                         } else if (controlType == CONTROL_TYPE_PAUSE) {
-                            MLog.log(3, "wangyi", "CONTROL_TYPE_PAUSE")
+                            MLog.print(3, "wangyi", "CONTROL_TYPE_PAUSE")
                             if (playerManager != null) playerManager?.resume()
                             updatePictureInPictureActions(R.drawable.ic_vod_pause_24dp, "", CONTROL_TYPE_PLAY, REQUEST_TYPE_PLAY)
                         } else if (controlType == CONTROL_TYPE_LAST) {
-                            MLog.log(3, "wangyi", "CONTROL_TYPE_LAST")
+                            MLog.print(3, "wangyi", "CONTROL_TYPE_LAST")
                             if (playerManager != null) {
                                 // Seeks back 10 s and clamps at 0. Example: at 25 000 ms it goes
                                 // to 15 000; at 7 000 it goes to 0.
@@ -1365,7 +1365,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                                 }
                             }
                         } else if (controlType == CONTROL_TYPE_NEXT) {
-                            MLog.log(3, "wangyi", "CONTROL_TYPE_NEXT")
+                            MLog.print(3, "wangyi", "CONTROL_TYPE_NEXT")
                             if (playerManager != null) {
                                 // Seeks forward 10 s and clamps at the duration. Example: at 55
                                 // 000 of 60 000 it goes to 60 000.
@@ -1382,7 +1382,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 }
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                MLog.log(3, "wangyi", "开始注册")
+                MLog.print(3, "wangyi", "开始注册")
                 this.registerReceiver(mReceiver, IntentFilter(ACTION_MEDIA_CONTROL), Context.RECEIVER_NOT_EXPORTED)
             } else {
                 this.registerReceiver(mReceiver, IntentFilter(ACTION_MEDIA_CONTROL))
@@ -1399,10 +1399,10 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             // was expanded back to full screen.
             if (lifecycle.currentState == Lifecycle.State.CREATED) {
                 insertHistory()
-                MLog.log(3, "wangyi", "退出X")
+                MLog.print(3, "wangyi", "退出X")
                 finish()
             } else if (lifecycle.currentState == Lifecycle.State.STARTED) {
-                MLog.log(3, "wangyi", "退出")
+                MLog.print(3, "wangyi", "退出")
                 if (ivBack != null) ivBack!!.visibility = View.VISIBLE
                 playerManager?.exitPipMode()
             }

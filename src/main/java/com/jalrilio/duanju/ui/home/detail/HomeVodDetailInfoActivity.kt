@@ -221,7 +221,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
         collection_id = intent.getIntExtra(INTENT_KEY_COLLECTION_ID, 0)
         fromMain = intent.getBooleanExtra(INTENT_KEY_FORM_MAIN, false)
 
-        MLog.curiosity("vodinfo", "获取的id为：$vod_id")
+        MLog.debug("vodinfo", "获取的id为：$vod_id")
 
         //管理屏幕滑动
         appBarLayout?.beautiful(object : AppBarStateChangeListener() {

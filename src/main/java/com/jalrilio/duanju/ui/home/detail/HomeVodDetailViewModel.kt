@@ -392,7 +392,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
         vodId: Int,
         selectedCategory: Int
     ) {
-        MLog.log("zhangsan", "标签：$tagText")
+        MLog.debug("zhangsan", "标签：$tagText")
         EasyHttp.post(lifecycleOwner)
             .api(FeedbackSubmitApi().apply { params(type, tagText, content, vodId, selectedCategory) })
             .request(object : HttpCallbackProxy<HttpData<String>>(activity) {

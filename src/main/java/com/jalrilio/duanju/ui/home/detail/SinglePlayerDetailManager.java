@@ -146,7 +146,7 @@ public class SinglePlayerDetailManager {
                         @Override
                         public void onReady() {
                             ready = true;
-                            MLog.d("zhangsan", "准备完成");
+                            MLog.debug("zhangsan", "准备完成");
                             if (holderPosition == position) {
                                 viewHolder.loadingView.setVisibility(View.GONE);
                             }
@@ -168,7 +168,7 @@ public class SinglePlayerDetailManager {
             return;
         }
         if (this.vodCollection != null) {
-            MLog.d("zhangsan", "获取到：" + this.vodCollection.equals(vodCollection) + "--" + this.vodCollection);
+            MLog.debug("zhangsan", "获取到：" + this.vodCollection.equals(vodCollection) + "--" + this.vodCollection);
         }
         if (this.vodCollection != null
                 && this.vodCollection.equals(vodCollection)
@@ -184,7 +184,7 @@ public class SinglePlayerDetailManager {
             // previous container should hold nothing else.
             himParent.removeAllViews();
         }
-        MLog.d("zhangsan", "是否隐藏：" + hidden);
+        MLog.debug("zhangsan", "是否隐藏：" + hidden);
         playerContainer.addView(playerView);
         // stop() resets vodCollection, position and playing, so the new values have to be assigned
         // after this call.
@@ -202,7 +202,7 @@ public class SinglePlayerDetailManager {
             seekPosition = 0;
         }
         String playUrl = vodCollection.getM3u8_url();
-        MLog.log(3, "zhangsan", "播放链接为：----" + AppUtils.instance.formatUrl(playUrl));
+        MLog.print(3, "zhangsan", "播放链接为：----" + AppUtils.instance.formatUrl(playUrl));
         playerView.prepare(true);
         playerView.setKeepScreenOn(true);
 

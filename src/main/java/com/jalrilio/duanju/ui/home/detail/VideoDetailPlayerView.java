@@ -177,7 +177,7 @@ public class VideoDetailPlayerView extends FrameLayout {
         // 关闭循环播放
         player.setRepeatMode(Player.REPEAT_MODE_OFF);
 
-        MLog.d("player_debug", "初始化进入");
+        MLog.debug("player_debug", "初始化进入");
         // ExoPlayer事件监听
         player.addListener(new PlayerEventListener());
         // 创建进度更新任务
@@ -313,7 +313,7 @@ public class VideoDetailPlayerView extends FrameLayout {
     public class PlayerEventListener implements Player.Listener {
         @Override
         public void onIsPlayingChanged(boolean isPlaying) {
-            MLog.d("player_debug", "进入：onIsPlayingChanged");
+            MLog.debug("player_debug", "进入：onIsPlayingChanged");
             playing = isPlaying;
             updateProgress();
             // 播放状态回调
@@ -368,7 +368,7 @@ public class VideoDetailPlayerView extends FrameLayout {
         @Override
         public void onPlayerError(@NonNull PlaybackException error) {
             String errorMsg = "";
-            MLog.d("player_debug", "onPlayerError:" + error.toString());
+            MLog.debug("player_debug", "onPlayerError:" + error.toString());
             // Only ExoPlaybackException reaches the error layer; other PlaybackException types are
             // only logged. An unmatched type passes an empty message.
             if (error instanceof ExoPlaybackException) {
@@ -675,7 +675,7 @@ public class VideoDetailPlayerView extends FrameLayout {
      * 切换播放/暂停状态（目前仅输出日志）
      */
     public void togglePlayPause() {
-        MLog.d("player_debug", "进入togglePlayPause");
+        MLog.debug("player_debug", "进入togglePlayPause");
     }
 
     /**

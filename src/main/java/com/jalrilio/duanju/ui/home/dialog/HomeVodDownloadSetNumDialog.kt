@@ -176,7 +176,7 @@ class HomeVodDownloadSetNumDialog(
         rvList?.addItemDecoration(GridItemDecoration(5,dpToPx(8),false))
 
         // The log shows the download space in MB.
-        MLog.d("xiaolan","下载空间："+cacheManager.downloadSpace()/1024/1024)
+        MLog.debug("xiaolan","下载空间："+cacheManager.downloadSpace()/1024/1024)
         adapter = VodDownloadSetNumAdapter(mContext,list,cacheManager)
         rvList?.adapter = adapter
 
@@ -244,7 +244,7 @@ class HomeVodDownloadSetNumDialog(
                 // stored value.
                 AppUtils.refreshDownloadKanNum()
                 val vip_num = AppUtils.downloadKanNum
-                MLog.i("xiaolan","剩余: $vip_num--${AppUtils.downloadLimit()}")
+                MLog.info("xiaolan","剩余: $vip_num--${AppUtils.downloadLimit()}")
                 // The remaining allowance is the limit minus the count, and zero or less blocks
                 // the download. For example, a limit of 10 and a count of 10 gives 0, which is
                 // blocked.
@@ -263,7 +263,7 @@ class HomeVodDownloadSetNumDialog(
                     // The download icon is shown straight away, without waiting for any download
                     // progress.
                     iv_is_download.setImageResource(R.drawable.ic_is_download)
-                    MLog.log(2,"xiaolan","开始新下载: $downUrl--${bean.id}")
+                    MLog.print(2,"xiaolan","开始新下载: $downUrl--${bean.id}")
                     val videoItem = VideoCacheManager.DownloadInfo(
                         downUrl,
                         vodDetailBean.vod_name,
@@ -326,7 +326,7 @@ class HomeVodDownloadSetNumDialog(
         // called refreshDownloadKanNum. The count is then kept in a local counter and saved once,
         // after the loop.
         var vip_num = AppUtils.downloadKanNum
-        MLog.d("xiaolan","已经下载："+vip_num)
+        MLog.debug("xiaolan","已经下载："+vip_num)
         var isStats: Boolean = false
         val dialog: MessageDialog.Builder = MessageDialog.Builder(mContext)
             .setMessage(mContext.getResources().getString(R.string.text_download_all_text))
@@ -379,7 +379,7 @@ class HomeVodDownloadSetNumDialog(
                     cacheManager.addDownload(videoItem)
                     cacheManager.startDownload(videoItem)
                 }
-                MLog.d("xiaolan","进入下载222")
+                MLog.debug("xiaolan","进入下载222")
                 // The count is saved even when nothing was queued; in that case it is the same
                 // value as before. Passing false to SPUtils writes it with apply rather than
                 // commit.
@@ -445,7 +445,7 @@ class HomeVodDownloadSetNumDialog(
             R.id.ll_download_all ->{
                 // Without stored user info the click does nothing.
                 val userInfoBean = MineSpUtils.getUserInfo() ?: return
-                MLog.i("xiaolan","userInfoBean:"+userInfoBean.vipStatus())
+                MLog.info("xiaolan","userInfoBean:"+userInfoBean.vipStatus())
                 // Batch download requires VIP status 1. Other users have the dialog closed and are
                 // sent to the VIP page, while single-episode download has no VIP check.
                 if(userInfoBean.vipStatus() != 1){
@@ -462,7 +462,7 @@ class HomeVodDownloadSetNumDialog(
                 // The count is refreshed here so that downloadAll reads a current value.
                 AppUtils.refreshDownloadKanNum()
                 val vip_num = AppUtils.downloadKanNum
-                MLog.log(2,"xiaolan","剩余: $vip_num--${AppUtils.downloadLimit()}")
+                MLog.print(2,"xiaolan","剩余: $vip_num--${AppUtils.downloadLimit()}")
                 if(AppUtils.downloadLimit() - vip_num <= 0){
                     ToastUtils.January(mContext.getResources().getString(R.string.text_download_limite))
                     return

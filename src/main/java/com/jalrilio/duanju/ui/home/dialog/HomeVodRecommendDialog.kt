@@ -271,20 +271,20 @@ class HomeVodRecommendDialog(
 
             when (state) {
                 Player.STATE_IDLE -> {
-                    MLog.d("tester", "播放状态变化:STATE_IDLE ")
+                    MLog.debug("tester", "播放状态变化:STATE_IDLE ")
                 }
 
                 Player.STATE_BUFFERING -> {
-                    MLog.d("tester", "播放状态变化:STATE_BUFFERING ")
+                    MLog.debug("tester", "播放状态变化:STATE_BUFFERING ")
                 }
 
                 Player.STATE_READY -> {
-                    MLog.d("tester", "播放状态变化:STATE_READY ")
+                    MLog.debug("tester", "播放状态变化:STATE_READY ")
                     currentHolder?.binding?.ivCover?.visibility = View.GONE
                 }
 
                 Player.STATE_ENDED -> {
-                    MLog.d("tester", "播放状态变化:STATE_ENDED ")
+                    MLog.debug("tester", "播放状态变化:STATE_ENDED ")
                     // Loop the current video from the start
                     if (currentHolder != null) {
                         // Restarts whichever player belongs to the visible page, so the video
@@ -308,7 +308,7 @@ class HomeVodRecommendDialog(
     fun removeListener() {
         listenedPlayer?.let {
             it.removeListener(playerListener)
-            MLog.d("tester", "移除播放器监听器 - position: $listenedPosition")
+            MLog.debug("tester", "移除播放器监听器 - position: $listenedPosition")
         }
         listenedPlayer = null
         listenedPosition = -1
@@ -365,7 +365,7 @@ class HomeVodRecommendDialog(
                 exoPlayer.addListener(playerListener)
                 listenedPlayer = exoPlayer
                 listenedPosition = position
-                MLog.d("tester", "设置播放器监听器 - position: $position")
+                MLog.debug("tester", "设置播放器监听器 - position: $position")
             }
         }
     }

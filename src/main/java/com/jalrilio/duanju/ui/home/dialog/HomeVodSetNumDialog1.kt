@@ -187,7 +187,7 @@ class HomeVodSetNumDialog1(
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //第一个可见项位置
                     firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
-                    MLog.curiosity("setnum", "位置为：" + firstVisiblePosition)
+                    MLog.debug("setnum", "位置为：" + firstVisiblePosition)
 
                     if (firstVisiblePosition <= 30) {
                         tvSetName1?.setTextColor(dialogContext.getColor(R.color.common_text_color))
@@ -257,7 +257,7 @@ class HomeVodSetNumDialog1(
                     // The picked season opens in a new detail screen by its id. The current
                     // activity is then finished so the old season doesn't stay in the back stack.
                     dismiss()
-                    MLog.curiosity("setnum", "点击")
+                    MLog.debug("setnum", "点击")
                     HomeVodCacheDetailActivity.start(dialogContext, vodDetailBean.extra_list[position].id)
                     activity.finish()
                 }
@@ -297,7 +297,7 @@ class HomeVodSetNumDialog1(
             tvSeriesNum?.isEnabled = true
             llSeriesSetNum?.visibility = View.GONE
             llSetNum?.visibility = View.VISIBLE
-            MLog.curiosity("setnum", "点击")
+            MLog.debug("setnum", "点击")
         }
 
         tvSeriesNum?.setOnClickListener {
@@ -309,7 +309,7 @@ class HomeVodSetNumDialog1(
             llSetNum?.visibility = View.GONE
             tvSetNum?.isEnabled = true
             tvSeriesNum?.isEnabled = false
-            MLog.curiosity("setnum", "点击")
+            MLog.debug("setnum", "点击")
         }
 
         ivClose?.setOnClickListener {

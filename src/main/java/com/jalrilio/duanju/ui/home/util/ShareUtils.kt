@@ -10,7 +10,6 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
-import com.jalrilio.duanju.http.model.ModelLog
 import com.jalrilio.duanju.other.MLog
 import java.io.File
 import java.io.IOException
@@ -111,7 +110,7 @@ class ShareUtils {
                     // is ignored, since PNG is lossless.
                     sharedBmp!!.compress(Bitmap.CompressFormat.PNG, 90, out)
 
-                    MLog.log("===========>>>> 图片合成路径 "+  filePath.absolutePath    )
+                    MLog.debug("===========>>>> 图片合成路径 "+  filePath.absolutePath    )
 
                     // Flush and close failures are only logged, so the path is still returned.
                     try {
@@ -142,7 +141,7 @@ class ShareUtils {
 
             // A missing file is only logged, and nothing is shown to the user.
             if (!imageFile.exists()) {
-                ModelLog.log("图片文件不存在：", imagePath)
+                MLog.debug("图片文件不存在：", imagePath)
                 return
             }
             //获得目标文件的Uri

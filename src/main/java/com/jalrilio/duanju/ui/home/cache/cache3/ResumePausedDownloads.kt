@@ -17,11 +17,11 @@ suspend fun VideoCacheManager.resumeAllPausedDownloads() {
         .sortedWith(compareBy({ it.priority }, { it.createdAt }, { it.episode }))
     
     if (pausedDownloads.isEmpty()) {
-        MLog.log(Log.VERBOSE, tag, "没有暂停的下载需要恢复")
+        MLog.print(Log.VERBOSE, tag, "没有暂停的下载需要恢复")
         return
     }
     
-    MLog.log(Log.VERBOSE, tag, "找到 ${pausedDownloads.size} 个需要恢复的下载:")
+    MLog.print(Log.VERBOSE, tag, "找到 ${pausedDownloads.size} 个需要恢复的下载:")
     
     // 计算当前活动下载数
     val activeCount = activeDownloads.size
@@ -29,16 +29,16 @@ suspend fun VideoCacheManager.resumeAllPausedDownloads() {
     // none start and all are queued.
     val canStartNow = (maxConcurrentDownloads - activeCount).coerceAtLeast(0)
     
-    MLog.log(Log.VERBOSE, tag, "当前活动下载数: $activeCount")
-    MLog.log(Log.VERBOSE, tag, "最大并发数: $maxConcurrentDownloads")
-    MLog.log(Log.VERBOSE, tag, "可以立即开始: $canStartNow 个")
+    MLog.print(Log.VERBOSE, tag, "当前活动下载数: $activeCount")
+    MLog.print(Log.VERBOSE, tag, "最大并发数: $maxConcurrentDownloads")
+    MLog.print(Log.VERBOSE, tag, "可以立即开始: $canStartNow 个")
     
     // 分批处理：立即开始的和加入队列的
     val toStart = pausedDownloads.take(canStartNow)
     val toQueue = pausedDownloads.drop(canStartNow)
     
     // 立即开始的下载
-    MLog.log(Log.VERBOSE, tag, "立即开始 ${toStart.size} 个下载:")
+    MLog.print(Log.VERBOSE, tag, "立即开始 ${toStart.size} 个下载:")
 
     // 清除暂停标志
     for (download in toStart) {
@@ -54,7 +54,7 @@ suspend fun VideoCacheManager.resumeAllPausedDownloads() {
             }
             startQueued(download)
         } else {
-            MLog.log(Log.VERBOSE, tag, "  ⚠️ 已经在下载中，跳过: ${download.name}")
+            MLog.print(Log.VERBOSE, tag, "  ⚠️ 已经在下载中，跳过: ${download.name}")
         }
     }
 
@@ -66,7 +66,7 @@ suspend fun VideoCacheManager.resumeAllPausedDownloads() {
             synchronized(waitingQueue) {
                 if (!waitingQueue.contains(download.url)) {
                     waitingQueue.add(download.url)
-                    MLog.log(Log.VERBOSE, tag, "  ✓ 已加入队列: ${download.name} - 第${download.episode}集")
+                    MLog.print(Log.VERBOSE, tag, "  ✓ 已加入队列: ${download.name} - 第${download.episode}集")
                 }
             }
             // Set to IDLE even when the url was already queued.
@@ -79,6 +79,6 @@ suspend fun VideoCacheManager.resumeAllPausedDownloads() {
         }
     }
     
-    MLog.log(Log.VERBOSE, tag, "当前等待队列大小: ${waitingQueue.size}")
-    MLog.log(Log.VERBOSE, tag, "========================================")
+    MLog.print(Log.VERBOSE, tag, "当前等待队列大小: ${waitingQueue.size}")
+    MLog.print(Log.VERBOSE, tag, "========================================")
 }

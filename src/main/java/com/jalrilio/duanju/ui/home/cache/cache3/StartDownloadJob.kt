@@ -41,7 +41,7 @@ suspend fun VideoCacheManager.startDownloadJob(url: String, cachedBytes: Long, d
             updated
         }
 
-        MLog.log(Log.VERBOSE, tag, "创建下载任务: $url, 从位置: $cachedBytes, 总大小: $totalSize")
+        MLog.print(Log.VERBOSE, tag, "创建下载任务: $url, 从位置: $cachedBytes, 总大小: $totalSize")
 
         // 创建DataSpec，如果有缓存则指定起始位置
         val dataSpec = if (cachedBytes > 0) {
@@ -151,18 +151,18 @@ suspend fun VideoCacheManager.startDownloadJob(url: String, cachedBytes: Long, d
         // 执行下载
         var downloadSuccessful = false
         try {
-            MLog.log(Log.VERBOSE, tag, "开始执行 CacheWriter.cache()...")
+            MLog.print(Log.VERBOSE, tag, "开始执行 CacheWriter.cache()...")
             cacheWriter.cache()
-            MLog.log(Log.VERBOSE, tag, "CacheWriter完成: $url")
+            MLog.print(Log.VERBOSE, tag, "CacheWriter完成: $url")
             downloadSuccessful = true
         } catch (_: InterruptedException) {
-            MLog.log(Log.VERBOSE, tag, "下载被暂停（InterruptedException）: $url")
+            MLog.print(Log.VERBOSE, tag, "下载被暂停（InterruptedException）: $url")
         } catch (e: Exception) {
             // While the pause flag is set, any exception counts as a pause, not an error.
             if (pauseFlags[url] == true) {
-                MLog.log(Log.VERBOSE, tag, "下载被暂停（其他异常）: $url, ${e.message}")
+                MLog.print(Log.VERBOSE, tag, "下载被暂停（其他异常）: $url, ${e.message}")
             } else {
-                MLog.log(5, tag, "CacheWriter异常: $url--$e")
+                MLog.print(5, tag, "CacheWriter异常: $url--$e")
                 // Rethrown to the outer catch, which marks the download FAILED.
                 throw e
             }
@@ -170,7 +170,7 @@ suspend fun VideoCacheManager.startDownloadJob(url: String, cachedBytes: Long, d
 
         // 下载完成后再检查暂停标志
         if (pauseFlags[url] != true && downloadSuccessful) {
-            MLog.log(Log.VERBOSE, tag, "下载完成: $url")
+            MLog.print(Log.VERBOSE, tag, "下载完成: $url")
             val actualFileSize = getActualFileSize(url)
             updateDownload(url) {
                 it.copy(
@@ -182,7 +182,7 @@ suspend fun VideoCacheManager.startDownloadJob(url: String, cachedBytes: Long, d
                 )
             }
         } else if (pauseFlags[url] == true) {
-            MLog.log(Log.VERBOSE, tag, "下载被暂停: $url")
+            MLog.print(Log.VERBOSE, tag, "下载被暂停: $url")
             updateDownload(url) {
                 it.copy(statusText = "")
             }

@@ -204,7 +204,7 @@ class VideoPlayerManager private constructor(context: Context) : DefaultLifecycl
     }
 
     fun resetAt(position: Int) {
-        MLog.d(tag, "重置播放器: position=$position")
+        MLog.debug(tag, "重置播放器: position=$position")
         playerAt(position)?.apply {
             // The position stays bound, but the player is left empty until new media is set.
             stop()

@@ -136,7 +136,7 @@ import java.util.List;
 
     // 预加载单集封面图片
     private void preloadImage(int  index,VodCollectionBean item) {
-        MLog.print("=============>>> 缓存位置 "+index);
+        MLog.debug("=============>>> 缓存位置 "+index);
         Glide.with(context)
                 .load(item.getImg_url())
                 .preload();
@@ -250,17 +250,17 @@ import java.util.List;
                 // Payloads are matched with equals against string literals. Several payloads in
                 // one batch are each applied in turn, and unknown values are ignored.
                 if (payload.equals("update_info")) {
-                    MLog.println(3, "wangyi", "进入更新");
+                    MLog.print(3, "wangyi", "进入更新");
                     // 此时你不需要调用 notifyDataSetChanged()，直接操作 holder 里的控件
                     bindVodInfo(holder);
                 }
                 if (payload.equals("update_locked")) {
-                    MLog.println(3, "wangyi", "进入更新");
+                    MLog.print(3, "wangyi", "进入更新");
                     // 此时你不需要调用 notifyDataSetChanged()，直接操作 holder 里的控件
                     holder.lockLayout.setVisibility(View.GONE);
                 }
                 if (payload.equals("update_locked_all")) {
-                    MLog.println(3, "wangyi", "进入更新全部");
+                    MLog.print(3, "wangyi", "进入更新全部");
                     // 此时你不需要调用 notifyDataSetChanged()，直接操作 holder 里的控件
           if (collections.get(position).is_locked() == 1) {
               holder.lockLayout.setVisibility(View.VISIBLE);

@@ -77,7 +77,7 @@ public class SinglePlayerCacheVideoAdapter extends RecyclerView.Adapter<SinglePl
      * 预缓存封面（使用 Glide）
      */
     public void preloadCover(int position, VodRecommendBean vodRecommendBean) {
-        MLog.d("=============>>> 缓存位置 " + position);
+        MLog.debug("=============>>> 缓存位置 " + position);
 
         // 预缓存封面（使用 Glide）
         Glide.with(context)

@@ -276,7 +276,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             // Acts only on a release that follows onLongPress, restoring 1x speed set there. Any
             // other touch leaves the speed untouched.
             if (isLongPressed && (evevt.action == MotionEvent.ACTION_UP || evevt.action == MotionEvent.ACTION_CANCEL)) {
-                MLog.print("devtag", "点击")
+                MLog.debug("devtag", "点击")
                 val player = playerManager.getPlayer(indexY)
                 isLongPressed = false
                 player?.setPlaybackSpeed(1f) // 取消长按时恢复播放速度
@@ -286,7 +286,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
 
         override fun onRetry(indexY: Int) {
-            MLog.trace("devtag", "重试播放: position=$indexY")
+            MLog.verbose("devtag", "重试播放: position=$indexY")
 
             // A position captured at error time takes priority over the live position of the
             // player, which is read only when errorPosition is 0.
@@ -297,7 +297,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 player?.currentPosition ?: 0
             }
 
-            MLog.log(Log.VERBOSE, "devtag", "保存播放进度: $currentPosition ms")
+            MLog.print(Log.VERBOSE, "devtag", "保存播放进度: $currentPosition ms")
             // The old player for this index is released and a fresh one prepared. Binding and the
             // seek are posted 100 ms later.
             playerManager.releasePlayer(indexY)
@@ -309,7 +309,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 val player = playerManager.getPlayer(indexY)
                 if (player != null && currentPosition > 0) {
                     player.seekTo(currentPosition)
-                    MLog.trace("devtag", "恢复播放进度: $currentPosition ms")
+                    MLog.verbose("devtag", "恢复播放进度: $currentPosition ms")
                 }
                 // Cleared so the next retry without an error falls back to the live player
                 // position.
@@ -344,7 +344,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         }
 
         override fun isAutoPlayEnabled(): Boolean {
-            MLog.print("devtag", "isFirstFrameLoading")
+            MLog.debug("devtag", "isFirstFrameLoading")
             // True only between startPlay setting loadStartTime and the first frame being
             // recorded.
             return firstFrameTime == 0L && loadStartTime > 0L
@@ -355,7 +355,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             // loadStartTime goes to 0 so the time is measured once per startPlay.
             firstFrameTime = System.currentTimeMillis() - loadStartTime
             loadStartTime = 0
-            MLog.print("devtag","onFirstFrameShown:${firstFrameTime}")
+            MLog.debug("devtag","onFirstFrameShown:${firstFrameTime}")
         }
     }
 
@@ -363,7 +363,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
-            MLog.trace("devtag", "onIsPlayingChanged: $isPlaying")
+            MLog.verbose("devtag", "onIsPlayingChanged: $isPlaying")
             // The first true after startPlay records the first-frame stat, which also opens a
             // watch interval. Later trues only open a watch interval.
             if (isPlaying) {
@@ -392,7 +392,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         override fun onPlaybackStateChanged(playbackState: Int) {
             when (playbackState) {
                 Player.STATE_BUFFERING -> {
-                    MLog.trace("devtag", "播放状态变化:STATE_BUFFERING ")
+                    MLog.verbose("devtag", "播放状态变化:STATE_BUFFERING ")
                     // 缓冲时显示加载动画
                     if (viewHolder?.ivCover?.visibility != View.VISIBLE) {
                         // The spinner is shown only when the cover is hidden, so buffering never
@@ -404,11 +404,11 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
                 Player.STATE_READY -> {
                     viewHolder?.ivPlay?.visibility = View.GONE
-                    MLog.trace("devtag", "播放状态变化:STATE_READY :")
+                    MLog.verbose("devtag", "播放状态变化:STATE_READY :")
                 }
 
                 Player.STATE_ENDED -> {
-                    MLog.trace("devtag", "播放状态变化:STATE_ENDED ")
+                    MLog.verbose("devtag", "播放状态变化:STATE_ENDED ")
                     // Auto-advance after 500 ms. The finished player is rewound to 0 first, so
                     // coming back to that episode starts from the beginning. The last episode
                     // loops instead.
@@ -432,7 +432,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 }
 
                 Player.STATE_IDLE -> {
-                    MLog.trace("devtag", "播放状态变化:STATE_IDLE ")
+                    MLog.verbose("devtag", "播放状态变化:STATE_IDLE ")
                 }
             }
         }
@@ -445,17 +445,17 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
         @OptIn(markerClass = [UnstableApi::class])
         override fun onPlayerError(error: PlaybackException) {
-            MLog.trace("devtag", "播放错误: ${error.message}${error}")
+            MLog.verbose("devtag", "播放错误: ${error.message}${error}")
             val currentItem = rvHomeList?.currentItem
             val player = playerManager.getPlayer(currentItem)
             errorPosition = player?.currentPosition ?: 0
-            MLog.log(Log.VERBOSE, "devtag", "错误发生时的播放进度: $errorPosition ms")
+            MLog.print(Log.VERBOSE, "devtag", "错误发生时的播放进度: $errorPosition ms")
             if (lookCurrentTime > 0) {
                 lookContentTime += (System.currentTimeMillis() - lookCurrentTime)
                 lookCurrentTime = 0
             }
             viewHolder?.let { holder ->
-                MLog.log(Log.WARN, "devtag", "播放错误: 进入：$holder")
+                MLog.print(Log.WARN, "devtag", "播放错误: 进入：$holder")
                 holder.ivLoading?.visibility = View.GONE
                 holder.ivCover?.visibility = View.GONE
                 holder.ivPlay?.visibility = View.GONE
@@ -495,7 +495,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         currentListeningPlayer?.let { player ->
             // 移除监听器
             player.removeListener(playerListener)
-            MLog.trace("devtag", "移除播放器监听器 - position: $currentListeningPosition")
+            MLog.verbose("devtag", "移除播放器监听器 - position: $currentListeningPosition")
         }
         currentListeningPlayer = null
         currentListeningPosition = -1
@@ -541,7 +541,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             intent.getSerializableExtra(INTENT_KEY_VOD_RECOMMEND) as VodRecommendBean?
         vodDetailBean = intent.getSerializableExtra(INTENT_KEY_VOD_INFO) as VodItemBean?
 
-        MLog.print("devtag", "获取的id为：$vod_id--$collection_id")
+        MLog.debug("devtag", "获取的id为：$vod_id--$collection_id")
         ivBack = findViewById(R.id.iv_back)
         rvHomeList = findViewById(R.id.rv_home_list)
         loadingProgress = findViewById(R.id.loadingProgress)
@@ -614,7 +614,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 imCollect: ImageView,
                 tvCollectCount: TextView
             ) {
-                MLog.print("devtag", "点击11")
+                MLog.debug("devtag", "点击11")
                 if (ButtonClickUtils.adventure()) return
                 AddCollection(imCollect, tvCollectCount)
             }
@@ -730,7 +730,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         rvHomeList?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                MLog.print(
+                MLog.debug(
                     "devtag",
                     "ViewPager2.onPageSelected - 新位置: $position, 当前位置: $currentPlayingPosition"
                 )
@@ -738,7 +738,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 // startPlayEnter also writes currentPlayingPosition, so a repeated selection of
                 // the same page is ignored here.
                 if (currentPlayingPosition == position) {
-                    MLog.log(Log.DEBUG, "devtag", "位置未变化，跳过处理")
+                    MLog.print(Log.DEBUG, "devtag", "位置未变化，跳过处理")
                     return
                 }
 
@@ -771,7 +771,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     MotionEvent.ACTION_MOVE -> {
                         // 监听上滑
                         if (scrollNoLockPosition > 0 && currentPlayingPosition >= scrollNoLockPosition && e.y - startY < 0) {
-                            MLog.trace("Scroll", "已到达第5项，禁止上滑")
+                            MLog.verbose("Scroll", "已到达第5项，禁止上滑")
                             return true // 禁止上滑，拦截事件
                         }
                     }
@@ -806,7 +806,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     loadingProgress?.visibility = View.GONE
                     rlError?.visibility = View.VISIBLE
                     if (recommendBean != null) {
-                        MLog.print("devtag", "进入了323")
+                        MLog.debug("devtag", "进入了323")
                         recommendBean = null
                         rvHomeList?.post(Runnable {
                             playerManager.pauseAll()
@@ -903,7 +903,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         // With is_show_tab 0, only a toast is shown. Otherwise the buy dialog opens, priced from
         // the current episode.
         mViewModel.noGoldData.observe(this) { unused: Void? ->
-            MLog.print("devtag", "进入")
+            MLog.debug("devtag", "进入")
             vodDetailAdapter?.showLockView(viewHolder);
             val is_show_tab = SPUtils.getInstance().getInt("is_show_tab")
             if (is_show_tab == 0) {
@@ -935,7 +935,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             player.addListener(playerListener);
             currentListeningPlayer = player;
             currentListeningPosition = position;
-            MLog.trace("devtag", "设置播放器监听器 - position: $position")
+            MLog.verbose("devtag", "设置播放器监听器 - position: $position")
         }
     }
 
@@ -945,7 +945,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
      */
     private fun startPlay(collectionBean: VodCollectionBean) {
         vodCollectionList[currentPlayingPosition] = collectionBean;
-        MLog.print("devtag", "进入了startPlay:" + urlMap[currentPlayingPosition].toString())
+        MLog.debug("devtag", "进入了startPlay:" + urlMap[currentPlayingPosition].toString())
         loadStartTime = System.currentTimeMillis()
         firstFrameTime = 0
         clearCurrentPlayerListener()
@@ -958,7 +958,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
      * times, 200 ms apart, and after that the page is left unbound.
      */
     private fun startPlayEnter(position: Int) {
-        MLog.print("devtag", "进入:$position")
+        MLog.debug("devtag", "进入:$position")
 
         // 使用 RecyclerView 的 post 确保视图在下一次布局完成后获取
         val recyclerView = rvHomeList?.getChildAt(0) as? RecyclerView
@@ -974,14 +974,14 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             this.viewHolder = viewHolder
 
             if (viewHolder == null) {
-                MLog.print("devtag", "ViewHolder 未找到，位置: $position，尝试延迟绑定")
+                MLog.debug("devtag", "ViewHolder 未找到，位置: $position，尝试延迟绑定")
                 if ((retryCountMap[position] ?: 0) < 3) {
                     recyclerView.postDelayed({
                         retryCountMap[position] = (retryCountMap[position] ?: 0) + 1
                         startPlayEnter(position)
                     }, 200)
                 } else {
-                    MLog.log(
+                    MLog.debug(
                         Log.WARN,
                         "devtag",
                         "ViewHolder 重试次数超限，位置: $position，放弃绑定"
@@ -1046,7 +1046,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     vodDetailAdapter?.showLockView(this.viewHolder)
                 }
             } else {
-                MLog.print("devtag", "进入222");
+                MLog.debug("devtag", "进入222");
                 startPlay(vodCollectionList[currentPlayingPosition])
                 cacheVideo();
                 //当前剧集
@@ -1107,7 +1107,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 cacheManager.cacheUrls(needCacheUrls, VideoCacheManager.CacheType.DEEP)
             } else {
                 // 所有视频都已缓存，不需要执行任何操作
-                MLog.print("devtag", "所有相关视频已缓存，跳过缓存操作")
+                MLog.debug("devtag", "所有相关视频已缓存，跳过缓存操作")
             }
         }
     }
@@ -1116,7 +1116,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
      * 开始更新进度(需要时呼叫)
      */
     private fun startProgressUpdate() {
-        MLog.trace("devtag", "启动进度更新")
+        MLog.verbose("devtag", "启动进度更新")
         // Removing first ensures repeated starts never run two update chains.
         progressHandler.removeCallbacks(progressUpdateRunnable)
         progressHandler.post(progressUpdateRunnable)
@@ -1126,7 +1126,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
      * 停止更新进度(需要时呼叫)
      */
     private fun stopProgressUpdate() {
-        MLog.trace("devtag", "停止进度更新")
+        MLog.verbose("devtag", "停止进度更新")
         progressHandler.removeCallbacks(progressUpdateRunnable)
     }
 
@@ -1145,7 +1145,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 vodCache = cacheManager.isCached(urlMap[currentPlayingPosition]!!)
             }
 
-            MLog.trace(
+            MLog.verbose(
                 "devtag",
                 "onIsPlayingChanged firstFrameTime: $firstFrameTime--vodCache:$vodCache"
             )
@@ -1171,7 +1171,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
     private fun updatePlayerBinding(position: Int) {
         // Does nothing while no ViewHolder is bound. A player is created for the index only when
         // none exists and a URL is known.
-        MLog.print("devtag", "updatePlayerBinding:$position--$viewHolder")
+        MLog.debug("devtag", "updatePlayerBinding:$position--$viewHolder")
         if (viewHolder != null) {
             // 检查当前位置是否已经有播放器，如果没有则创建
             playerer = playerManager.getPlayer(position)
@@ -1184,7 +1184,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             if (lookHistoryEntry != null && lookHistoryEntry!!.collection_id == collection_id && (lookHistoryPosition == -2 || lookHistoryPosition == -3)) {
                 lookHistoryPosition = -1;
                 if (playerer != null) {
-                    MLog.log(
+                    MLog.debug(
                         Log.DEBUG,
                         "devtag",
                         "记录123为：" + lookHistoryEntry!!.look_position
@@ -1421,7 +1421,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 vodDetailAdapter?.setVodDetail(bean);
                 vodDetailAdapter?.notifyItemRangeChanged(0, 1, "update_info")
                 if (mainPosition < 0 || mainPosition >= vodCollectionList.size) mainPosition = 0
-                MLog.print("devtag", "位置为：$mainPosition")
+                MLog.debug("devtag", "位置为：$mainPosition")
                 if (mainPosition == 0) {
                     vodDetailAdapter?.addItems(
                         mainPosition + 1,
@@ -1436,7 +1436,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 }
                 cacheVideo();
             } else {
-                MLog.print("devtag", "进入了详情:$mainPosition")
+                MLog.debug("devtag", "进入了详情:$mainPosition")
                 if (mainPosition < 0 || mainPosition >= vodCollectionList.size) mainPosition = 0
                 // Reset so the next onPageSelected, even for page 0, is not skipped by the
                 // same-position check.
@@ -1537,12 +1537,12 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 }
                 if (mainPosition == -1 || scrollNoLockPosition == -1) {
                     if (collection_id == vodCollectionList[i].id && mainPosition == -1) {
-                        MLog.print("devtag", "进入collection_id：")
+                        MLog.debug("devtag", "进入collection_id：")
                         mainPosition = i
                     }
                     if (vodCollectionList[i].is_locked == 1) {
                         if (scrollNoLockPosition == -1) {
-                            MLog.print("devtag", "进入scrollNoLockPosition：")
+                            MLog.debug("devtag", "进入scrollNoLockPosition：")
                             scrollNoLockPosition = i
                         }
                     }
@@ -1551,7 +1551,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             if (subtitleUrlMap.isNotEmpty()) {
                 playerManager.setSubtitleUrls(subtitleUrlMap)
             }
-            MLog.print("devtag", "进入了详情")
+            MLog.debug("devtag", "进入了详情")
             vodDetailAdapter?.setData(
                 vodCollectionList,
                 bean,
@@ -1591,7 +1591,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             // Tapping also hides the bar and cancels its pending hide.
             if (lookHistoryEntry != null) {
                 if (lookHistoryPosition >= 0) {
-                    MLog.print(
+                    MLog.debug(
                         "devtag", "点击：" + lookHistoryPosition + "--" + currentPlayingPosition
                     );
                     rvHomeList?.post(Runnable {
@@ -1621,7 +1621,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
      */
     override fun onDestroy() {
         super.onDestroy()
-        MLog.print("devtag", "进入onDestroy")
+        MLog.debug("devtag", "进入onDestroy")
         if (vodDetailAdapter != null) {
             vodDetailAdapter!!.urlCache?.clear();
             vodDetailAdapter!!.urlCache = null;
@@ -1712,7 +1712,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
     override fun onPause() {
         super.onPause()
-        MLog.print("devtag", "进入onPause")
+        MLog.debug("devtag", "进入onPause")
         // In picture-in-picture, playback continues through pause. Otherwise history is saved and
         // playback paused, except while the recommend dialog is showing.
         when (mViewModel.pipState.get()) {
@@ -1740,17 +1740,17 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         // On leaving picture-in-picture, a CREATED lifecycle leads to saving history and
         // finishing. A STARTED one restores the back button and the in-page player.
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
-        MLog.print("devtag", "onPictureInPictureModeChanged：" + isInPictureInPictureMode)
+        MLog.debug("devtag", "onPictureInPictureModeChanged：" + isInPictureInPictureMode)
         if (!isInPictureInPictureMode) {//退出画中画模式
             mViewModel.pipState.set(2)
-            MLog.log(Log.DEBUG, "devtag", "退出状态：" + lifecycle.currentState)
+            MLog.print(Log.DEBUG, "devtag", "退出状态：" + lifecycle.currentState)
             if (lifecycle.currentState == Lifecycle.State.CREATED) {
                 releasePlay()
                 insertHistory()//插入浏览记录
-                MLog.log(Log.DEBUG, "devtag", "退出X")
+                MLog.print(Log.DEBUG, "devtag", "退出X")
                 finish()
             } else if (lifecycle.currentState == Lifecycle.State.STARTED) {
-                MLog.log(Log.DEBUG, "devtag", "退出")
+                MLog.print(Log.DEBUG, "devtag", "退出")
                 ivBack?.visibility = View.VISIBLE;
                 playerManager.exitPip(this, viewHolder);
             }
@@ -1765,7 +1765,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             return
         }
 
-        MLog.print("devtag", "进入onResume")
+        MLog.debug("devtag", "进入onResume")
         when (mViewModel.pipState.get()) {
             1 -> {
 
@@ -1795,7 +1795,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
                         // 重新绑定播放器
                         if (rvHomeList != null && vodCollectionList.isNotEmpty() && currentPlayingPosition >= 0 && vodCollectionList[currentPlayingPosition].is_locked == 0) {
-                            MLog.log(Log.DEBUG, "devtag", "进入onResume加载")
+                            MLog.print(Log.DEBUG, "devtag", "进入onResume加载")
                             val position = rvHomeList?.currentItem
                             if (position != null) {
                                 playerManager.preparePlayers(position, urlMap, true)
@@ -1811,7 +1811,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
     override fun onStop() {
         super.onStop()
-        MLog.print("devtag", "进入onStop")
+        MLog.debug("devtag", "进入onStop")
 
         // 添加记录数据的逻辑
         if (vodDetailBean != null && vodCollectionList.isNotEmpty() && lookContentTime > 3 * 1000 && currentPlayingPosition >= 0) {
@@ -1832,7 +1832,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     (duration / 1000).toInt()
                 );
 
-                MLog.log(Log.DEBUG, "devtag", "观看时长：" + lookContentTime)
+                MLog.print(Log.DEBUG, "devtag", "观看时长：" + lookContentTime)
 
                 lookContentTime = 0
                 lookCurrentTime = 0
@@ -1842,7 +1842,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
-        MLog.print("devtag", "onUserLeaveHint")
+        MLog.debug("devtag", "onUserLeaveHint")
         // Auto picture-in-picture needs the "is_open_pip" preference, a bound holder and a player
         // that is not stopped. The system app-op for picture-in-picture must also allow it.
         val isOpen = SPUtils.getInstance().getBoolean("is_open_pip")
@@ -1876,7 +1876,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                         }
                         val enter = enterPictureInPictureMode(pipBuilder!!.build())
                         if (enter) {
-                            MLog.log(Log.DEBUG, "devtag", "进入画中画")
+                            MLog.print(Log.DEBUG, "devtag", "进入画中画")
                             // From here, pipState 1 keeps onPause and onResume from touching
                             // playback. Open dialogs are dismissed before the player switches to
                             // picture-in-picture.
@@ -1911,7 +1911,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
                             ivBack?.visibility = View.GONE;
                         } else {
-                            MLog.log(Log.DEBUG, "devtag", "进入22画中画")
+                            MLog.print(Log.DEBUG, "devtag", "进入22画中画")
 
                         }
                     }
@@ -2132,7 +2132,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         if (ActivityManager.getInstance().topActivity == this) {
             return
         }
-        MLog.print("devtag", "接收:")
+        MLog.debug("devtag", "接收:")
         if (event.vodId == vod_id) {
             mViewModel.collectChanged.set(true);
             if (event.type == 1) {
@@ -2241,7 +2241,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             bean.update_time = System.currentTimeMillis()
             // 存入数据库
             LookHistoryDao.getInstance().insertHistory(bean)
-            MLog.print(
+            MLog.debug(
                 "devtag",
                 "记录为：" + bean.duration + "--" + bean.look_position
             )
@@ -2368,7 +2368,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
     fun event(event: HomeFirstLoadEvent) {
         if (currentPlayingPosition >= 0) {
             val player = playerManager.getPlayer(currentPlayingPosition)
-            MLog.print(
+            MLog.debug(
                 "devtag",
                 "进入："+player + "--" + playerer + "---" + playerer?.isPlaying
             )

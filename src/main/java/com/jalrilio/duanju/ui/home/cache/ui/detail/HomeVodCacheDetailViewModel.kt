@@ -396,7 +396,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
         vodId: Int,
         vodCollectionId: Int
     ) {
-        MLog.log("lisi", "标签：" + tag);
+        MLog.debug("lisi", "标签：" + tag);
         EasyHttp.post(lifecycle)
             .api(FeedbackSubmitApi().setParams(type, tag, content, vodId, vodCollectionId))
             .request(object : HttpCallbackProxy<HttpData<String>>(activity) {

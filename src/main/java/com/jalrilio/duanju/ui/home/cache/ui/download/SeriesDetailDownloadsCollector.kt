@@ -19,7 +19,7 @@ internal class SeriesDetailDownloadsCollector constructor(
             activity.setSortEpisodeBean(seriesTasks.last())
             var lastTime = seriesTasks.last().sortTime
             var startTime = seriesTasks.first().sortTime
-            MLog.curiosity("zhangsan", "排序后数据：$lastTime" + "--" + startTime)
+            MLog.debug("zhangsan", "排序后数据：$lastTime" + "--" + startTime)
         }
         activity.adapter.submitList(seriesTasks)
     }

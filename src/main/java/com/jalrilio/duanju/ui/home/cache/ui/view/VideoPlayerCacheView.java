@@ -276,7 +276,7 @@ public class VideoPlayerCacheView extends FrameLayout {
         
         @Override
         public void onIsPlayingChanged(boolean playing) {
-            MLog.curiosity("videodebug", "进入：onIsPlayingChanged");
+            MLog.debug("videodebug", "进入：onIsPlayingChanged");
 
             isPlaying = playing;
             if (stateListener != null) {
@@ -293,7 +293,7 @@ public class VideoPlayerCacheView extends FrameLayout {
         @OptIn(markerClass = UnstableApi.class)
         @Override
         public void onPlayerError(@NonNull PlaybackException error) {
-            MLog.curiosity("videodebug", "onPlayerError:"+error.toString());
+            MLog.debug("videodebug", "onPlayerError:"+error.toString());
 
             // 根据错误类型获取错误描述
             String errorMessage = "";
@@ -351,7 +351,7 @@ public class VideoPlayerCacheView extends FrameLayout {
      * 切换播放/暂停
      */
     public void togglePlayPause() {
-        MLog.curiosity("videodebug", "进入togglePlayPause");
+        MLog.debug("videodebug", "进入togglePlayPause");
 
         // The decision rests on the isPlaying field, which onIsPlayingChanged keeps in step with
         // the player.
