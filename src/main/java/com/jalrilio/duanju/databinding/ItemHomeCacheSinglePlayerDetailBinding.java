@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalrilio.duanju.R;
-import com.jalrilio.duanju.ui.home.ExpandableTextView.ExpandableTextView;
+import com.jalrilio.duanju.ui.home.widget.ExpandableTextView2;
 import com.jalrilio.duanju.widget.AdCountdownView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
@@ -39,7 +39,7 @@ public final class ItemHomeCacheSinglePlayerDetailBinding implements ViewBinding
     public final Button exercise;
 
     @NonNull
-    public final ExpandableTextView expensive;
+    public final ExpandableTextView2 expensive;
 
     @NonNull
     public final ImageView fantastic;
@@ -120,7 +120,7 @@ public final class ItemHomeCacheSinglePlayerDetailBinding implements ViewBinding
      */
     public ItemHomeCacheSinglePlayerDetailBinding(@NonNull RelativeLayout rootView,
             @NonNull Button btnGoldBottom, @NonNull Button btnGoldTop,
-            @NonNull ExpandableTextView expandTextView1, @NonNull ImageView ivCollect,
+            @NonNull ExpandableTextView2 expandTextView1, @NonNull ImageView ivCollect,
             @NonNull ImageView ivDownload, @NonNull ImageView ivLikes, @NonNull ImageView ivMore,
             @NonNull ImageView ivPlayPause, @NonNull ImageView ivThumbnail,
             @NonNull ShapeLinearLayout layoutInvite, @NonNull LinearLayout llAdLock,
@@ -236,7 +236,7 @@ public final class ItemHomeCacheSinglePlayerDetailBinding implements ViewBinding
             }
 
             viewId = R.id.expandTextView1;
-            ExpandableTextView expandTextView1 = ViewBindings.findChildViewById(rootView, viewId);
+            ExpandableTextView2 expandTextView1 = ViewBindings.findChildViewById(rootView, viewId);
             if (expandTextView1 == null) {
                 break missingId;
             }

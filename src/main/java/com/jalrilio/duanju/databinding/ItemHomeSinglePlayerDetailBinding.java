@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalrilio.duanju.R;
-import com.jalrilio.duanju.ui.home.ExpandableTextView.ExpandableTextView;
+import com.jalrilio.duanju.ui.home.widget.ExpandableTextView2;
 import com.jalrilio.duanju.widget.AdCountdownView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
@@ -36,7 +36,7 @@ public final class ItemHomeSinglePlayerDetailBinding implements ViewBinding {
   public final Button btnGoldTop;
 
   @NonNull
-  public final ExpandableTextView expandTextView1;
+  public final ExpandableTextView2 expandTextView1;
 
   @NonNull
   public final ImageView ivCollect;
@@ -128,7 +128,7 @@ public final class ItemHomeSinglePlayerDetailBinding implements ViewBinding {
    */
   public ItemHomeSinglePlayerDetailBinding(@NonNull RelativeLayout rootView,
       @NonNull Button btnGoldBottom, @NonNull Button btnGoldTop,
-      @NonNull ExpandableTextView expandTextView1, @NonNull ImageView ivCollect,
+      @NonNull ExpandableTextView2 expandTextView1, @NonNull ImageView ivCollect,
       @NonNull ImageView ivHeji, @NonNull ImageView ivLikes, @NonNull ImageView ivMore,
       @NonNull ImageView ivPlayPause, @NonNull ImageView ivThumbnail,
       @NonNull ShapeLinearLayout layoutInvite, @NonNull LinearLayout llAdLock,
@@ -224,7 +224,7 @@ public final class ItemHomeSinglePlayerDetailBinding implements ViewBinding {
       }
 
       id = R.id.expandTextView1;
-      ExpandableTextView expandTextView1 = ViewBindings.findChildViewById(rootView, id);
+      ExpandableTextView2 expandTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (expandTextView1 == null) {
         break missingId;
       }

@@ -15,12 +15,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalrilio.duanju.R;
-import com.jalrilio.duanju.ui.home.ExpandableTextView.ExpandableTextView;
+import com.jalrilio.duanju.ui.home.widget.ExpandableTextView2;
 import com.jalrilio.duanju.ui.home.widget.RoundedImageView;
 
 /**
  * Binds seventeen views of R.layout.item_video_single_player under a FrameLayout root. Two of them
- * are the app's own widget classes, ExpandableTextView and RoundedImageView.
+ * are the app's own widget classes, ExpandableTextView2 and RoundedImageView.
  */
 public final class ItemVideoSinglePlayerBinding implements ViewBinding {
   @NonNull
@@ -30,7 +30,7 @@ public final class ItemVideoSinglePlayerBinding implements ViewBinding {
   public final Button btPlay;
 
   @NonNull
-  public final ExpandableTextView expandTextView;
+  public final ExpandableTextView2 expandTextView;
 
   @NonNull
   public final ImageView ivCollect;
@@ -79,7 +79,7 @@ public final class ItemVideoSinglePlayerBinding implements ViewBinding {
    * null.
    */
   public ItemVideoSinglePlayerBinding(@NonNull FrameLayout rootView, @NonNull Button btPlay,
-      @NonNull ExpandableTextView expandTextView, @NonNull ImageView ivCollect,
+      @NonNull ExpandableTextView2 expandTextView, @NonNull ImageView ivCollect,
       @NonNull ImageView ivLikes, @NonNull ImageView ivMore, @NonNull ImageView ivThumbnail,
       @NonNull LinearLayout llBottomInfo, @NonNull FrameLayout playerContainer,
       @NonNull LinearLayout rightPanel, @NonNull RoundedImageView rivImage,
@@ -149,9 +149,9 @@ public final class ItemVideoSinglePlayerBinding implements ViewBinding {
       }
 
       id = R.id.expandTextView;
-      // The layout must declare this id with ExpandableTextView or a subclass of it, or the
+      // The layout must declare this id with ExpandableTextView2 or a subclass of it, or the
       // assignment fails with a ClassCastException.
-      ExpandableTextView expandTextView = ViewBindings.findChildViewById(rootView, id);
+      ExpandableTextView2 expandTextView = ViewBindings.findChildViewById(rootView, id);
       if (expandTextView == null) {
         break missingId;
       }

@@ -84,8 +84,8 @@ class DeleteActivity : AppActivity() {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.btn_delete_commit -> {
-                // When ButtonClickUtils.adventure() returns true, this tap is dropped.
-                if (ButtonClickUtils.adventure()) return
+                // When ButtonClickUtils.isFastClick() returns true, this tap is dropped.
+                if (ButtonClickUtils.isFastClick()) return
                 postDelayed({
                     apiDelete()
                 }, 1000)
@@ -103,9 +103,9 @@ class DeleteActivity : AppActivity() {
             .request(object : HttpCallbackProxy<HttpData<Any>>(this) {
                 override fun onHttpSuccess(data: HttpData<Any>) {
                     super.onHttpSuccess(data)
-                    // RESULT_OK is set and the screen closed only when calculate() is true;
+                    // RESULT_OK is set and the screen closed only when isSuccess() is true;
                     // otherwise the screen stays open and the caller's listener is not called.
-                    if (data.calculate()) {
+                    if (data.isSuccess()) {
                         setResult(RESULT_OK)
                         finish()
                     }

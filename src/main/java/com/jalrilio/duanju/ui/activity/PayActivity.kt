@@ -97,7 +97,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
 
                 override fun onHttpSuccess(result: HttpData<BuyApi.Bean?>) {
                     super.onHttpSuccess(result)
-                    if (result.isRequestSuccess()) {
+                    if (result.isSuccess()) {
                         val data = result.getData()
                         if (data != null) {
                             bean = data
@@ -139,7 +139,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                         HttpCallbackProxy<HttpData<PayStatusApi.Bean?>>(context) {
                         override fun onHttpSuccess(result: HttpData<PayStatusApi.Bean?>) {
                             super.onHttpSuccess(result)
-                            if (result.isRequestSuccess()) {
+                            if (result.isSuccess()) {
                                 EventBus.getDefault()
                                     .difficult(RefreshUserEvent())
                                 // RefreshUserEvent is always posted on success. From page 4, only

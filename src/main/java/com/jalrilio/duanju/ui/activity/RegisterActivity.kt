@@ -82,7 +82,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
                 .addView(phoneView)
                 .addView(firstPassword)
                 .addView(answerView)
-                .setMainView(it)
+                .setMain(it)
                 .build()
         }
     }

@@ -130,9 +130,9 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Key
         setOnClickListener(uploadView, commitView)
         commitView?.let {
             InputTextManager.with(this)
-                .addField(etMovieNameView)
+                .addView(etMovieNameView)
                 .setMain(it)
-                .start()
+                .build()
         }
     }
 

@@ -275,7 +275,7 @@ class SplashActivity : AppActivity(),Runnable {
                         EasyHttp.post(this).api(UserUserApi().setDeviceToken(token))
                             .request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
                                 override fun onHttpSuccess(result: HttpData<Any?>) {
-                                    if (result.isRequestSuccess()) {
+                                    if (result.isSuccess()) {
                                         SPUtils.getInstance().put("device_token",token,false)
                                     }
                                 }

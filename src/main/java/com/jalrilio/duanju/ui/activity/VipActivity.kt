@@ -229,7 +229,7 @@ class VipActivity : AppActivity() {
                     super.onHttpSuccess(result)
                     // A refresh only rewrites the validity line. The nickname colour, account text
                     // and VIP tag keep what initView set.
-                    if (result.isRequestSuccess()) {
+                    if (result.isSuccess()) {
                         result.getData()?.let {
                             val format = TimeUtils.millis2String(
                                 it.getVipValidate() * 1000,

@@ -24,7 +24,7 @@ import com.jalrilio.duanju.other.AppUtils;
 import com.jalrilio.duanju.other.FunUtil;
 import com.jalrilio.duanju.other.MLog;
 import com.jalrilio.duanju.ui.activity.InviteActivity;
-import com.jalrilio.duanju.ui.home.ExpandableTextView.ExpandableTextView;
+import com.jalrilio.duanju.ui.home.widget.ExpandableTextView2;
 import com.jalrilio.duanju.ui.home.bean.VodCollectionBean;
 import com.jalrilio.duanju.ui.home.bean.VodItemBean;
 import com.jalrilio.duanju.ui.home.detail.SinglePlayerDetailManager;
@@ -522,7 +522,7 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
     public class VideoViewHolder extends RecyclerView.ViewHolder {
         // 视图组件
         public FrameLayout playerContainer;
-        public ExpandableTextView descriptionView;
+        public ExpandableTextView2 descriptionView;
         public ImageView thumbnail;
         public ImageView collectIcon;
         public ImageView likeIcon;

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.jalrilio.duanju.R;
 import com.jalrilio.duanju.other.FunUtil;
 import com.jalrilio.duanju.other.MLog;
-import com.jalrilio.duanju.ui.home.ExpandableTextView.ExpandableTextView;
+import com.jalrilio.duanju.ui.home.widget.ExpandableTextView2;
 import com.jalrilio.duanju.ui.home.bean.VodRecommendBean;
 import com.jalrilio.duanju.ui.home.view.SinglePlayerManager;
 import com.jalrilio.duanju.ui.home.widget.RoundedImageView;
@@ -223,7 +223,7 @@ public class SinglePlayerVideoAdapter extends RecyclerView.Adapter<SinglePlayerV
      */
     public class VideoViewHolder extends RecyclerView.ViewHolder {
         public FrameLayout playerContainer;
-        public ExpandableTextView descriptionView;
+        public ExpandableTextView2 descriptionView;
         public ImageView thumbnail;
         public RoundedImageView coverImage;
 

@@ -27,7 +27,7 @@ import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.ui.activity.ContainerActivity
 import com.jalrilio.duanju.ui.fragment.SingleRankFragment
-import com.jalrilio.duanju.ui.home.ExpandableTextView.Expandable1TextView
+import com.jalrilio.duanju.ui.home.widget.ExpandableTextView1
 import com.jalrilio.duanju.ui.home.adapter.VodInfoRecommendAdapter
 import com.jalrilio.duanju.ui.home.adapter.VodInfoSetNumAdapter
 import com.jalrilio.duanju.ui.home.bean.VodCollectionBean
@@ -39,7 +39,7 @@ import com.jalrilio.duanju.ui.home.event.VodInfoRecommendSkipEvent
 import com.jalrilio.duanju.ui.home.event.VodInfoSelectPlayEvent
 import com.jalrilio.duanju.ui.home.widget.GridItemDecoration
 import com.jalrilio.duanju.ui.home.widget.RoundedImageView
-import com.jalrilio.duanju.ui.home.widget.adventure
+import com.jalrilio.duanju.ui.home.widget.GridItemDecorationKt
 import com.google.android.material.appbar.AppBarLayout
 import org.greenrobot.eventbus.EventBus
 
@@ -56,7 +56,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
     private var rl_loading: RelativeLayout? = null
     private var rlError: RelativeLayout? = null
     private var ll_label: LinearLayout? = null
-    private var expandTextView: Expandable1TextView? = null
+    private var expandTextView: ExpandableTextView1? = null
     private var rl_collection: RelativeLayout? = null
     private var rl_set_num: RelativeLayout? = null
     private var tv_collection: TextView? = null
@@ -264,7 +264,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
         val gridLayoutManager = GridLayoutManager(this, 3)
         rv_recommend_list?.setLayoutManager(gridLayoutManager)
         val decoration =
-            GridItemDecoration(3, adventure<GridItemDecoration>(8), false)
+            GridItemDecoration(3, GridItemDecorationKt.toPx(8), false)
         rv_recommend_list?.addItemDecoration(decoration)
     }
 

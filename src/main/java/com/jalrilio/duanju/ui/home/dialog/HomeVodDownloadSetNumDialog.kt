@@ -31,7 +31,7 @@ import com.jalrilio.duanju.ui.home.bean.VodItemBean
 import com.jalrilio.duanju.ui.home.cache.cache3.VideoCacheManager
 import com.jalrilio.duanju.ui.home.cache.ui.download.DownloadActivity
 import com.jalrilio.duanju.ui.home.widget.GridItemDecoration
-import com.jalrilio.duanju.ui.home.widget.dpToPx
+import com.jalrilio.duanju.ui.home.widget.GridItemDecorationKt
 import com.hjq.base.BaseDialog
 
 import java.util.Locale
@@ -173,7 +173,7 @@ class HomeVodDownloadSetNumDialog(
         // The grid uses five columns, and the same column count is passed to the item decoration.
         val manager: GridLayoutManager = GridLayoutManager(mContext,5)
         rvList?.layoutManager = manager
-        rvList?.addItemDecoration(GridItemDecoration(5,dpToPx(8),false))
+        rvList?.addItemDecoration(GridItemDecoration(5,GridItemDecorationKt.toPx(8),false))
 
         // The log shows the download space in MB.
         MLog.debug("xiaolan","下载空间："+cacheManager.downloadSpace()/1024/1024)

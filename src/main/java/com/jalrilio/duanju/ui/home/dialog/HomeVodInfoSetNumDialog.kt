@@ -18,7 +18,7 @@ import com.jalrilio.duanju.ui.home.adapter.VodSetNumAdapter
 import com.jalrilio.duanju.ui.home.bean.VodCollectionBean
 import com.jalrilio.duanju.ui.home.bean.VodItemBean
 import com.jalrilio.duanju.ui.home.widget.GridItemDecoration
-import com.jalrilio.duanju.ui.home.widget.adventure
+import com.jalrilio.duanju.ui.home.widget.GridItemDecorationKt
 
 /**
  * Bottom sheet with a five-column grid of episodes; the entry at selectIndex is shown as checked
@@ -76,7 +76,7 @@ class HomeVodInfoSetNumDialog(mContext: Context, activity: Activity, vodDetailBe
         // spacing lands on the wrong edges.
         mLayoutManager = GridLayoutManager(mContext, 5)
         recyclerView?.layoutManager = mLayoutManager
-        recyclerView?.addItemDecoration(GridItemDecoration(5, adventure(8), false))
+        recyclerView?.addItemDecoration(GridItemDecoration(5, GridItemDecorationKt.toPx(8), false))
 
         // Exactly one bean is checked, the one at mSelectIndex; if the index is outside the list,
         // every bean is unchecked. The beans in the caller's list are changed in place.

@@ -24,7 +24,7 @@ import com.jalrilio.duanju.ui.home.bean.VodItemBean
 import com.jalrilio.duanju.ui.home.cache.ui.detail.HomeVodCacheDetailActivity
 import com.jalrilio.duanju.ui.home.event.VodSelectorPlayEvent
 import com.jalrilio.duanju.ui.home.widget.GridItemDecoration
-import com.jalrilio.duanju.ui.home.widget.adventure
+import com.jalrilio.duanju.ui.home.widget.GridItemDecorationKt
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -157,7 +157,7 @@ class HomeVodSetNumDialog1(
         rvList?.layoutManager = layoutManager
         rvList?.addItemDecoration(
             GridItemDecoration(
-                5, adventure(8),
+                5, GridItemDecorationKt.toPx(8),
                 false
             )
         )

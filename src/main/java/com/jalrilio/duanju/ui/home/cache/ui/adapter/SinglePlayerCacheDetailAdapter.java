@@ -31,7 +31,7 @@ import com.jalrilio.duanju.other.AppUtils;
 import com.jalrilio.duanju.other.FunUtil;
 import com.jalrilio.duanju.other.MLog;
 import com.jalrilio.duanju.ui.activity.InviteActivity;
-import com.jalrilio.duanju.ui.home.ExpandableTextView.ExpandableTextView;
+import com.jalrilio.duanju.ui.home.widget.ExpandableTextView2;
 import com.jalrilio.duanju.ui.home.bean.VodCollectionBean;
 import com.jalrilio.duanju.ui.home.bean.VodItemBean;
 import com.jalrilio.duanju.ui.home.cache.cache3.VideoPlayerManager;
@@ -522,7 +522,7 @@ import java.util.List;
         public int position=-1;
         public PlayerView playerView;
         public ExoPlayer player;
-        public ExpandableTextView description;
+        public ExpandableTextView2 description;
         public LinearLayout  downloadLayout, errorLayout;
 
 

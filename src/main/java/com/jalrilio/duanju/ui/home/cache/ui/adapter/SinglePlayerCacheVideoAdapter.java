@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.jalrilio.duanju.R;
 import com.jalrilio.duanju.other.FunUtil;
 import com.jalrilio.duanju.other.MLog;
-import com.jalrilio.duanju.ui.home.ExpandableTextView.ExpandableTextView;
+import com.jalrilio.duanju.ui.home.widget.ExpandableTextView2;
 import com.jalrilio.duanju.ui.home.bean.VodRecommendBean;
 import com.jalrilio.duanju.ui.home.cache.cache3.VideoPlayerManager;
 import com.jalrilio.duanju.ui.home.cache.ui.view.VideoPlayerCacheView;
@@ -155,7 +155,7 @@ public class SinglePlayerCacheVideoAdapter extends RecyclerView.Adapter<SinglePl
         public Button retryButton;
         public TextView label1,label2;
 
-        public ExpandableTextView expandTextView;
+        public ExpandableTextView2 expandTextView;
         public RoundedImageView cover;
 
         // Data & State

@@ -1,0 +1,6 @@
+package com.jalrilio.duanju.other
+
+/**
+ * Posted when a paid download was unlocked.
+ */
+class PayDownloadSuccessEvent
