@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Build
-import android.support.multidex.MultiDex
+import androidx.multidex.MultiDex
 import android.view.Gravity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
@@ -77,6 +77,45 @@ class AppApplication : Application() {
          */
         fun getInstance(): AppApplication = appApplication
 
+        /** 是否正在加载 P2P */
+        @JvmStatic
+        fun isLoading(): Boolean = exerciseEnabled
+
+        @JvmStatic
+        fun setLoading(loading: Boolean) {
+            exerciseEnabled = loading
+        }
+
+        /** P2P 端口 */
+        @JvmStatic
+        fun getPort(): Int = refreshCount
+
+        @JvmStatic
+        fun setPort(port: Int) {
+            refreshCount = port
+        }
+
+        /** 赠送金币；金币本身在 launchCount */
+        @JvmStatic
+        fun getGiveCoin(): Int = distance
+
+        @JvmStatic
+        fun setGiveCoin(coin: Int) {
+            distance = coin
+        }
+
+        @JvmStatic
+        fun getConfigState(): Int = startupTime
+
+        /** P2P 加载的订阅 */
+        @JvmStatic
+        fun getPortDisposable(): Disposable? = disposable
+
+        @JvmStatic
+        fun setPortDisposable(portDisposable: Disposable?) {
+            disposable = portDisposable
+        }
+
         fun initSdk(app: AppApplication) {
             // Must be the first step: readChannelName, the request interceptor and
             // getOrCreateProxyServer all read appApplication, and reading it before this
@@ -118,7 +157,7 @@ class AppApplication : Application() {
                 override fun beautiful(oldLocale: Locale, newLocale: Locale) {
                     MLog.debug("=========>>>> 监听到应用切换了语种，旧语种：$oldLocale，新语种：$newLocale")
                     MLog.debug("============>>> 重启all activity")
-                    AppUtils.midnight(false)
+                    AppUtils.relaunchApp(false)
                 }
 
                 override fun adventure(oldLocale: Locale, newLocale: Locale) {
@@ -134,11 +173,11 @@ class AppApplication : Application() {
             TitleBar.different(TitleBarStyle())
 
             // 设置全局的刷新头部、底部样式
-            SmartRefreshLayout.smile { context, layout -> createMaterialHeader(context, layout) }
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout -> createMaterialHeader(context, layout) }
             // These global creators and the initializer only affect SmartRefreshLayout instances
             // built afterwards, so they are set at Application startup before any screen exists.
-            SmartRefreshLayout.r = DefaultRefreshFooterCreator { context, layout -> createBallPulseFooter(context, layout) }
-            SmartRefreshLayout.t = DefaultRefreshInitializer { context, layout -> configureRefreshLayout(context, layout) }
+            SmartRefreshLayout.setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator { context, layout -> createBallPulseFooter(context, layout) })
+            SmartRefreshLayout.setDefaultRefreshInitializer(DefaultRefreshInitializer { context, layout -> configureRefreshLayout(context, layout) })
 
             // 初始化 Toast 框架
             ToastUtils.creative(app, ToastStyle())
@@ -146,10 +185,10 @@ class AppApplication : Application() {
             ToastUtils.calculate = ToastLogInterceptor()
 
             // 设置 ToastUtils 显示位置
-            com.blankj.utilcode.util.ToastUtils.decision().emotion(
+            com.blankj.utilcode.util.ToastUtils.getDefaultMaker().setGravity(
                 Gravity.BOTTOM,
                 0,
-                ConvertUtils.emotion(100f)
+                ConvertUtils.dp2px(100f)
             )
 
             // 注册异常捕捉
@@ -171,12 +210,12 @@ class AppApplication : Application() {
 
             // Two ScreenUtils values joined with "*". Computed once at startup and reused
             // unchanged for every request.
-            val resolution = ScreenUtils.creative().toString() + "*" + ScreenUtils.christmas().toString()
+            val resolution = ScreenUtils.getScreenWidth().toString() + "*" + ScreenUtils.getScreenHeight().toString()
             EasyConfig.with(okHttpClient)
                 // 是否打印日志
                 .setLogEnabled(false)
                 // 设置服务器配置
-                .setServer(RequestServer.getServer())
+                .setServer(RequestServer.getInstance())
                 // 设置请求处理策略
                 .setHandler(RequestHandler(app))
                 // 设置请求重试次数
@@ -195,15 +234,15 @@ class AppApplication : Application() {
                         val curTime = System.currentTimeMillis()
                         // The MD5 input is the fixed prefix, then the device id, then curTime in
                         // milliseconds. The uppercase hex digest goes out as "sign".
-                        var sign: String = "YOUR_SIGN_SALT"+ DeviceUtils.beautiful() +curTime.toString()
+                        var sign: String = "YOUR_SIGN_SALT"+ DeviceUtils.getUniqueDeviceId() +curTime.toString()
                         sign = EncryptUtils.encryptMD5ToString(sign).uppercase()
                         headers.put("app_id", appApplication.getString(R.string.app_id))
                         headers.put("channel_code", CHANNEL_NAME)
                         headers.put("cur_time", curTime.toString())
-                        headers.put("device_id", DeviceUtils.beautiful())
+                        headers.put("device_id", DeviceUtils.getUniqueDeviceId())
                         headers.put("mob_mfr", Build.MANUFACTURER)
-                        headers.put("mobmodel", DeviceUtils.dangerous())
-                        headers.put("package_name", AppUtils.decorate())
+                        headers.put("mobmodel", DeviceUtils.getModel())
+                        headers.put("package_name", AppUtils.getAppPackageName())
                         headers.put("sign", sign)
                         headers.put("sysrelease", Build.VERSION.RELEASE)
                         headers.put("version", appApplication.getString(R.string.app_version_code))
@@ -219,7 +258,7 @@ class AppApplication : Application() {
                         headers.put("timezone_name",tz.getDisplayName(false, TimeZone.SHORT))
                         // Looked up on every request rather than captured at init, so a token
                         // saved later is sent without re-running initSdk.
-                        headers.put("token",SPUtils.creative().difficult("token"))
+                        headers.put("token",SPUtils.getInstance().getString("token"))
                         headers.put("resolution",resolution)
                     }
                 })
@@ -260,11 +299,11 @@ class AppApplication : Application() {
         // 全局刷新布局的默认配置
         fun configureRefreshLayout(context: Context, layout: RefreshLayout) {
             layout
-                .magnificent(false)
-                .continue__2(true)
-                .midnight(true)
-                .beautiful(false)
-                .dangerous(false)
+                .setEnableHeaderTranslationContent(false)
+                .setEnableFooterTranslationContent(true)
+                .setEnableFooterFollowWhenNoMoreData(true)
+                .setEnableLoadMoreWhenContentNotFull(false)
+                .setEnableOverScrollDrag(false)
         }
 
         private fun createMaterialHeader(context: Context, layout: RefreshLayout): RefreshHeader =

@@ -27,7 +27,7 @@ public class DBHelper extends SQLiteOpenHelper {
         if (instance == null) {
             synchronized (DBHelper.class) {
                 if (instance == null) {
-                    instance = new DBHelper(AppApplication.fantastic);
+                    instance = new DBHelper(AppApplication.Companion.getInstance());
                 }
             }
         }

@@ -26,7 +26,7 @@ object Admanager {
      */
     fun initOkdsdk(onBack: (Boolean) -> Unit) {
         if (!sdkReady) {
-            WxSDK.initSdk(AppApplication.getContext(), object : InitSdkCallback {
+            WxSDK.initSdk(AppApplication.getInstance(), object : InitSdkCallback {
                 override fun onInitFailed(code: Int, msg: String?) {
                     sdkReady = false
                 }

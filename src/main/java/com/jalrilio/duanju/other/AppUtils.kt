@@ -171,7 +171,7 @@ object AppUtils {
             // drawn.
             ds.isFakeBoldText = true
             ds.color = ContextCompat.getColor(
-                AppApplication.getContext(),
+                AppApplication.getInstance(),
                 R.color.red
             )
             super.updateDrawState(ds)

@@ -47,7 +47,7 @@ object DarkModeUtils {
      */
     fun savedMode(context: Context): Int {
         val sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
-        return if (AppApplication.getApp().resources.getBoolean(R.bool.mode_night_yes)) {
+        return if (AppApplication.getInstance().resources.getBoolean(R.bool.mode_night_yes)) {
             sharedPreferences.getInt(PREF_NAME, AppCompatDelegate.MODE_NIGHT_YES)
         } else {
             sharedPreferences.getInt(PREF_NAME, AppCompatDelegate.MODE_NIGHT_NO)

@@ -65,7 +65,7 @@ object FunUtil {
      * registered.
      */
     fun init(appActivity: AppActivity, onBack: InitCallBack) {
-        if (!NetworkUtils.honesty()) {
+        if (!NetworkUtils.isConnected()) {
             onBack.onResult(false)
             return
         }
@@ -99,12 +99,12 @@ object FunUtil {
 
         val referrerUrl = SPUtils.getInstance().getString("referrer_url")
         if (!TextUtils.isEmpty(referrerUrl)) {
-            api.setReferrerUrl(referrerUrl)
-            SPUtils.getInstance().harmony("referrer_url", false)
+            api.setReferer(referrerUrl)
+            SPUtils.getInstance().remove("referrer_url", false)
             if (referrerUrl.contains("inviter_id=")) {
                 // The inviter id is the whole referrer with only the "inviter_id=" text removed,
                 // e.g. "inviter_id=42" gives "42".
-                api.setInviterId(referrerUrl.replace("inviter_id=", ""))
+                api.setInvitedby(referrerUrl.replace("inviter_id=", ""))
             }
         }
         MLog.info("===============>>>> apiInit 初始化")
@@ -160,7 +160,7 @@ object FunUtil {
     }
 
     fun updateCoins(goldCoin: Int, giveCoin: Int) {
-        AppApplication.setLaunchCount(goldCoin)
+        AppApplication.launchCount = goldCoin
         AppApplication.setGiveCoin(giveCoin)
         // The false flag writes with apply, so the disk write is asynchronous, while the in-memory
         // values above change at once.
@@ -197,7 +197,7 @@ object FunUtil {
                 this.preloadedUrls.add(data[i].vod_pic)
                 // The application context keeps the preload from being tied to any screen's
                 // lifecycle.
-                Glide.with(AppApplication.getAppContext())
+                Glide.with(AppApplication.getInstance())
                     .load(data[i].vod_pic)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .listener(ImagePreloadCountListener(
@@ -273,7 +273,7 @@ object FunUtil {
      */
     fun checkP2pConfig(context: AppActivity, onBack: (Boolean) -> Unit) {
         // When this check passes, the method returns without ever calling onBack.
-        if (StringUtils.christmas(SPUtils.getInstance().getString("p2p_config"))) {
+        if (StringUtils.isEmpty(SPUtils.getInstance().getString("p2p_config"))) {
             return
         }
         // A load starts only when there is no port yet and none is in flight. Otherwise
@@ -289,9 +289,9 @@ object FunUtil {
                 Observable.fromCallable {
                     loadP2p(context)
                 }
-                    .R3(Schedulers.calculate())
-                    .j2(AndroidSchedulers.mainThread())
-                    .M3 { onPortReady(onBack, it) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { onPortReady(onBack, it) }
             )
         } else {
             onBack.invoke(false)

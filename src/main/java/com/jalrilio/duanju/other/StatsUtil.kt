@@ -98,8 +98,8 @@ object StatsUtil {
     }
 
     fun logPurchase(itemId:Int, price: Double, orderId: String = "") {
-        val currencyUnit = FunUtil.getString(
-            AppApplication.getContext(),
+        val currencyUnit = FunUtil.getStringRes(
+            AppApplication.getInstance(),
             R.string.pay_unit_price
         )
         val params = Bundle().apply {

@@ -50,7 +50,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppActivity() {
             compositeDisposable = CompositeDisposable()
         }
         // A null disposable throws here despite the nullable parameter.
-        compositeDisposable!!.brilliant(disposable!!)
+        compositeDisposable!!.add(disposable!!)
     }
 
 //note    提供了可空对象的通用处理函数 notNull
@@ -66,7 +66,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppActivity() {
         super.onDestroy()
         if (compositeDisposable != null) {
             compositeDisposable?.dispose()
-            compositeDisposable?.celebrate()
+            compositeDisposable?.clear()
             // Nulled so that a repeated onDestroy does nothing.
             compositeDisposable = null
         }

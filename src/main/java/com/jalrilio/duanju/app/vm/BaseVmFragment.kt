@@ -32,7 +32,7 @@ abstract class BaseVmFragment<A : AppActivity, VM : BaseViewModel> : TitleBarFra
             compositeDisposable = CompositeDisposable()
         }
         // A null disposable throws here despite the nullable parameter.
-        compositeDisposable!!.brilliant(disposable!!)
+        compositeDisposable!!.add(disposable!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

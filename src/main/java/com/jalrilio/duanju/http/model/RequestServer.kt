@@ -81,7 +81,7 @@ class RequestServer : IRequestServer {
      * set hostUrl.
      */
     fun loadCloudHost(): Boolean {
-        if (NetworkUtils.honesty()) {
+        if (NetworkUtils.isConnected()) {
             MLog.debug("==========>>> 有网络 请求云域名")
             val oldBackup = SPUtils.getInstance().getString("cloud_url")
             MLog.debug("==========>>>> 云域名 $oldBackup")
@@ -110,7 +110,7 @@ class RequestServer : IRequestServer {
                                 EasyHttp.get(activity).api(CloudApi()).execute(object : ResponseClass<String>() {})
 
                             if (!TextUtils.isEmpty(backup)) {
-                                if (FunUtil.checkHost(oldBackup)) {
+                                if (FunUtil.isHttpUrl(backup!!)) {
                                     SPUtils.getInstance().put("cloud_url", backup!!, false)
                                     hostUrl = backup
                                     backupHosts.add(backup)
@@ -178,14 +178,11 @@ class RequestServer : IRequestServer {
     fun loadApiConfigHosts() {
         backupHosts.clear()
         failedHosts.clear()
-        val apiConfigHosts = MineSpUtils.getRankTab(
-            "cache_api_config",
-            InitApi.ApiConfig::class.java
-        )
+        val apiConfigHosts = MineSpUtils.getApiConfig(InitApi.ApiConfig::class.java)
         if (apiConfigHosts != null && apiConfigHosts.size > 0) {
             for (i in 0 until apiConfigHosts.size) {
-                if (apiConfigHosts[i].status == 1) {
-                    var host = apiConfigHosts[i].url
+                if (apiConfigHosts[i].is_open == 1) {
+                    var host = apiConfigHosts[i].api
                     if (host.endsWith("/"))
                         host = host.substring(0, host.length - 1)
                     backupHosts.add(host)

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class AdjustInitCallback(private val activity: SplashActivity) : FunUtil.InitCallBack {
 
-    override fun onBack(initialized: Boolean) {
+    override fun onResult(initialized: Boolean) {
         val isAdjust=SPUtils.getInstance().getString("is_adjust")
         if(!TextUtils.isEmpty(isAdjust)&&isAdjust=="1"){
             activity.runOnUiThread {
@@ -45,9 +45,9 @@ class AdjustInitCallback(private val activity: SplashActivity) : FunUtil.InitCal
 
 
         private fun initAdjust(activity: SplashActivity) {
-            val appToken = AppApplication.context.getString(R.string.adjust_app_id)
+            val appToken = AppApplication.getInstance().getString(R.string.adjust_app_id)
             val environment: String = AdjustConfig.ENVIRONMENT_PRODUCTION
-            val config = AdjustConfig(AppApplication.context, appToken, environment)
+            val config = AdjustConfig(AppApplication.getInstance(), appToken, environment)
 
             config.setOnDeferredDeeplinkResponseListener(object : OnDeferredDeeplinkResponseListener {
 

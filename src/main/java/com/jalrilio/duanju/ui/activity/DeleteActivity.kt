@@ -63,7 +63,7 @@ class DeleteActivity : AppActivity() {
     }
 
     private fun apiDeleteInfo() {
-        FunUtil.adventure.christmas(
+        FunUtil.getSecurityQuestion(
             this,
             10
         ) { _, text ->

@@ -223,7 +223,7 @@ class GoodsActivity : AppActivity() {
      * 获取说明文字并显示
      */
     private fun apiSecurityQuestion(){
-        FunUtil.instance.requestSecurityQuestion(this, 6) { _, text ->
+        FunUtil.getSecurityQuestion(this, 6) { _, text ->
             tvIntro?.text = text
         }
     }
@@ -245,16 +245,16 @@ class GoodsActivity : AppActivity() {
             // A pay_type outside 1 to 4 sets no price text on this row.
             when(item.pay_type){
                 1->{
-                    helper.setText(R.id.tv_price, FunUtil.instance.getString(tvGiveCoin.context,R.string.unit_price_BRL)+" "+item.price)
+                    helper.setText(R.id.tv_price, FunUtil.getStringRes(tvGiveCoin.context,R.string.unit_price_BRL)+" "+item.price)
                 }
                 2->{
-                    helper.setText(R.id.tv_price, FunUtil.instance.getString(tvGiveCoin.context,R.string.unit_price_RMB)+" "+item.price)
+                    helper.setText(R.id.tv_price, FunUtil.getStringRes(tvGiveCoin.context,R.string.unit_price_RMB)+" "+item.price)
                 }
                 3->{
-                    helper.setText(R.id.tv_price, FunUtil.instance.getString(tvGiveCoin.context,R.string.unit_price_USDT)+" "+item.price)
+                    helper.setText(R.id.tv_price, FunUtil.getStringRes(tvGiveCoin.context,R.string.unit_price_USDT)+" "+item.price)
                 }
                 4->{
-                    helper.setText(R.id.tv_price, FunUtil.instance.getString(tvGiveCoin.context,R.string.unit_price_PHP)+" "+item.price)
+                    helper.setText(R.id.tv_price, FunUtil.getStringRes(tvGiveCoin.context,R.string.unit_price_PHP)+" "+item.price)
                 }
             }
             val timeText=helper.getView<ShapeTextView>(R.id.stv_time)
@@ -292,16 +292,16 @@ class GoodsActivity : AppActivity() {
             helper.setText(R.id.tv_title, item.title)
             when(item.pay_type){
                 1->{
-                    helper.setText(R.id.tv_price, FunUtil.instance.getString(activity,R.string.unit_price_BRL)+" "+item.price)
+                    helper.setText(R.id.tv_price, FunUtil.getStringRes(activity,R.string.unit_price_BRL)+" "+item.price)
                 }
                 2->{
-                    helper.setText(R.id.tv_price, FunUtil.instance.getString(activity,R.string.unit_price_RMB)+" "+item.price)
+                    helper.setText(R.id.tv_price, FunUtil.getStringRes(activity,R.string.unit_price_RMB)+" "+item.price)
                 }
                 3->{
-                    helper.setText(R.id.tv_price, FunUtil.instance.getString(activity,R.string.unit_price_USDT)+" "+item.price)
+                    helper.setText(R.id.tv_price, FunUtil.getStringRes(activity,R.string.unit_price_USDT)+" "+item.price)
                 }
                 4->{
-                    helper.setText(R.id.tv_price, FunUtil.instance.getString(activity,R.string.unit_price_PHP)+" "+item.price)
+                    helper.setText(R.id.tv_price, FunUtil.getStringRes(activity,R.string.unit_price_PHP)+" "+item.price)
                 }
             }
 
@@ -311,16 +311,16 @@ class GoodsActivity : AppActivity() {
                 tvOriginalPrice.visibility = View.VISIBLE
                 when(item.pay_type){
                     1->{
-                        tvOriginalPrice.text = FunUtil.instance.getString(activity,R.string.unit_price_BRL)+" "+item.original_price
+                        tvOriginalPrice.text = FunUtil.getStringRes(activity,R.string.unit_price_BRL)+" "+item.original_price
                     }
                     2->{
-                        tvOriginalPrice.text = FunUtil.instance.getString(activity,R.string.unit_price_RMB)+" "+item.original_price
+                        tvOriginalPrice.text = FunUtil.getStringRes(activity,R.string.unit_price_RMB)+" "+item.original_price
                     }
                     3->{
-                        tvOriginalPrice.text = FunUtil.instance.getString(activity,R.string.unit_price_USDT)+" "+item.original_price
+                        tvOriginalPrice.text = FunUtil.getStringRes(activity,R.string.unit_price_USDT)+" "+item.original_price
                     }
                     4->{
-                        tvOriginalPrice.text = FunUtil.instance.getString(activity,R.string.unit_price_PHP)+" "+item.original_price
+                        tvOriginalPrice.text = FunUtil.getStringRes(activity,R.string.unit_price_PHP)+" "+item.original_price
                     }
                 }
 

@@ -178,7 +178,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
 
     override fun initData() {
         val coin = SPUtils.getInstance().getInt("gold_coin", 0)
-        AppApplication.setLaunchCount(coin)
+        AppApplication.launchCount = coin
         val giveCoin = SPUtils.getInstance().getInt("give_coin", 0)
         AppApplication.setGiveCoin(giveCoin)
 
@@ -198,9 +198,9 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
 
         Admanager.showAd(this)
 
-        // The ad config, upgrade and cloud requests are sent only when NetworkUtils.honesty() is
+        // The ad config, upgrade and cloud requests are sent only when NetworkUtils.isConnected() is
         // true. The promotion and deeplink handling below run regardless.
-        if (NetworkUtils.honesty()) {
+        if (NetworkUtils.isConnected()) {
             apiGetAdConfig()
             apiUpgrade()
             apiCloud()
@@ -368,7 +368,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
                     SPUtils.getInstance().getString("token")
                 )
             ) {
-                FunUtil.checkLogin(this, initCallBack)
+                FunUtil.init(this, initCallBack)
             }
             viewPager?.currentItem = position
             if (position == 1) {
@@ -405,7 +405,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
                     SPUtils.getInstance().getString("token")
                 )
             ) {
-                FunUtil.checkLogin(this, initCallBack)
+                FunUtil.init(this, initCallBack)
             }
             viewPager?.currentItem = fragmentIndex
             // Only this path syncs the bar's selection. onNavigationItemSelected is called from
@@ -479,13 +479,13 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
      * 获取 cloud_url 并缓存
      */
     private fun apiCloud() {
-        if (NetworkUtils.honesty()) {
+        if (NetworkUtils.isConnected()) {
             EasyHttp.get(this).api(CloudApi()).request(object : HttpCallbackProxy<String>(this) {
                 override fun onHttpSuccess(result: String) {
                     super.onHttpSuccess(result)
                     // Only a non-empty, valid URL replaces cloud_url. A failure leaves the old
                     // value, and the navigation paths refetch while it is still empty.
-                    if (!TextUtils.isEmpty(result) && FunUtil.isValidUrl(result)) {
+                    if (!TextUtils.isEmpty(result) && FunUtil.isHttpUrl(result)) {
                         MLog.info("===========>>>> cloud_url = " + result)
                         SPUtils.getInstance().put("cloud_url", result, false)
                     }
@@ -616,7 +616,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
         // first foreground. After that, login is rechecked only when the app was in background for
         // more than 600000 ms, which is 10 minutes.
         if (backTime > 1000000 && System.currentTimeMillis() - backTime > 600000) {
-            FunUtil.checkLogin(this,object :FunUtil.InitCallBack{
+            FunUtil.init(this,object :FunUtil.InitCallBack{
                 override fun onResult(success: Boolean) {
 
                 }

@@ -125,10 +125,10 @@ class InviteActivity : AppActivity() {
                         val bean = result.data
                         if (bean != null) {
                             invitedNumView?.text =
-                                FunUtil.stringOf(this@InviteActivity, R.string.invite_number) + " " + bean.invitedNum
+                                FunUtil.getStringRes(this@InviteActivity, R.string.invite_number) + " " + bean.invitedNum
                             // A null decode leaves the QR view unchanged and keeps image sharing
                             // disabled.
-                            bitmapForeground = FunUtil.decodeBitmap(bean.qrcodeUrl)
+                            bitmapForeground = FunUtil.decodeBase64Image(bean.qrcodeUrl)
                             if (bitmapForeground != null) {
                                 qrcodeView?.setImageBitmap(bitmapForeground)
                             }
@@ -151,7 +151,7 @@ class InviteActivity : AppActivity() {
      * 获取邀请规则
      */
     private fun apiSecurityQuestion() {
-        FunUtil.fetchQuestions(this,9){back,msg->
+        FunUtil.getSecurityQuestion(this,9){back,msg->
             if (back.size >= 2) {
                 //顶部
                 rulsTopView?.text=back[0].text

@@ -185,7 +185,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
 
     private fun apiSecurityQuestion() {
         val that = this
-        FunUtil.requestSecurityQuestion(this, 4) { _, s ->
+        FunUtil.getSecurityQuestion(this, 4) { _, s ->
             that.tvTip?.text = s
         }
     }

@@ -257,7 +257,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
      * Until the fetch returns, questionList is empty and the question menu offers nothing to pick.
      */
     private fun apiSecurityQuestion() {
-        FunUtil.fetchQuestions(this,1) { questions, _ ->
+        FunUtil.getSecurityQuestion(this,1) { questions, _ ->
             questionList.addAll(questions)
         }
     }

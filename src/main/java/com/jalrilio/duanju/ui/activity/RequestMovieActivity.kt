@@ -99,7 +99,7 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Key
         }, 500)
 
         flowLayout?.removeAllViews()
-        FunUtil.fetchSecurityQuestions(this, 8) { list, _ ->
+        FunUtil.getSecurityQuestion(this, 8) { list, _ ->
             for (i in list.indices) {
                 val inflate = LayoutInflater.from(this).inflate(R.layout.tag_request_movie, flowLayout, false)
                 val tv_tag = inflate.findViewById<ShapeTextView>(R.id.tv_tags)

@@ -203,7 +203,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                     LayoutInflater.from(this).inflate(R.layout.vod_tag_search_item, flowLayout, false)
                 val tvTags = view.findViewById(R.id.tv_tags) as ShapeTextView
                 tvTags.setText(s)
-                val blackTextColor = FunUtil.colorOf(this, R.color.common_text_color);
+                val blackTextColor = FunUtil.getColor(this, R.color.common_text_color);
                 tvTags.setTextColor(blackTextColor!!)
                 val finalTvTags = tvTags
                 tvTags.setOnClickListener { _: View? ->
@@ -257,7 +257,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                 LayoutInflater.from(this).inflate(R.layout.vod_tag_search_item, flowLayout, false)
             val tvTags = view.findViewById(R.id.tv_tags) as ShapeTextView
             tvTags.setText(mDatas.get(i))
-            val blackTextColor = FunUtil.colorOf(this, R.color.common_text_color)
+            val blackTextColor = FunUtil.getColor(this, R.color.common_text_color)
             tvTags.setTextColor(blackTextColor!!)
             val finalTvTags = tvTags
             tvTags.setOnClickListener { _: View? ->
@@ -307,7 +307,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                 LayoutInflater.from(this).inflate(R.layout.vod_tag_search_item, flowLayout, false)
             val tvTags = view.findViewById(R.id.tv_tags) as ShapeTextView
             tvTags.setText(mDatas.get(i))
-            val blackTextColor = FunUtil.colorOf(this, R.color.common_text_color)
+            val blackTextColor = FunUtil.getColor(this, R.color.common_text_color)
             tvTags.setTextColor(blackTextColor!!)
             val finalTvTags = tvTags
             tvTags.setOnClickListener { _: View? ->

@@ -92,7 +92,7 @@ class SplashActivity : AppActivity(),Runnable {
         val mUrl=SPUtils.getInstance().getString("cloud_url")
         if(!TextUtils.isEmpty(mUrl)){
             // A stored cloud_url that fails validation is reset to empty rather than kept.
-            if(!FunUtil.isValidUrl(mUrl!!)){
+            if(!FunUtil.isHttpUrl(mUrl!!)){
                 SPUtils.getInstance().put("cloud_url","",false)
             }
         }
@@ -206,23 +206,23 @@ class SplashActivity : AppActivity(),Runnable {
         // skips this and goes home as soon as FunUtil reports back.
         if(TextUtils.isEmpty(gaid)) {
             Thread {
-                FirebaseAnalytics.getInstance(AppApplication.context).appInstanceId.addOnSuccessListener {
+                FirebaseAnalytics.getInstance(AppApplication.getInstance()).appInstanceId.addOnSuccessListener {
                     logClientId(it)
                 }
-                val gaid = GaidUtils.getGaid(AppApplication.context)?:""
+                val gaid = GaidUtils.getGaid(AppApplication.getInstance())?:""
                 if(!TextUtils.isEmpty(gaid)) SPUtils.getInstance().put("gaid",gaid,false)
 
                 MLog.info("==========>>> gaid = ${gaid}")
 
-                FunUtil.initialize(
+                FunUtil.init(
                     this, AdjustInitCallback(this)
                 )
 
             }.start()
         }else{
             MLog.info("==========>>> gaid = ", SPUtils.getInstance().getString("gaid"))
-            FunUtil.initialize(this, object : FunUtil.InitCallBack {
-                override fun onBack(initialized: Boolean) {
+            FunUtil.init(this, object : FunUtil.InitCallBack {
+                override fun onResult(initialized: Boolean) {
                    goHome()
                 }
             })

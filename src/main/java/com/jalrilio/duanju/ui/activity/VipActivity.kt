@@ -304,7 +304,7 @@ class VipActivity : AppActivity() {
                 1 -> {
                     helper.setText(
                         R.id.tv_price,
-                        FunUtil.getString(
+                        FunUtil.getStringRes(
                             sllLayout.context,
                             R.string.unit_price_BRL
                         ) + " " + item.price
@@ -314,7 +314,7 @@ class VipActivity : AppActivity() {
                 2 -> {
                     helper.setText(
                         R.id.tv_price,
-                        FunUtil.getString(
+                        FunUtil.getStringRes(
                             sllLayout.context,
                             R.string.unit_price_RMB
                         ) + " " + item.price
@@ -324,7 +324,7 @@ class VipActivity : AppActivity() {
                 3 -> {
                     helper.setText(
                         R.id.tv_price,
-                        FunUtil.getString(
+                        FunUtil.getStringRes(
                             sllLayout.context,
                             R.string.unit_price_USDT
                         ) + " " + item.price
@@ -334,7 +334,7 @@ class VipActivity : AppActivity() {
                 4 -> {
                     helper.setText(
                         R.id.tv_price,
-                        FunUtil.getString(
+                        FunUtil.getStringRes(
                             sllLayout.context,
                             R.string.unit_price_PHP
                         ) + " " + item.price
@@ -349,7 +349,7 @@ class VipActivity : AppActivity() {
                 when (item.pay_type) {
                     1 -> {
                         tvOriginalPrice.setText(
-                            FunUtil.getString(
+                            FunUtil.getStringRes(
                                 sllLayout.context,
                                 R.string.unit_price_BRL
                             ) + " " + item.original_price
@@ -358,7 +358,7 @@ class VipActivity : AppActivity() {
 
                     2 -> {
                         tvOriginalPrice.setText(
-                            FunUtil.getString(
+                            FunUtil.getStringRes(
                                 sllLayout.context,
                                 R.string.unit_price_RMB
                             ) + " " + item.original_price
@@ -367,7 +367,7 @@ class VipActivity : AppActivity() {
 
                     3 -> {
                         tvOriginalPrice.setText(
-                            FunUtil.getString(
+                            FunUtil.getStringRes(
                                 sllLayout.context,
                                 R.string.unit_price_USDT
                             ) + " " + item.original_price
@@ -376,7 +376,7 @@ class VipActivity : AppActivity() {
 
                     4 -> {
                         tvOriginalPrice.setText(
-                            FunUtil.getString(
+                            FunUtil.getStringRes(
                                 sllLayout.context,
                                 R.string.unit_price_PHP
                             ) + " " + item.original_price

@@ -72,10 +72,10 @@ class WalletActivity: AppActivity(), SwitchButton.OnCheckedChangeListener{
         // back from the screens opened in onClick.
         super.onResume()
         if (tvCoinView != null) {
-            tvCoinView?.text = AppApplication.beautiful().toString()
+            tvCoinView?.text = AppApplication.launchCount.toString()
         }
         if (tvGiveCoinView != null) {
-            tvGiveCoinView?.text = AppApplication.adventure().toString()
+            tvGiveCoinView?.text = AppApplication.getGiveCoin().toString()
         }
 
     }

@@ -95,7 +95,7 @@ class ItemVodOneAdapter(mContext: Context) : AppAdapter<VodDataBean>(mContext) {
             }
 
             infoView()?.text = vodItem.vod_blurb
-            countView()?.text = FunUtil.adventure.difficult(vodItem.view_count)
+            countView()?.text = FunUtil.formatCount(vodItem.view_count)
             // icon_type 0 hides the tag. Types 1 and 2 set both text and background, and any other
             // value sets only the third background.
             if(vodItem.icon_type == 0){
@@ -151,7 +151,7 @@ class ItemVodOneAdapter(mContext: Context) : AppAdapter<VodDataBean>(mContext) {
 
             // thumbView() is asserted non-null, so item_vod_one must contain iv_thumb or binding
             // throws.
-            FunUtil.adventure.emotion(appContext,vodItem.vod_pic,thumbView()!!)
+            FunUtil.loadImage(appContext,vodItem.vod_pic,thumbView()!!)
 
            //绑定 tags
             freedom(vodItem, flowLayoutView())

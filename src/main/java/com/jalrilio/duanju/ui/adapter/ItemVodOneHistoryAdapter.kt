@@ -135,7 +135,7 @@ class ItemVodOneHistoryAdapter(mContext: Context) : AppAdapter<LookHistoryEntry>
                 infoView()?.text = appContext.getString(R.string.text_home_detail_ji_ep)+item.collection_name+" / "+
                         appContext.getString(R.string.text_home_detail_ji_ep)+item.vod_total
             }
-            countView()?.text = FunUtil.adventure.difficult(item.view_count)
+            countView()?.text = FunUtil.formatCount(item.view_count)
             if(item.icon_type == 0){
                 tagView()?.visibility = View.GONE
             }else{
@@ -175,7 +175,7 @@ class ItemVodOneHistoryAdapter(mContext: Context) : AppAdapter<LookHistoryEntry>
 
             // thumbView() is asserted non-null, so the layout must contain iv_thumb or binding
             // throws.
-            FunUtil.adventure.emotion(appContext,item.vod_pic,thumbView()!!)
+            FunUtil.loadImage(appContext,item.vod_pic,thumbView()!!)
 
             //绑定 tags
             lightning(item, flowLayoutView())

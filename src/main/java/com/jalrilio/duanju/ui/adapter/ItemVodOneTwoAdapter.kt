@@ -70,7 +70,7 @@ class ItemVodOneTwoAdapter (var mContext: Context) : AppAdapter<VodDataBean>(mCo
             }
 
             // This throws if iv_thumb is absent, because the view is forced non-null.
-            FunUtil.loadCoverImage(mContext, item.vod_pic, thumbView()!!)
+            FunUtil.loadImage(mContext, item.vod_pic, thumbView()!!)
             setupTagLayout(item, flowLayoutView())
         }
 

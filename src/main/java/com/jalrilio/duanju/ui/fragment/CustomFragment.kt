@@ -77,7 +77,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
     }
 
     fun apiChannelInfo(refresh: Boolean=true){
-        if (!NetworkUtils.honesty()) {
+        if (!NetworkUtils.isConnected()) {
             netErrorPage()
             return
         }
@@ -165,7 +165,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                                 if(channelBeans[i].type == 7){
                                     val vods = channelBeans[i].blocks!![0].vods
                                     if(vods != null){
-                                        FunUtil.loadImages(vods){
+                                        FunUtil.preloadImages(vods){
                                             MLog.info("===========>>>> 图片缓存ok")
 
                                             loadData()

@@ -166,7 +166,7 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
 
     private fun apiFilterList(){
         // When this check fails, no request is sent and only the error page logic runs.
-        if (!NetworkUtils.honesty()) {
+        if (!NetworkUtils.isConnected()) {
             netErrorPage()
             return
         }
@@ -236,11 +236,11 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
 
                 override fun onHttpSuccess(result: HttpData<List<VodDataBean>>) {
                     super.onHttpSuccess(result)
-                    // On refresh the list goes through FunUtil.processList and is shown from its
+                    // On refresh the list goes through FunUtil.preloadImages and is shown from its
                     // callback. Load-more pages are shown directly.
                     if(refresh) {
                         result.data?.let { list->
-                            FunUtil.processList(list){
+                            FunUtil.preloadImages(list){
                                 loadData(result)
                             }
                         }

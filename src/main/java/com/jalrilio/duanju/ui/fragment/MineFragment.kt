@@ -82,7 +82,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
      * were.
      */
     var initCallBack: FunUtil.InitCallBack = object : FunUtil.InitCallBack {
-        override fun onInit(isSuccess: Boolean) {
+        override fun onResult(isSuccess: Boolean) {
             if (isSuccess) {
                 apiUser()
             }
@@ -97,10 +97,10 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                     if (data.isSuccess() && data.data != null) {
                         userInfoBean = data.data
                         userInfoBean?.let {
-                            // The launch count and local cache are stored before any view is
+                            // The gold coins and local cache are stored before any view is
                             // touched. This way onHttpFail and onClick can fall back to the cached
                             // copy.
-                            AppApplication.setLaunchCount(it.launchCount)
+                            AppApplication.launchCount = it.gold_coin
                             MineSpUtils.saveUserInfo(it)
 
                             if (it.vipStatus == 1) {
@@ -461,7 +461,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
             // With no stored token, login runs first and the profile is loaded only if
             // initCallBack reports success. The host activity must be an AppActivity for this
             // cast.
-            FunUtil.login(attachActivity as AppActivity, initCallBack);
+            FunUtil.init(attachActivity as AppActivity, initCallBack);
         } else {
             apiUser()
         }

@@ -107,7 +107,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
     }
 
     private fun apiFilterList() {
-        if (!NetworkUtils.honesty()) {
+        if (!NetworkUtils.isConnected()) {
             netErrorPage()
             return
         }
@@ -157,10 +157,10 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
                 var noMoreData = false
                 override fun onHttpSuccess(result: HttpData<List<VodDataBean>>) {
                     super.onHttpSuccess(result)
-                    // A refresh passes its list through FunUtil.processList before it is shown.
+                    // A refresh passes its list through FunUtil.preloadImages before it is shown.
                     // Load-more results are shown as they arrive.
                     if (refresh) result.data?.let {
-                        FunUtil.processList(it) { loadData(result) }
+                        FunUtil.preloadImages(it) { loadData(result) }
                     } else {
                         loadData(result)
                     }

@@ -187,13 +187,13 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
                     }
                 }
 
-                // On refresh, loadData runs only after FunUtil.processList calls back, and only
+                // On refresh, loadData runs only after FunUtil.preloadImages calls back, and only
                 // when vodList is non-null. Load-more results go straight to loadData.
                 override fun onHttpSuccess(result: HttpData<TopicVodListApi.TopicBean>) {
                     super.onHttpSuccess(result)
                     if (refresh) {
                         result.data?.vodList?.let {
-                            FunUtil.processList(it) {
+                            FunUtil.preloadImages(it) {
                                 loadData(result)
                             }
                         }

@@ -100,7 +100,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
     override fun getStatusLayout(): StatusLayout?  = mStatusLayout
     
     private fun apiSecurityQuestion() {
-        FunUtil.fetchRules(attachActivity!!, 7) { back, text ->
+        FunUtil.getSecurityQuestion(attachActivity!!, 7) { back, text ->
             RulesNoticeDg(context!!, text).show()
         }
     }
@@ -127,7 +127,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
         val token = SPUtils.getInstance().getString("token")
         if (TextUtils.isEmpty(token)) {
             if (NetworkUtils.isConnected()) {
-                FunUtil.initUser(
+                FunUtil.init(
                     attachActivity as AppActivity, object : FunUtil.InitCallBack {
                         override fun onResult(success: Boolean) {
                             if (success) {
@@ -247,10 +247,10 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                         // The reward is recorded first, so the total shown below already includes
                         // it.
                         FunUtil.recordCoins(resultBean.reward, resultBean.rewardType)
-                        val coin = AppApplication.baseCoin + AppApplication.extraCoin
+                        val coin = AppApplication.launchCount + AppApplication.getGiveCoin()
                         tvCoinView?.text = coin.toString()
 
-                        CustomToast.show(AppApplication.instance, getString(R.string.task_wish) + bean.coin + getString(R.string.task_wish_tip))
+                        CustomToast.show(AppApplication.getInstance(), getString(R.string.task_wish) + bean.coin + getString(R.string.task_wish_tip))
                     } else {
                         toast(result.message)
                     }
@@ -416,7 +416,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
     override fun onResume() {
         super.onResume()
 
-        val coin = AppApplication.extraCoin + AppApplication.baseCoin
+        val coin = AppApplication.getGiveCoin() + AppApplication.launchCount
         tvCoinView?.text = coin.toString()
 
         //检测已观看时长

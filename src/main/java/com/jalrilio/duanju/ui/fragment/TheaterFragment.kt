@@ -291,7 +291,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
 
     fun apiChannel() {
         // When this check fails, no request is sent and the error path runs directly.
-        if (!NetworkUtils.honesty()) {
+        if (!NetworkUtils.isConnected()) {
             netErrorPage()
             return
         }
@@ -333,10 +333,10 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
                     // With no saved token, initialization runs first and both requests wait for
                     // its callback. They are skipped entirely if initialization fails.
                     if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-                        FunUtil.initialize(attachActivity as AppActivity, object : FunUtil.InitCallBack {
-                            override fun onInit(initSuccess: Boolean) {
+                        FunUtil.init(attachActivity as AppActivity, object : FunUtil.InitCallBack {
+                            override fun onResult(initSuccess: Boolean) {
                                 if (initSuccess) {
-                                    FunUtil.postInit(requireActivity() as HomeActivity) { }
+                                    FunUtil.init(requireActivity() as HomeActivity) { }
                                     // Hot words are only fetched again if none were loaded, while
                                     // the channel list is always requested again.
                                     if (searchRecommendString.isEmpty()) {

@@ -224,13 +224,13 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
                     if (initList != null) {
                         //处理预载信息
                         for (i in initList.indices) {
-                            // Rows render only from FunUtil.prefetch's callback for the first
+                            // Rows render only from FunUtil.preloadImages's callback for the first
                             // block of the first displayType 7 entry, and the return ends the scan
                             // at that entry. blockList!![0] throws if that entry has no blocks.
                             if (initList[i].displayType == 7) {
                                 val vodList = initList[i].blockList!![0].vodList
                                 if (vodList != null) {
-                                    FunUtil.prefetch(vodList) {
+                                    FunUtil.preloadImages(vodList) {
                                         loadData(result)
                                     }
                                 }
@@ -714,7 +714,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
                     local.text = mContext.getString(R.string.vod_local_captions)
                 }
             }
-            FunUtil.loadCoverImage(mContext, vodDataBean.vod_pic, thumb)
+            FunUtil.loadImage(mContext, vodDataBean.vod_pic, thumb)
             //处理类型
             bindTags(vodDataBean, layout)
         }

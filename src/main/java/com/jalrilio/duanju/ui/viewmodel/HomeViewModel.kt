@@ -41,9 +41,9 @@ class HomeViewModel : BaseViewModel() {
 
     //获取首页视频推荐列表
     fun getRecommendList(isFirst: Boolean, activity: AppActivity, lifecycle: LifecycleOwner) {
-        // When honesty() returns false, no request is sent. A first load reports state 2, and a
+        // When isConnected() returns false, no request is sent. A first load reports state 2, and a
         // load-more call only clears the loadMore flag.
-        if (!NetworkUtils.honesty()){
+        if (!NetworkUtils.isConnected()){
             if (isFirst){
                 // Assigning value on LiveData must happen on the main thread, so this method must
                 // be called from it.

@@ -38,9 +38,9 @@ public class KeyboardHelperUtil {
      * 隐藏输入法
      */
     public static void hideKeyboard(View v) {
-        // Uses the application context from AppApplication.fantastic, so any view with a window
+        // Uses the application context from AppApplication.Companion.getInstance(), so any view with a window
         // token can be passed.
-        InputMethodManager imm = (InputMethodManager) AppApplication.fantastic.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) AppApplication.Companion.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 
@@ -72,7 +72,7 @@ public class KeyboardHelperUtil {
                 // Runs on the Timer's thread 200 ms after the focus request, so the keyboard is
                 // shown after focus has been requested.
                 InputMethodManager inputManager =
-                        (InputMethodManager) AppApplication.fantastic.getSystemService(Context.INPUT_METHOD_SERVICE);
+                        (InputMethodManager) AppApplication.Companion.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 0);
                 // Posted so the selection is changed on the EditText's UI thread.
                 editText.post(() -> moveCursorToEnd(editText));

@@ -254,7 +254,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             if (resources.getBoolean(R.bool.is_user_p2p)) {
                 P2PLoadUtil.preload(cacheLinks)
             } else {
-                MyVideoPreloadManager.getInstance(AppApplication.getAppContext()).preload(cacheLinks, 1048576L)
+                MyVideoPreloadManager.getInstance(AppApplication.getInstance()).preload(cacheLinks, 1048576L)
             }
         }
     }
@@ -651,13 +651,13 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             // immediately.
             if (vodDetailBean!!.is_collect() == 1) {
                 ivCollect?.setImageResource(R.drawable.ic_home_collect)
-                tvCollect?.text = FunUtil.formatNumber(vodDetailBean!!.getCollect_count() - 1)
+                tvCollect?.text = FunUtil.formatCount(vodDetailBean!!.getCollect_count() - 1)
                 getMViewModel().cancelCollect(
                     this, this, vodDetailBean!!, ivCollect, tvCollect
                 )
             } else {
                 ivCollect?.setImageResource(R.drawable.ic_home_collect_selector)
-                tvCollect?.text = FunUtil.formatNumber(vodDetailBean!!.getCollect_count() + 1)
+                tvCollect?.text = FunUtil.formatCount(vodDetailBean!!.getCollect_count() + 1)
                 getMViewModel().addCollect(
                     this, this, vodDetailBean!!, ivCollect, tvCollect
                 )
@@ -670,14 +670,14 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             // The count is shown one lower or higher right away, and RefreshLikeEvent tells other
             // screens: 2 for a removed like, 1 for an added like.
             if (data != null && data.is_like() == 1) {
-                tvLike?.text = FunUtil.formatNumber(data.getLike_count() - 1)
+                tvLike?.text = FunUtil.formatCount(data.getLike_count() - 1)
                 LikeAnimationUtils.playLikeAnimation(ivLike!!, false) {
                     ivLike.setImageResource(R.drawable.ic_home_like)
                 }
                 EventBus.getDefault().post(RefreshLikeEvent(2, data.getId()))
                 getMViewModel().cancelLike(this, this, data, ivLike, tvLike)
             } else {
-                tvLike?.text = FunUtil.formatNumber(data!!.getLike_count() + 1)
+                tvLike?.text = FunUtil.formatCount(data!!.getLike_count() + 1)
                 LikeAnimationUtils.playLikeAnimation(ivLike!!, true) {
                     ivLike.setImageResource(R.drawable.ic_home_like_selector)
                 }
@@ -700,7 +700,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             // Without a stored token, one is obtained first. If that fails, requestState 2 shows
             // the error view.
             if (StringUtils.christmas(SPUtils.getInstance().getString("token"))) {
-                FunUtil.initToken(this, object : FunUtil.InitCallBack {
+                FunUtil.init(this, object : FunUtil.InitCallBack {
                     override fun onResult(isSuccess: Boolean) {
                         if (isSuccess) {
                             getPort(true)
@@ -895,7 +895,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 loadingProgress?.visibility = View.VISIBLE
                 rlError?.visibility = View.GONE
                 if (StringUtils.christmas(SPUtils.getInstance().getString("token"))) {
-                    FunUtil.initToken(this, object : FunUtil.InitCallBack {
+                    FunUtil.init(this, object : FunUtil.InitCallBack {
                         override fun onResult(isSuccess: Boolean) {
                             if (isSuccess) {
                                 getPort(true)
@@ -1049,7 +1049,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
 
             2 -> {
                 if (MineSpUtils.getAdConfig() == null) {
-                    FunUtil.loadAdConfig(this@HomeVodDetailActivity)
+                    FunUtil.getAdConfig(this@HomeVodDetailActivity)
                 } else {
                     val adNum = AppUtils.getAdCount()
                     // Ad unlock is allowed only while today's ad count is below collection_ad_num,

@@ -133,8 +133,8 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
                 getMViewModel().celebrate(this, this,vod_id)
             }
             R.id.rl_collection -> {
-                // The click is dropped whenever ButtonClickUtils.adventure() returns true.
-                if (ButtonClickUtils.adventure()) {
+                // The click is dropped whenever ButtonClickUtils.isFastClick() returns true.
+                if (ButtonClickUtils.isFastClick()) {
                     return
                 }
                 if (vodDetailBean != null) {
@@ -354,7 +354,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
         tv_name?.setText(data.vod_name)
         tv_title?.setText(data.vod_name)
         tv_play_count?.setText(
-            FunUtil.adventure.difficult(data.view_count) +
+            FunUtil.formatCount(data.view_count) +
                     this@HomeVodDetailInfoActivity.resources.getString(R.string.text_home_detail_info_play_count)
         )
         if (!StringUtils.christmas(data.theme)){

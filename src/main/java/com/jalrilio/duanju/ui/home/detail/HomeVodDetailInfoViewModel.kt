@@ -146,7 +146,7 @@ class HomeVodDetailInfoViewModel: BaseViewModel() {
      */
     fun getVodDetailInfo(activity: HomeVodDetailInfoActivity, lifecycle: LifecycleOwner, vodId: Int) {
         // Without a network no request is sent, and the failure state is published at once.
-        if(!NetworkUtils.honesty()) {
+        if(!NetworkUtils.isConnected()) {
             loadState.value = 2
             return
         }

@@ -238,7 +238,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
         // Offline, no request is sent. With a recommendBean the failure is held back 2000 ms
         // through handler and then reported by cancelPendingLoad. Without one, loadState becomes 2
         // at once.
-        if (!NetworkUtils.honesty()) {
+        if (!NetworkUtils.isConnected()) {
             if (recommendBean != null) {
                 handler = Handler()
                 handler?.postDelayed({
@@ -289,7 +289,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
         vodId: Int,
         llBuffering: RelativeLayout?
     ) {
-        // Unlike loadVodDetail, there is no honesty() check here, and loadState is never touched.
+        // Unlike loadVodDetail, there is no isConnected() check here, and loadState is never touched.
         // A failed reload only hides the buffering view.
         EasyHttp.cancelByTag("vodDetailInfo")
         EasyHttp.post(lifecycleOwner)

@@ -236,7 +236,7 @@ class HomeVodDownloadSetNumDialog(
                     ToastUtils.January(activity.getResources().getString(R.string.text_download_unlock))
                     return
                 }
-                if (!NetworkUtils.honesty()) {
+                if (!NetworkUtils.isConnected()) {
                     ToastUtils.January(activity.getResources().getString(R.string.http_network_error))
                     return
                 }

@@ -95,7 +95,7 @@ class HomeVodGoldBuyDialog(
      * 请求PV简介
      */
     fun requestBalance() {
-        FunUtil.requestIntro(activity, 6
+        FunUtil.getSecurityQuestion(activity, 6
         ) { _, s -> introText?.text = s }
     }
 
@@ -200,7 +200,7 @@ class HomeVodGoldBuyDialog(
 
         setCoinText?.text = price
         // The balance shown is free plus paid coins; for example, 30 free and 70 paid show 100.
-        balanceText?.text = (AppApplication.freeCoins() + AppApplication.paidCoins()).toString()
+        balanceText?.text = (AppApplication.getGiveCoin() + AppApplication.launchCount).toString()
 
         // 金币列表
         coinAdapter = GoodsActivity.CoinAdapter()

@@ -8,8 +8,8 @@ class P2PLoadUtil {
 
         @JvmStatic
         fun exec(tsUrl: String) {
-            // Nothing runs while AppApplication.getLaunchCount() is zero or below.
-            if (AppApplication.getLaunchCount() > 0) {
+            // Nothing runs while AppApplication.getPort() is zero or below.
+            if (AppApplication.getPort() > 0) {
                 hls(0).exec(
                     "ps",
                     tsUrl,

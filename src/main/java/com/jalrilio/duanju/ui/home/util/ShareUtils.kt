@@ -26,7 +26,7 @@ class ShareUtils {
         /**
          * 图片文件目录
          */
-        private val picDirectory: String = AppApplication.appContext().getExternalCacheDir().toString()+File.separator +"sharepic" +File.separator
+        private val picDirectory: String = AppApplication.getInstance().getExternalCacheDir().toString()+File.separator +"sharepic" +File.separator
 
         fun picName(): String {
             return picFileName

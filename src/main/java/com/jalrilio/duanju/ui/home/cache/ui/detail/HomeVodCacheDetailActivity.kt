@@ -615,7 +615,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 tvCollectCount: TextView
             ) {
                 MLog.debug("devtag", "点击11")
-                if (ButtonClickUtils.adventure()) return
+                if (ButtonClickUtils.isFastClick()) return
                 AddCollection(imCollect, tvCollectCount)
             }
 
@@ -625,7 +625,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 imLike: ImageView,
                 tvLikeCount: TextView
             ) {
-                if (ButtonClickUtils.adventure()) return
+                if (ButtonClickUtils.isFastClick()) return
                 // The like uses the list item at position, not the bean parameter.
                 addLike(vodCollectionList[position], imLike, tvLikeCount)
             }
@@ -648,7 +648,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 layoutSpeedProgress: LinearLayout,
                 tvDown: TextView
             ) {
-                if (ButtonClickUtils.adventure()) return
+                if (ButtonClickUtils.isFastClick()) return
                 isCanGoldAndUnLock(2, bean, false)
             }
 
@@ -1069,11 +1069,11 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
     /**
      * Queues the next three episodes for DEEP caching, skipping ones already cached. Nothing is
-     * queued when NetworkUtils.honesty() is false. Example: with 9 episodes and index 7 current,
+     * queued when NetworkUtils.isConnected() is false. Example: with 9 episodes and index 7 current,
      * only index 8 is checked.
      */
     fun cacheVideo() {
-        if (!NetworkUtils.honesty()) {
+        if (!NetworkUtils.isConnected()) {
             return
         }
 
@@ -1344,7 +1344,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         // When the config state is 0 or less, initConfig runs first, and a failure shows load
         // state 2. Only the first load passes recommendBean; retries pass null.
         if (AppApplication.getConfigState() <= 0) {
-            FunUtil.initConfig(this) { success: Boolean ->
+            FunUtil.init(this) { success: Boolean ->
                 if (success) {
                     if (isFirst) {
                         mViewModel.getVodDetail(
@@ -1497,12 +1497,12 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         // token is initialised first on the StringUtils.christmas branch, then getPort runs.
         if (vodDetailBean != null) {
             if (AppApplication.getConfigState() <= 0) {
-                FunUtil.initConfig(this) { }
+                FunUtil.init(this) { }
             }
             initNoNetDetail(vodDetailBean!!)
         } else {
             if (StringUtils.christmas(SPUtils.getInstance().getString("token"))) {
-                FunUtil.initToken(
+                FunUtil.init(
                     this, object : FunUtil.InitCallBack {
                         override fun onResult(success: Boolean) {
                             if (success) {
@@ -1573,7 +1573,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             loadingProgress?.visibility = View.VISIBLE
             rlError?.visibility = View.GONE
             if (StringUtils.christmas(SPUtils.getInstance().getString("token"))) {
-                FunUtil.initToken(
+                FunUtil.init(
                     this, object : FunUtil.InitCallBack {
                         override fun onResult(success: Boolean) {
                             if (success) {
@@ -1989,7 +1989,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 if (MineSpUtils.getAdConfig() == null) {
                     // Without an ad config, login is checked instead. Once the ad count reaches
                     // collection_ad_num, the request is dropped.
-                    FunUtil.checkLogin(this);
+                    FunUtil.init(this);
                     return
                 }
                 if (AppUtils.getAdCount() >= SPUtils.getInstance()

@@ -227,7 +227,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
         recommend: VodRecommendBean?
     ) {
         // 无网络时直接（有推荐数据时延迟2秒）通知加载失败
-        if (!NetworkUtils.honesty()) {
+        if (!NetworkUtils.isConnected()) {
             // With recommend data present, the failure status is posted after 2000 ms rather than
             // at once. While that runnable is pending, delayHandler is non-null.
             if (recommend != null) {
