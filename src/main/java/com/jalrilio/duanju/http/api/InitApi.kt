@@ -23,6 +23,25 @@ class InitApi : IRequestApi {
     private var referer: String = ""
 
     /**
+     * An account and its password sign in to that account instead of the device's guest.
+     */
+    @HttpRename("account")
+    private var account: String = ""
+
+    @HttpRename("password")
+    private var password: String = ""
+
+    fun setAccount(account: String): InitApi {
+        this.account = account
+        return this
+    }
+
+    fun setPassword(password: String): InitApi {
+        this.password = password
+        return this
+    }
+
+    /**
      * Each setter returns this so calls can be chained.
      */
     fun setIdfa(idfa: String): InitApi {
