@@ -64,7 +64,7 @@ object StatsUtil {
             dt = 10 * 1000L
         }
         EasyHttp.post(activity)
-            .api(LogVodPlayApi().setParams(dramaId, episodeId, lineId, dt.toInt(), last, quality))
+            .api(LogVodPlayApi().set(dramaId, episodeId, lineId, dt.toInt(), last, quality))
             .request(object : HttpCallbackProxy<Any?>(activity) {})
     }
 
@@ -150,9 +150,9 @@ object StatsUtil {
         // Each call builds a new detector with threshold 50, enabled, and isDetached false. The
         // detector itself is not returned.
         ItemShowDetector(recyclerView, false, onShow).apply {
-            threshold = 50
-            enabled = true
-            isDetached = false
+            visiblePercent = 50
+            checkOnScroll = true
+            isResetOnDetach = false
         }
     }
 
@@ -166,17 +166,17 @@ object StatsUtil {
         // Same as trackItemShow, but the caller's isDetached is passed to the constructor and also
         // set on the property.
         ItemShowDetector(recyclerView, isDetached, onShow).apply {
-            threshold = 50
-            enabled = true
-            this.isDetached = isDetached
+            visiblePercent = 50
+            checkOnScroll = true
+            this.isResetOnDetach = isDetached
         }
     }
 
     fun addWatchingDuration(second: Int) {
         // Totals are stored per user: prefix + "_watching_duration_userid_" + user id. Switching
         // users reads a different total.
-        val key: String = SPKey.keyPrefix() + "_watching_duration_userid_"
-        val durationKey = AppApplication.getUserId()
+        val key: String = SPKey.today() + "_watching_duration_userid_"
+        val durationKey = MineSpUtils.getUserInfo()?.user_id ?: 0
         val realKey = key + durationKey
         val oldDuration = SPUtils.getInstance()
             .getInt(realKey, 0)
@@ -188,8 +188,8 @@ object StatsUtil {
     fun watchingDuration(): Int {
         // Must build exactly the same key as addWatchingDuration. Returns 0 when nothing is stored
         // for the current user.
-        val key: String = SPKey.keyPrefix() + "_watching_duration_userid_"
-        val durationKey = AppApplication.getUserId()
+        val key: String = SPKey.today() + "_watching_duration_userid_"
+        val durationKey = MineSpUtils.getUserInfo()?.user_id ?: 0
         val realKey = key + durationKey
         return SPUtils.getInstance()
             .getInt(realKey, 0)
@@ -202,7 +202,7 @@ object StatsUtil {
         // The empty HttpCallbackProxy subclass adds no handling of its own; the result is left to
         // the proxy's defaults.
         EasyHttp.post(activity)
-            .api(AdStatsApi().setPositionBean(statsBean))
+            .api(AdStatsApi().fill(statsBean))
             .request(object : HttpCallbackProxy<Any?>(activity) {})
     }
 
@@ -212,9 +212,9 @@ object StatsUtil {
     ) {
         // Sets data pid 2 on the caller's bean before the request is built, so the passed object
         // is changed.
-        statsBean.setDataPid(2)
+        statsBean.data_pid = 2
         EasyHttp.post(activity)
-            .api(StatsApi().setStatsBean(statsBean))
+            .api(StatsApi().withBean(statsBean))
             .request(object : HttpCallbackProxy<Any?>(activity) {})
     }
 
@@ -223,9 +223,9 @@ object StatsUtil {
         statsBean: StatsApi.WrapStasBean
     ) {
         // Same as reportStatsClick, but with pid 1; the caller's bean keeps this value afterwards.
-        statsBean.setDataPid(1)
+        statsBean.data_pid = 1
         EasyHttp.post(activity)
-            .api(StatsApi().setStatsBean(statsBean))
+            .api(StatsApi().withBean(statsBean))
             .request(object : HttpCallbackProxy<Any?>(activity) {})
     }
 
@@ -243,7 +243,7 @@ object StatsUtil {
             addWatchingDuration(duration)
         }
         EasyHttp.post(activity)
-            .api(StatsApi().setVodStats("50002", dramaId, episodeId, lineId, duration))
+            .api(StatsApi().withParams(tj_code = "50002", type = lineId, vodNum = dramaId, collectionNum = episodeId, view_time = duration))
             .request(object : HttpCallbackProxy<Any?>(activity) {})
     }
 
@@ -254,7 +254,7 @@ object StatsUtil {
         activity: AppActivity, pushId: String, dataType: String, type: String,
     ) {
         EasyHttp.post(activity)
-            .api(AdNotificationApi().setParams(pushId, dataType, type))
+            .api(AdNotificationApi().update(pushId, dataType, type))
             .request(object : HttpCallbackProxy<Any?>(activity) {})
     }
 
