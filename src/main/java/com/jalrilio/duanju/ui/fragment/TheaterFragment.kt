@@ -24,11 +24,10 @@ import com.jalrilio.duanju.http.api.SearchHotApi
 import com.jalrilio.duanju.http.api.TheaterApi
 import com.jalrilio.duanju.http.api.VodDataBean
 import com.jalrilio.duanju.http.model.HttpData
-import com.jalrilio.duanju.http.model.HttpLog
+import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.other.DarkModeUtils
 import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.other.HomeSearchEvent
-import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.other.MineSpUtils
 import com.jalrilio.duanju.ui.activity.HomeActivity
 import com.jalrilio.duanju.ui.activity.SearchActivity
@@ -133,7 +132,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
                             }
                             upView?.setViews(viewList) //热搜 显示关键词
                         } catch (e: Exception) {
-                            HttpLog.log("============>>>> ", e.message)
+                            MLog.debug("============>>>> ", e.message)
                         }
                     }
                 }
@@ -143,7 +142,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun event(event: HomeSearchEvent) {
-        MLog.d("==========>>>>> HomeSearchEvent")
+        MLog.debug("==========>>>>> HomeSearchEvent")
         // A search event triggers the same path as tapping the search box.
         stvSearchView?.performClick()
     }
@@ -292,7 +291,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
 
     fun apiChannel() {
         // When this check fails, no request is sent and the error path runs directly.
-        if (!NetworkUtils.honesty()) {
+        if (!NetworkUtils.isConnected()) {
             netErrorPage()
             return
         }
@@ -334,10 +333,10 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
                     // With no saved token, initialization runs first and both requests wait for
                     // its callback. They are skipped entirely if initialization fails.
                     if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-                        FunUtil.initialize(attachActivity as AppActivity, object : FunUtil.InitCallBack {
-                            override fun onInit(initSuccess: Boolean) {
+                        FunUtil.init(attachActivity as AppActivity, object : FunUtil.InitCallBack {
+                            override fun onResult(initSuccess: Boolean) {
                                 if (initSuccess) {
-                                    FunUtil.postInit(requireActivity() as HomeActivity) { }
+                                    FunUtil.init(requireActivity() as HomeActivity) { }
                                     // Hot words are only fetched again if none were loaded, while
                                     // the channel list is always requested again.
                                     if (searchRecommendString.isEmpty()) {

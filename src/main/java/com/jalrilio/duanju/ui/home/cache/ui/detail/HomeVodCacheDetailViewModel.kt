@@ -227,7 +227,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
         recommend: VodRecommendBean?
     ) {
         // 无网络时直接（有推荐数据时延迟2秒）通知加载失败
-        if (!NetworkUtils.honesty()) {
+        if (!NetworkUtils.isConnected()) {
             // With recommend data present, the failure status is posted after 2000 ms rather than
             // at once. While that runnable is pending, delayHandler is non-null.
             if (recommend != null) {
@@ -396,7 +396,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
         vodId: Int,
         vodCollectionId: Int
     ) {
-        MLog.log("lisi", "标签：" + tag);
+        MLog.debug("lisi", "标签：" + tag);
         EasyHttp.post(lifecycle)
             .api(FeedbackSubmitApi().setParams(type, tag, content, vodId, vodCollectionId))
             .request(object : HttpCallbackProxy<HttpData<String>>(activity) {
