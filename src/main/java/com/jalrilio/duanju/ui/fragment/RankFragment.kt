@@ -37,7 +37,6 @@ class RankFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener,
         }
     }
 
-    private val mStatusLayout: StatusLayout? by lazy { findViewById(R.id.status_layout) }
     private val tabView: RecyclerView? by lazy { findViewById(R.id.rv_home_tab) }
     private val viewPager: NestedViewPager? by lazy { findViewById(R.id.vp_home_pager) }
 
@@ -49,8 +48,11 @@ class RankFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener,
         return R.layout.rank_fragment
     }
 
+    /**
+     * The layout's root is the status layout.
+     */
     override fun getStatusLayout(): StatusLayout? {
-        return mStatusLayout
+        return view as StatusLayout?
     }
 
     override fun initView() {

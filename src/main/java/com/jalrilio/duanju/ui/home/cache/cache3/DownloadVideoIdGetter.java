@@ -9,7 +9,7 @@ public final class DownloadVideoIdGetter implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         // Reads the field directly; a null input throws NullPointerException.
-        return ((VideoCacheManager.DownloadInfo) p0).videoId;
+        return ((VideoCacheManager.DownloadInfo) p0).getVideoId();
     }
 
     public DownloadVideoIdGetter(int i) {

@@ -9,7 +9,7 @@ public final class DownloadedSizeGetter implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         // A null input throws NullPointerException; a wrong type fails the cast.
-        return ((VideoCacheManager.DownloadInfo) p0).downloadedSize;
+        return ((VideoCacheManager.DownloadInfo) p0).getDownloadedBytes();
     }
 
     public DownloadedSizeGetter(int i) {

@@ -18,7 +18,7 @@ suspend fun VideoCacheManager.preCacheJob(url: String, preCacheSize: Long) {
             .build()
 
         val cacheWriter = CacheWriter(
-            cacheFactory(false).createDataSource(),
+            cacheDataSourceFactory(false).createDataSource(),
             dataSpec,
             null,
             null   // 预缓存不显示进度

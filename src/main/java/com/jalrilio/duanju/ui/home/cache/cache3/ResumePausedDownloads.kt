@@ -14,7 +14,7 @@ suspend fun VideoCacheManager.resumeAllPausedDownloads() {
             it.status == DownloadStatus.IDLE || 
             it.status == DownloadStatus.FAILED 
         }
-        .sortedWith(compareBy({ it.priority }, { it.createdAt }, { it.episode }))
+        .sortedWith(compareBy({ it.priority }, { it.createTime }, { it.episode }))
     
     if (pausedDownloads.isEmpty()) {
         MLog.log(Log.VERBOSE, tag, "没有暂停的下载需要恢复")

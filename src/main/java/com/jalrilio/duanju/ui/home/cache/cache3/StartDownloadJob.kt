@@ -142,7 +142,7 @@ suspend fun VideoCacheManager.startDownloadJob(url: String, cachedBytes: Long, d
         }
 
         val cacheWriter = CacheWriter(
-            cacheFactory(true).createDataSource(),
+            cacheDataSourceFactory(true).createDataSource(),
             dataSpec,
             null,
             progressListener

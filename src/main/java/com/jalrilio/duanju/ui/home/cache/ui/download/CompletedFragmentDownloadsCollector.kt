@@ -17,10 +17,11 @@ internal class CompletedFragmentDownloadsCollector constructor(
         val seriesList = groupedBySeries.map { (seriesId, tasks) ->
             DownloadActivity.SeriesInfo(
                 seriesId = seriesId,
-                title = tasks.firstOrNull()?.seriesTitle ?: "",
+                title = tasks.firstOrNull()?.name ?: "",
                 coverUrl = tasks.firstOrNull()?.seriesCover ?: "",
                 episodeCount = tasks.size,
-                totalSize = tasks.sumOf { it.fileSize }
+                totalSize = tasks.sumOf { it.totalBytes },
+                latestTime = tasks.maxOf { it.createTime }
             )
         }.sortedByDescending { it.latestTime }
 

@@ -14,11 +14,11 @@ internal class SeriesDetailDownloadsCollector constructor(
         }.sortedBy { it.episode }
         // first() and last() throw on an empty list, so they are only used inside this check.
         if (seriesTasks.isNotEmpty()) {
-            val sortTasks = seriesTasks.sortedBy { it.sortTime }
+            val sortTasks = seriesTasks.sortedBy { it.createTime }
             // Because the list is sorted by episode, last() is the highest episode.
             activity.setSortEpisodeBean(seriesTasks.last())
-            var lastTime = seriesTasks.last().sortTime
-            var startTime = seriesTasks.first().sortTime
+            var lastTime = seriesTasks.last().createTime
+            var startTime = seriesTasks.first().createTime
             MLog.curiosity("zhangsan", "排序后数据：$lastTime" + "--" + startTime)
         }
         activity.adapter.submitList(seriesTasks)
