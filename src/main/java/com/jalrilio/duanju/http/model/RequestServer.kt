@@ -81,16 +81,16 @@ class RequestServer : IRequestServer {
      * set hostUrl.
      */
     fun loadCloudHost(): Boolean {
-        if (NetworkUtils.honesty()) {
-            MLog.d("==========>>> 有网络 请求云域名")
+        if (NetworkUtils.isConnected()) {
+            MLog.debug("==========>>> 有网络 请求云域名")
             val oldBackup = SPUtils.getInstance().getString("cloud_url")
-            MLog.d("==========>>>> 云域名 $oldBackup")
+            MLog.debug("==========>>>> 云域名 $oldBackup")
             if (!TextUtils.isEmpty(oldBackup)) {
                 hostUrl = oldBackup!!
                 backupHosts.add(oldBackup)
                 return true
             } else {
-                MLog.d("==========>>>> 获取云域名 ")
+                MLog.debug("==========>>>> 获取云域名 ")
 
                 var isRequestDone = false
                 var activity = ActivityManager.getInstance().topActivity
@@ -110,7 +110,7 @@ class RequestServer : IRequestServer {
                                 EasyHttp.get(activity).api(CloudApi()).execute(object : ResponseClass<String>() {})
 
                             if (!TextUtils.isEmpty(backup)) {
-                                if (FunUtil.checkHost(oldBackup)) {
+                                if (FunUtil.isHttpUrl(backup!!)) {
                                     SPUtils.getInstance().put("cloud_url", backup!!, false)
                                     hostUrl = backup
                                     backupHosts.add(backup)
@@ -120,9 +120,9 @@ class RequestServer : IRequestServer {
 
                             val endTime = System.currentTimeMillis()
                             val time = endTime - startTime
-                            MLog.d("==========>>> 获取耗时 $time ")
+                            MLog.debug("==========>>> 获取耗时 $time ")
 
-                            MLog.d("==========>>> 获取云域名成功 $backup")
+                            MLog.debug("==========>>> 获取云域名成功 $backup")
                             latch.countDown()
                         } catch (e: Exception) {
                             // Counting down on failure too stops await from waiting for the timer.
@@ -130,7 +130,7 @@ class RequestServer : IRequestServer {
                             printLog("===========>>>> ", e.message)
                         }
                     }.start()
-                    MLog.d("===========>>>> await")
+                    MLog.debug("===========>>>> await")
                     try {
                         latch.await()
                     } catch (e: Exception) {
@@ -178,14 +178,11 @@ class RequestServer : IRequestServer {
     fun loadApiConfigHosts() {
         backupHosts.clear()
         failedHosts.clear()
-        val apiConfigHosts = MineSpUtils.getRankTab(
-            "cache_api_config",
-            InitApi.ApiConfig::class.java
-        )
+        val apiConfigHosts = MineSpUtils.getApiConfig(InitApi.ApiConfig::class.java)
         if (apiConfigHosts != null && apiConfigHosts.size > 0) {
             for (i in 0 until apiConfigHosts.size) {
-                if (apiConfigHosts[i].status == 1) {
-                    var host = apiConfigHosts[i].url
+                if (apiConfigHosts[i].is_open == 1) {
+                    var host = apiConfigHosts[i].api
                     if (host.endsWith("/"))
                         host = host.substring(0, host.length - 1)
                     backupHosts.add(host)

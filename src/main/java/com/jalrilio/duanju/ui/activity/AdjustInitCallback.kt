@@ -13,9 +13,8 @@ import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.http.api.UserUserApi
 import com.jalrilio.duanju.http.model.HttpData
-import com.jalrilio.duanju.http.model.PrefixedLog
-import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.other.MLog
+import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.ui.home.event.AdjustDeeplinkEvent
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
@@ -28,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class AdjustInitCallback(private val activity: SplashActivity) : FunUtil.InitCallBack {
 
-    override fun onBack(initialized: Boolean) {
+    override fun onResult(initialized: Boolean) {
         val isAdjust=SPUtils.getInstance().getString("is_adjust")
         if(!TextUtils.isEmpty(isAdjust)&&isAdjust=="1"){
             activity.runOnUiThread {
@@ -46,9 +45,9 @@ class AdjustInitCallback(private val activity: SplashActivity) : FunUtil.InitCal
 
 
         private fun initAdjust(activity: SplashActivity) {
-            val appToken = AppApplication.context.getString(R.string.adjust_app_id)
+            val appToken = AppApplication.getInstance().getString(R.string.adjust_app_id)
             val environment: String = AdjustConfig.ENVIRONMENT_PRODUCTION
-            val config = AdjustConfig(AppApplication.context, appToken, environment)
+            val config = AdjustConfig(AppApplication.getInstance(), appToken, environment)
 
             config.setOnDeferredDeeplinkResponseListener(object : OnDeferredDeeplinkResponseListener {
 
@@ -98,7 +97,7 @@ class AdjustInitCallback(private val activity: SplashActivity) : FunUtil.InitCal
         }
 
         private fun logTracker(attribution: AdjustAttribution) {
-            PrefixedLog.info("=============>>>> adjust ", attribution.trackerName)
+            MLog.info("=============>>>> adjust ", attribution.trackerName)
 
         }
 

@@ -31,14 +31,13 @@ import com.jalrilio.duanju.http.api.AdConfigApi
 import com.jalrilio.duanju.http.api.CloudApi
 import com.jalrilio.duanju.http.api.InitApi
 import com.jalrilio.duanju.http.api.UpgradeApi
-import com.jalrilio.duanju.http.model.DebugLog
+import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.http.model.HttpData
 import com.jalrilio.duanju.manager.ActivityManager
 import com.jalrilio.duanju.other.Admanager
 import com.jalrilio.duanju.other.ClipboardUtils
 import com.jalrilio.duanju.other.DoubleClickHelper
 import com.jalrilio.duanju.other.FunUtil
-import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.other.MineSpUtils
 import com.jalrilio.duanju.other.ResetControlViewEvent
 import com.jalrilio.duanju.ui.adapter.NavigationAdapter
@@ -179,7 +178,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
 
     override fun initData() {
         val coin = SPUtils.getInstance().getInt("gold_coin", 0)
-        AppApplication.setLaunchCount(coin)
+        AppApplication.launchCount = coin
         val giveCoin = SPUtils.getInstance().getInt("give_coin", 0)
         AppApplication.setGiveCoin(giveCoin)
 
@@ -199,9 +198,9 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
 
         Admanager.showAd(this)
 
-        // The ad config, upgrade and cloud requests are sent only when NetworkUtils.honesty() is
+        // The ad config, upgrade and cloud requests are sent only when NetworkUtils.isConnected() is
         // true. The promotion and deeplink handling below run regardless.
-        if (NetworkUtils.honesty()) {
+        if (NetworkUtils.isConnected()) {
             apiGetAdConfig()
             apiUpgrade()
             apiCloud()
@@ -229,7 +228,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
                 if (deeplink != null) {
                     MLog.info("======>>>>  ✅ 延迟深度链接：" + deeplink)
                     val vodId = deeplink.getQueryParameter("vod_id")
-                    DebugLog.print("======>>>>  📌 延迟链接参数：vodId=", vodId)
+                    MLog.debug("======>>>>  📌 延迟链接参数：vodId=", vodId)
                     if (vodId != null) {
                         try {
                             getVodPromotion(vodId.toInt())
@@ -257,7 +256,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
             MLog.info("======>>>>  ✅ 延迟深度链接：" + deepLinkUri)
 
             val productId = deepLinkUri.getQueryParameter("id")
-            DebugLog.print("======>>>>  📌 延迟链接参数：productId=", productId)
+            MLog.debug("======>>>>  📌 延迟链接参数：productId=", productId)
             if (productId != null) {
                 getVodPromotion(productId.toInt())
             } else {
@@ -273,7 +272,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
             if (uri != null) {
                 val productId = uri.lastPathSegment
                 val vodId = uri.getQueryParameter("id")
-                DebugLog.print("======>>>>  📌 解析参数：productId=", productId)
+                MLog.debug("======>>>>  📌 解析参数：productId=", productId)
 
                 // The video id comes from the id query parameter. The last path segment is only
                 // logged.
@@ -369,7 +368,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
                     SPUtils.getInstance().getString("token")
                 )
             ) {
-                FunUtil.checkLogin(this, initCallBack)
+                FunUtil.init(this, initCallBack)
             }
             viewPager?.currentItem = position
             if (position == 1) {
@@ -406,7 +405,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
                     SPUtils.getInstance().getString("token")
                 )
             ) {
-                FunUtil.checkLogin(this, initCallBack)
+                FunUtil.init(this, initCallBack)
             }
             viewPager?.currentItem = fragmentIndex
             // Only this path syncs the bar's selection. onNavigationItemSelected is called from
@@ -480,13 +479,13 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
      * 获取 cloud_url 并缓存
      */
     private fun apiCloud() {
-        if (NetworkUtils.honesty()) {
+        if (NetworkUtils.isConnected()) {
             EasyHttp.get(this).api(CloudApi()).request(object : HttpCallbackProxy<String>(this) {
                 override fun onHttpSuccess(result: String) {
                     super.onHttpSuccess(result)
                     // Only a non-empty, valid URL replaces cloud_url. A failure leaves the old
                     // value, and the navigation paths refetch while it is still empty.
-                    if (!TextUtils.isEmpty(result) && FunUtil.isValidUrl(result)) {
+                    if (!TextUtils.isEmpty(result) && FunUtil.isHttpUrl(result)) {
                         MLog.info("===========>>>> cloud_url = " + result)
                         SPUtils.getInstance().put("cloud_url", result, false)
                     }
@@ -566,7 +565,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
             vodId
         ) { success: Boolean, bean: VodItemBean? ->
             if (success) {
-                DebugLog.print("==========>>>> ", GsonUtils.toJson(bean))
+                MLog.debug("==========>>>> ", GsonUtils.toJson(bean))
                 // The dialog needs both a bean and a vod_pic. It opens after preloading whether or
                 // not the image loaded, with collection id 0.
                 if (bean != null && (bean.vod_pic != null)) {
@@ -617,7 +616,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
         // first foreground. After that, login is rechecked only when the app was in background for
         // more than 600000 ms, which is 10 minutes.
         if (backTime > 1000000 && System.currentTimeMillis() - backTime > 600000) {
-            FunUtil.checkLogin(this,object :FunUtil.InitCallBack{
+            FunUtil.init(this,object :FunUtil.InitCallBack{
                 override fun onResult(success: Boolean) {
 
                 }

@@ -20,10 +20,9 @@ import com.jalrilio.duanju.aop.SingleClick
 import com.jalrilio.duanju.app.AppActivity
 import com.jalrilio.duanju.http.api.InviteApi
 import com.jalrilio.duanju.http.model.HttpData
-import com.jalrilio.duanju.http.model.HttpLogger
+import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.other.ButtonClickUtils
 import com.jalrilio.duanju.other.FunUtil
-import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.ui.dialog.MenuDialog
 import com.jalrilio.duanju.ui.fragment.WalletRecordFragment
 import com.jalrilio.duanju.ui.home.util.ShareUtils
@@ -126,10 +125,10 @@ class InviteActivity : AppActivity() {
                         val bean = result.data
                         if (bean != null) {
                             invitedNumView?.text =
-                                FunUtil.stringOf(this@InviteActivity, R.string.invite_number) + " " + bean.invitedNum
+                                FunUtil.getStringRes(this@InviteActivity, R.string.invite_number) + " " + bean.invitedNum
                             // A null decode leaves the QR view unchanged and keeps image sharing
                             // disabled.
-                            bitmapForeground = FunUtil.decodeBitmap(bean.qrcodeUrl)
+                            bitmapForeground = FunUtil.decodeBase64Image(bean.qrcodeUrl)
                             if (bitmapForeground != null) {
                                 qrcodeView?.setImageBitmap(bitmapForeground)
                             }
@@ -152,7 +151,7 @@ class InviteActivity : AppActivity() {
      * 获取邀请规则
      */
     private fun apiSecurityQuestion() {
-        FunUtil.fetchQuestions(this,9){back,msg->
+        FunUtil.getSecurityQuestion(this,9){back,msg->
             if (back.size >= 2) {
                 //顶部
                 rulsTopView?.text=back[0].text
@@ -223,7 +222,7 @@ class InviteActivity : AppActivity() {
                                     // the share intent is started through runOnUiThread.
                                     runOnUiThread { shareImage(activity) }
                                 } catch (e: Exception) {
-                                    HttpLogger.report("===========>>>> ", e.message)
+                                    MLog.error("===========>>>> ", e.message)
                                 }
                             }
                         })

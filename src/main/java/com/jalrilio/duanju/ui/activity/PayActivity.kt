@@ -97,7 +97,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
 
                 override fun onHttpSuccess(result: HttpData<BuyApi.Bean?>) {
                     super.onHttpSuccess(result)
-                    if (result.isRequestSuccess()) {
+                    if (result.isSuccess()) {
                         val data = result.getData()
                         if (data != null) {
                             bean = data
@@ -139,7 +139,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                         HttpCallbackProxy<HttpData<PayStatusApi.Bean?>>(context) {
                         override fun onHttpSuccess(result: HttpData<PayStatusApi.Bean?>) {
                             super.onHttpSuccess(result)
-                            if (result.isRequestSuccess()) {
+                            if (result.isSuccess()) {
                                 EventBus.getDefault()
                                     .difficult(RefreshUserEvent())
                                 // RefreshUserEvent is always posted on success. From page 4, only
@@ -185,7 +185,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
 
     private fun apiSecurityQuestion() {
         val that = this
-        FunUtil.requestSecurityQuestion(this, 4) { _, s ->
+        FunUtil.getSecurityQuestion(this, 4) { _, s ->
             that.tvTip?.text = s
         }
     }
@@ -245,7 +245,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
             //输入需要输出的二维码内容
             val bitmap = FunUtil.createQrCode(it.qrContent())
             bitmap?.let {
-                MLog.log("============>>> ${bitmap.width} ${bitmap.height} ")
+                MLog.debug("============>>> ${bitmap.width} ${bitmap.height} ")
                 ivCodeView?.setImageBitmap(bitmap)
             }
         }

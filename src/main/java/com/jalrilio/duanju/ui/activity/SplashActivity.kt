@@ -16,10 +16,9 @@ import com.jalrilio.duanju.app.AppActivity
 import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.http.api.UserUserApi
 import com.jalrilio.duanju.http.model.HttpData
-import com.jalrilio.duanju.http.model.PrefixedLog
+import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.other.GaidUtils
-import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.other.RAMUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.Firebase
@@ -93,7 +92,7 @@ class SplashActivity : AppActivity(),Runnable {
         val mUrl=SPUtils.getInstance().getString("cloud_url")
         if(!TextUtils.isEmpty(mUrl)){
             // A stored cloud_url that fails validation is reset to empty rather than kept.
-            if(!FunUtil.isValidUrl(mUrl!!)){
+            if(!FunUtil.isHttpUrl(mUrl!!)){
                 SPUtils.getInstance().put("cloud_url","",false)
             }
         }
@@ -207,23 +206,23 @@ class SplashActivity : AppActivity(),Runnable {
         // skips this and goes home as soon as FunUtil reports back.
         if(TextUtils.isEmpty(gaid)) {
             Thread {
-                FirebaseAnalytics.getInstance(AppApplication.context).appInstanceId.addOnSuccessListener {
+                FirebaseAnalytics.getInstance(AppApplication.getInstance()).appInstanceId.addOnSuccessListener {
                     logClientId(it)
                 }
-                val gaid = GaidUtils.getGaid(AppApplication.context)?:""
+                val gaid = GaidUtils.getGaid(AppApplication.getInstance())?:""
                 if(!TextUtils.isEmpty(gaid)) SPUtils.getInstance().put("gaid",gaid,false)
 
                 MLog.info("==========>>> gaid = ${gaid}")
 
-                FunUtil.initialize(
+                FunUtil.init(
                     this, AdjustInitCallback(this)
                 )
 
             }.start()
         }else{
-            PrefixedLog.info("==========>>> gaid = ", SPUtils.getInstance().getString("gaid"))
-            FunUtil.initialize(this, object : FunUtil.InitCallBack {
-                override fun onBack(initialized: Boolean) {
+            MLog.info("==========>>> gaid = ", SPUtils.getInstance().getString("gaid"))
+            FunUtil.init(this, object : FunUtil.InitCallBack {
+                override fun onResult(initialized: Boolean) {
                    goHome()
                 }
             })
@@ -276,7 +275,7 @@ class SplashActivity : AppActivity(),Runnable {
                         EasyHttp.post(this).api(UserUserApi().setDeviceToken(token))
                             .request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
                                 override fun onHttpSuccess(result: HttpData<Any?>) {
-                                    if (result.isRequestSuccess()) {
+                                    if (result.isSuccess()) {
                                         SPUtils.getInstance().put("device_token",token,false)
                                     }
                                 }
@@ -304,7 +303,7 @@ class SplashActivity : AppActivity(),Runnable {
 
     companion object {
         fun logClientId(clientId:String){
-            PrefixedLog.info("==============>>>> client_id = ",clientId)
+            MLog.info("==============>>>> client_id = ",clientId)
         }
         /**
          * A null value means there is no deferred link; it is only logged, never stored.

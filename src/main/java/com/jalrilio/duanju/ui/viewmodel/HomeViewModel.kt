@@ -20,7 +20,7 @@ import com.jalrilio.duanju.http.api.LikeAddApi
 import com.jalrilio.duanju.http.api.LikeRemoveApi
 import com.jalrilio.duanju.http.api.VodRecommendApi
 import com.jalrilio.duanju.http.model.HttpData
-import com.jalrilio.duanju.http.model.HttpLog
+import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.other.RefreshCollectionEvent
 import com.jalrilio.duanju.ui.activity.HomeActivity
 import com.jalrilio.duanju.ui.home.bean.VodRecommendBean
@@ -41,9 +41,9 @@ class HomeViewModel : BaseViewModel() {
 
     //获取首页视频推荐列表
     fun getRecommendList(isFirst: Boolean, activity: AppActivity, lifecycle: LifecycleOwner) {
-        // When honesty() returns false, no request is sent. A first load reports state 2, and a
+        // When isConnected() returns false, no request is sent. A first load reports state 2, and a
         // load-more call only clears the loadMore flag.
-        if (!NetworkUtils.honesty()){
+        if (!NetworkUtils.isConnected()){
             if (isFirst){
                 // Assigning value on LiveData must happen on the main thread, so this method must
                 // be called from it.
@@ -201,7 +201,7 @@ class HomeViewModel : BaseViewModel() {
                         )
                     }
                     // This log runs on every successful callback, whatever the response code.
-                    HttpLog.print("============>>> ", GsonUtils.toJson(result.getData()))
+                    MLog.debug("============>>> ", GsonUtils.toJson(result.getData()))
                 }
             })
     }

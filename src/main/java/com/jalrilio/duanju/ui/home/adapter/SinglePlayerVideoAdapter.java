@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.jalrilio.duanju.R;
 import com.jalrilio.duanju.other.FunUtil;
 import com.jalrilio.duanju.other.MLog;
-import com.jalrilio.duanju.ui.home.ExpandableTextView.ExpandableTextView;
+import com.jalrilio.duanju.ui.home.widget.ExpandableTextView2;
 import com.jalrilio.duanju.ui.home.bean.VodRecommendBean;
 import com.jalrilio.duanju.ui.home.view.SinglePlayerManager;
 import com.jalrilio.duanju.ui.home.widget.RoundedImageView;
@@ -79,7 +79,7 @@ public class SinglePlayerVideoAdapter extends RecyclerView.Adapter<SinglePlayerV
      * logged.
      */
     public void preloadImage(int position, VodRecommendBean preloadBean) {
-        MLog.cheerful("=============>>> 缓存位置 "+ position);
+        MLog.debug("=============>>> 缓存位置 "+ position);
         Glide.with(context)
                 .load(preloadBean.getShow_collection_pic_url())
                 .preload();
@@ -149,10 +149,10 @@ public class SinglePlayerVideoAdapter extends RecyclerView.Adapter<SinglePlayerV
         if (holder != null) {
             if(collectState==1){
                 holder.collectIcon.setImageResource(R.drawable.ic_home_collect_selector);
-                holder.collectCount.setText(FunUtil.adventure.difficult(bean.getCollect_count()));
+                holder.collectCount.setText(FunUtil.formatCount(bean.getCollect_count()));
             }else{
                 holder.collectIcon.setImageResource(R.drawable.ic_home_collect);
-                holder.collectCount.setText(FunUtil.adventure.difficult(bean.getCollect_count()));
+                holder.collectCount.setText(FunUtil.formatCount(bean.getCollect_count()));
             }
         }
     }
@@ -164,10 +164,10 @@ public class SinglePlayerVideoAdapter extends RecyclerView.Adapter<SinglePlayerV
         if (holder != null) {
             if(likeState==1){
                 holder.likeIcon.setImageResource(R.drawable.ic_home_like_selector);
-                holder.likeCount.setText(FunUtil.adventure.difficult(bean.getLike_count()));
+                holder.likeCount.setText(FunUtil.formatCount(bean.getLike_count()));
             }else{
                 holder.likeIcon.setImageResource(R.drawable.ic_home_like);
-                holder.likeCount.setText(FunUtil.adventure.difficult(bean.getLike_count()));
+                holder.likeCount.setText(FunUtil.formatCount(bean.getLike_count()));
             }
         }
     }
@@ -223,7 +223,7 @@ public class SinglePlayerVideoAdapter extends RecyclerView.Adapter<SinglePlayerV
      */
     public class VideoViewHolder extends RecyclerView.ViewHolder {
         public FrameLayout playerContainer;
-        public ExpandableTextView descriptionView;
+        public ExpandableTextView2 descriptionView;
         public ImageView thumbnail;
         public RoundedImageView coverImage;
 
@@ -308,8 +308,8 @@ public class SinglePlayerVideoAdapter extends RecyclerView.Adapter<SinglePlayerV
                 collectIcon.setImageResource(R.drawable.ic_home_collect);
             }
 
-            likeCount.setText(FunUtil.adventure.difficult(video.getLike_count()));
-            collectCount.setText(FunUtil.adventure.difficult(video.getCollect_count()));
+            likeCount.setText(FunUtil.formatCount(video.getLike_count()));
+            collectCount.setText(FunUtil.formatCount(video.getCollect_count()));
 
             // The theme is comma-separated, and only the first two entries are shown. Example:
             // "a,b,c" shows a and b.
