@@ -7,6 +7,7 @@ interface BatchPrecacheCallback {
     fun onTotal(total: Int) {}
     fun onProgress(current: Int, total: Int)
     fun onUrlStart(url: String, index: Int) {}
+    fun onVideoProgress(url: String, progress: Int) {}
     fun onUrlCached(url: String) {}
     fun onError(url: String, error: Exception) {}
     fun onComplete()

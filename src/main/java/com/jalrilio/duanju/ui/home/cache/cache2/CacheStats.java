@@ -1,8 +1,5 @@
 package com.jalrilio.duanju.ui.home.cache.cache2;
 
-import androidx.compose.foundation.layout.beautiful;
-import androidx.compose.ui.input.pointer.calculate;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -107,9 +104,9 @@ public final class CacheStats {
         // Folds the fields in declaration order with multiplier 31; any field compared in equals
         // must also feed this hash.
         int i = Long.hashCode(this.totalCacheSize) * 31;
-        int usedHash = calculate.adventure(this.usedCacheSize, i, 31);
-        int availableHash = calculate.adventure(this.availableCacheSize, usedHash, 31);
-        int countHash = beautiful.adventure(this.cachedItemCount, availableHash, 31);
+        int usedHash = (i + Long.hashCode(this.usedCacheSize)) * 31;
+        int availableHash = (usedHash + Long.hashCode(this.availableCacheSize)) * 31;
+        int countHash = (availableHash + Integer.hashCode(this.cachedItemCount)) * 31;
         return Float.hashCode(this.cacheHitRate) + countHash;
     }
 

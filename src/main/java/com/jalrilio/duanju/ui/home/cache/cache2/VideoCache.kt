@@ -123,10 +123,10 @@ class VideoCache(private val context: Context) {
                 val info = CacheInfo(
                     url = url,
                     cacheKey = cacheKey,
-                    cachedSize = totalRead,
-                    totalSize = precacheChunk,
-                    cachedAt = System.currentTimeMillis(),
-                    precacheDuration = System.currentTimeMillis() - startTime
+                    cachedBytes = totalRead,
+                    totalBytes = precacheChunk,
+                    cacheTime = System.currentTimeMillis(),
+                    downloadDuration = System.currentTimeMillis() - startTime
                 )
                 // precache runs on pool threads, so every access to cacheInfos holds this lock.
                 synchronized(cacheInfos) {
@@ -152,7 +152,7 @@ class VideoCache(private val context: Context) {
         val completed = AtomicInteger(0)
         val total = urls.size
 
-        callback?.onStart(total)
+        callback?.onTotal(total)
         urls.forEach { url ->
             precache(url, object : PrecacheCallback {
                 override fun onProgress(progress: Int) {
@@ -160,18 +160,18 @@ class VideoCache(private val context: Context) {
                 }
                 override fun onComplete() {
                     val count = completed.incrementAndGet()
-                    callback?.onVideoComplete(url)
+                    callback?.onUrlCached(url)
                     callback?.onProgress(count, total)
                     if (count == total) {
-                        callback?.onAllComplete()
+                        callback?.onComplete()
                     }
                 }
                 override fun onError(error: Exception) {
                     val count = completed.incrementAndGet()
-                    callback?.onVideoError(url, error)
+                    callback?.onError(url, error)
                     callback?.onProgress(count, total)
                     if (count == total) {
-                        callback?.onAllComplete()
+                        callback?.onComplete()
                     }
                 }
             })
@@ -240,11 +240,11 @@ class VideoCache(private val context: Context) {
         val maxSize = maxCacheSize
         val usedSize = simpleCache.cacheSpace
         return CacheStats(
-            maxSize = maxSize,
-            usedSize = usedSize,
-            availableSize = maxSize - usedSize,
-            cachedVideoCount = synchronized(cacheInfos) { cacheInfos.size },
-            completionThreshold = getCompletionThreshold()
+            maxSize,
+            usedSize,
+            maxSize - usedSize,
+            synchronized(cacheInfos) { cacheInfos.size },
+            getCompletionThreshold()
         )
     }
 
@@ -281,7 +281,7 @@ class VideoCache(private val context: Context) {
             // filter copies the matches into a new map, so removing entries does not change the
             // map being iterated. removeFromCache takes this same lock again, which JVM monitors
             // allow.
-            val toRemove = cacheInfos.filter { now - it.value.cachedAt > maxAgeMillis }
+            val toRemove = cacheInfos.filter { now - it.value.cacheTime > maxAgeMillis }
             toRemove.keys.toList().forEach { url ->
                 if (removeFromCache(url)) count++
             }
