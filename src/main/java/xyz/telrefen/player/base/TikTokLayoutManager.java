@@ -35,6 +35,10 @@ public class TikTokLayoutManager extends LinearLayoutManager {
      */
     public boolean settling = false;
     public int scrollState = RecyclerView.SCROLL_STATE_IDLE;
+    /**
+     * False stops vertical scrolling by touch and by smooth scrolls; scrollToPosition still jumps.
+     */
+    public boolean scrollEnabled = true;
 
     public interface OnPageChangeListener {
         void onPageSelected(int position, boolean isLastItem);
@@ -329,6 +333,11 @@ public class TikTokLayoutManager extends LinearLayoutManager {
             // Layout exceptions are printed and swallowed; if super throws, laidOut stays false.
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 
     /**

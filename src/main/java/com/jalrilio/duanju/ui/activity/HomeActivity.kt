@@ -500,12 +500,12 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
                 override fun onHttpSuccess(result: HttpData<AdConfigApi.Bean?>) {
                     super.onHttpSuccess(result)
                     // The config is saved on every successful response, even when the data is
-                    // null. Only the first adPosition7Alt entry can become a notice dialog.
+                    // null. Only the first ad_position_7 entry can become a notice dialog.
                     if (result.isSuccess) {
                         MLog.info("============>>>> 广告：" + GsonUtils.toJson(result.getData()))
                         MineSpUtils.setAdConfig(result.getData())
-                        if (result.getData() != null && result.getData()!!.adPosition7Alt != null) {
-                            val data = result.getData()!!.adPosition7Alt!!.getOrNull(0)
+                        if (result.getData() != null && result.getData()!!.ad_position_7 != null) {
+                            val data = result.getData()!!.ad_position_7!!.getOrNull(0)
                             if (data != null && showNotice) {
                                 GuanNoticeDg(this@HomeActivity, data).show()
                             }
@@ -531,19 +531,19 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
                     if (result.isSuccess) {
                         val data: InitApi.UpgradeBean? = result.getData()
                         if (data != null) {
-                            val newVerCode = data.versionCode
+                            val newVerCode = data.version
                             val oldVerCode =
                                 getString(R.string.app_version_code).toInt()
                             // The server code is compared with the app_version_code resource. For
                             // example, server 12 against local 11 shows the dialog, and
-                            // forceUpdate 1 makes it forced.
+                            // force_upgrade 1 makes it forced.
                             if (newVerCode > oldVerCode) {
                                 UpdateDialog.Builder(this@HomeActivity)
-                                    .setContent(data.content)
-                                    .setForce(data.forceUpdate == 1)
-                                    .setDownloadUrl(data.downloadUrl).apply {
-                                        title = (data.title)
-                                        setFileSize(data.fileSize)
+                                    .setContent(data.text)
+                                    .setForceUpdate(data.force_upgrade == 1)
+                                    .setDownloadUrl(data.url).apply {
+                                        title = (data.version_name)
+                                        setFileSize(data.packagesize)
                                     }
                                     .show()
                             }

@@ -78,7 +78,7 @@ class InviteActivity : AppActivity() {
 
             R.id.apb_invite -> {
                 MenuDialog.Builder(this)
-                    .setItems(getString(R.string.share_link), getString(R.string.share_image))
+                    .setList(getString(R.string.share_link), getString(R.string.share_image))
                     .setListener(object : MenuDialog.OnListener<String> {
 
                         override fun onCancel(dialog: BaseDialog?) {

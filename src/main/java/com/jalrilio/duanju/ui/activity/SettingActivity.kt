@@ -117,7 +117,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
             // 选择明暗模式
             R.id.sb_setting_daynight -> {
                 MenuDialog.Builder(this)
-                    .setItems(R.string.setting_day, R.string.setting_night)
+                    .setList(R.string.setting_day, R.string.setting_night)
                     .setListener(object : MenuDialog.OnListener<String> {
 
                         override fun onCancel(dialog: BaseDialog) {
@@ -247,17 +247,17 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                     if (result.isSuccess && result.getData() != null) {
                         // The dialog and the new badge appear only for a strictly higher
                         // versionCode. parseInt throws if app_version_code is not a plain integer.
-                        if (result.getData()!!.versionCode > Integer.parseInt(getString(R.string.app_version_code))) {
+                        if (result.getData()!!.version > Integer.parseInt(getString(R.string.app_version_code))) {
                             stvNewView?.visibility = View.VISIBLE
                             val dialog = UpdateDialog.Builder(this@SettingActivity)
                                 // 更新日志
-                                .setContent(result.getData()!!.content)
+                                .setContent(result.getData()!!.text)
                                 // 是否强制更新
-                                .setForceUpdate(result.getData()!!.forceUpdate == 1)
+                                .setForceUpdate(result.getData()!!.force_upgrade == 1)
                                 // 文件下载地址
-                                .setDownloadUrl(result.getData()!!.downloadUrl)
-                                .setVersionName(result.getData()!!.versionName)
-                                .setFileSize(result.getData()!!.fileSize)
+                                .setDownloadUrl(result.getData()!!.url)
+                                .setVersionName(result.getData()!!.version_name)
+                                .setFileSize(result.getData()!!.packagesize)
                             dialog.show()
                         }
                     }

@@ -184,7 +184,7 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
                         // Fresh tabs replace the grid only when nothing is shown yet, for example
                         // when there was no cache. The fresh list is still saved, so it is used on
                         // the next start.
-                        if(themeTabAdapter?.data?.size == 0) {
+                        if(themeTabAdapter?.getCount() == 0) {
                             loadFilterTab(it)
                         }
                         //缓存
@@ -281,18 +281,18 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
             // keep their old items.
             for (i in b.indices) {
                 when (i) {
-                    0 -> themeTabAdapter?.setData(b.get(i).items.toMutableList())
-                    1 -> backgroundTabAdapter?.setData(b.get(i).items.toMutableList())
-                    2 -> audienceTabAdapter?.setData(b.get(i).items.toMutableList())
-                    3 -> localTabAdapter?.setData(b.get(i).items.toMutableList())
-                    4 -> newtimeTabAdapter?.setData(b.get(i).items.toMutableList())
-                    5 -> sortTabAdapter?.setData(b.get(i).items.toMutableList())
+                    0 -> themeTabAdapter?.setData(b.get(i).data.toMutableList())
+                    1 -> backgroundTabAdapter?.setData(b.get(i).data.toMutableList())
+                    2 -> audienceTabAdapter?.setData(b.get(i).data.toMutableList())
+                    3 -> localTabAdapter?.setData(b.get(i).data.toMutableList())
+                    4 -> newtimeTabAdapter?.setData(b.get(i).data.toMutableList())
+                    5 -> sortTabAdapter?.setData(b.get(i).data.toMutableList())
                 }
             }
             // Needs at least three groups, where the second has at least two items and the third
             // at least three, or indexing throws. With items "a0","b1","c2" taken from groups 0, 1
             // and 2, the key is "a0.b1.c2".
-            wrapFilterBean.setFilterKey("${b[0].items[0]}.${b[1].items[1]}.${b[2].items[2]}")
+            wrapFilterBean.setFilterKey("${b[0].data[0]}.${b[1].data[1]}.${b[2].data[2]}")
             hintView?.text = wrapFilterBean.getFilterText()
             // Every tab load starts a page-1 request, so cached tabs fetch results without waiting
             // for the network.
@@ -302,7 +302,7 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
 
     fun netErrorPage(){
         // Once tabs are shown, a network failure keeps them on screen and shows no error page.
-        if(themeTabAdapter?.data?.size == 0) {
+        if(themeTabAdapter?.getCount() == 0) {
             hideDialog()
             showError(object : StatusLayout.OnRetryListener{
                 override fun onRetry(layout: StatusLayout) {
@@ -407,16 +407,16 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
             themeTabView -> {
                 // Position 0 clears this filter with an empty string. Any other position sends
                 // that tab's item text.
-                wrapFilterBean.setFilterTheme(if (position == 0) "" else themeTabAdapter?.data?.get(position).toString())
+                wrapFilterBean.setFilterTheme(if (position == 0) "" else themeTabAdapter?.getItem(position).toString())
             }
             backgroundTabView -> {
-                wrapFilterBean.setFilterBackground(if (position == 0) "" else backgroundTabAdapter?.data?.get(position).toString())
+                wrapFilterBean.setFilterBackground(if (position == 0) "" else backgroundTabAdapter?.getItem(position).toString())
             }
             audienceTabView -> {
-                wrapFilterBean.setFilterAudience(if (position == 0) "" else audienceTabAdapter?.data?.get(position).toString())
+                wrapFilterBean.setFilterAudience(if (position == 0) "" else audienceTabAdapter?.getItem(position).toString())
             }
             localTabView -> {
-                wrapFilterBean.setFilterLocal(if (position == 0) "" else localTabAdapter?.data?.get(position).toString())
+                wrapFilterBean.setFilterLocal(if (position == 0) "" else localTabAdapter?.getItem(position).toString())
                 // Positions 1 to 3 map to "0" to "2", so position 2 gives "1". Anything else
                 // clears the type.
                 wrapFilterBean.setFilterLocalType(when(position) {

@@ -73,16 +73,16 @@ class HomeFragment : BaseVmFragment<HomeActivity, HomeViewModel>() {
         rvHomeList?.layoutManager = layoutManagers
 
         // 初始化适配器
-        videoAdapter = HomeListAdapter(listener = object : HomeListAdapter.OnVideoActionListener{
-            override fun adventure(videoItem: VideoItem, position: Int) {
+        videoAdapter = HomeListAdapter(onVideoActionListener = object : HomeListAdapter.OnVideoActionListener{
+            override fun onItemClick(videoItem: VideoItem, position: Int) {
 
             }
 
-            override fun beautiful(videoItem: VideoItem, position: Int) {
+            override fun onLikeClick(videoItem: VideoItem, position: Int) {
 
             }
 
-            override fun brilliant(videoItem: VideoItem, position: Int) {
+            override fun onCommentClick(videoItem: VideoItem, position: Int) {
 
             }
         })
@@ -107,8 +107,8 @@ class HomeFragment : BaseVmFragment<HomeActivity, HomeViewModel>() {
      */
     private fun setupScrollListener() {
 
-        layoutManagers.celebrate(object : OnViewPagerListener{
-            override fun adventure(position: Int, flag: Boolean) {
+        layoutManagers.setOnViewPagerListener(object : OnViewPagerListener{
+            override fun onPageSelected(position: Int, flag: Boolean) {
                 MLog.debug("wangyi", "onPageSelected：$position");
                 // 播放视频
                 if (currentActivePosition == position) return
@@ -116,7 +116,7 @@ class HomeFragment : BaseVmFragment<HomeActivity, HomeViewModel>() {
                 startPlay(position)
             }
 
-            override fun beautiful(flag: Boolean, position: Int) {
+            override fun onPageChanged(flag: Boolean, position: Int) {
                 MLog.debug("wangyi", "onPageRelease:$flag--$position");
 
                 if (currentActivePosition == position) return;
@@ -125,7 +125,7 @@ class HomeFragment : BaseVmFragment<HomeActivity, HomeViewModel>() {
 
             // Runs once the layout manager has laid out its first page; this is where page 0
             // starts playing.
-            override fun brilliant() {
+            override fun onInitComplete() {
                 MLog.debug("wangyi", "onInitComplete");
                 // 开始播放
                 startPlay(0)
@@ -161,8 +161,8 @@ class HomeFragment : BaseVmFragment<HomeActivity, HomeViewModel>() {
      * 加载初始数据
      */
     private fun loadInitialData() {
-        val initialVideos = VideoItem.dangerous.adventure(10)
-        videoAdapter.curiosity(initialVideos)
+        val initialVideos = VideoItem.getSampleVideos(10)
+        videoAdapter.setItems(initialVideos)
     }
 
     /**
@@ -171,9 +171,9 @@ class HomeFragment : BaseVmFragment<HomeActivity, HomeViewModel>() {
     private fun loadMoreData() {
         val currentCount = videoAdapter.itemCount
         // 生成新的视频数据
-        val newVideos = VideoItem.dangerous.adventure(5)
+        val newVideos = VideoItem.getSampleVideos(5)
 
-        videoAdapter.brilliant(newVideos)
+        videoAdapter.appendItems(newVideos)
 
         // 显示加载提示
         Toast.makeText(requireActivity(), "加载了 ${newVideos.size} 个新视频", Toast.LENGTH_SHORT)

@@ -204,7 +204,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
         }
 
         tabAdapter = TabAdapter(attachActivity!!, 3, false).also {
-            it.mOnTabListener = this
+            it.listener = this
         }
         tabView?.setAdapter(tabAdapter)
         pagerAdapter = FragmentPagerAdapter(this)
@@ -314,7 +314,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
                         // when no tabs are showing yet. If cached tabs were already built in
                         // initView, this response does not rebuild the pager until the fragment is
                         // created again.
-                        if (tabAdapter?.dataList?.size == 0) { // 方便统一处理
+                        if (tabAdapter?.getCount() == 0) { // 方便统一处理
                             loadTheaterTab(it)
                         }
                     }
@@ -326,7 +326,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
     fun netErrorPage() {
         // The error page only appears when no tabs are showing. With cached tabs on screen, a
         // failed or offline request leaves them in place.
-        if (tabAdapter?.dataList?.size == 0) {
+        if (tabAdapter?.getCount() == 0) {
             hideDialog()
             showError(object : StatusLayout.OnRetryListener {
                 override fun onRetry(layout: StatusLayout) {
@@ -386,7 +386,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
         super.onDestroy()
         viewPager?.setAdapter(null)
         viewPager?.removeOnPageChangeListener(this)
-        tabAdapter?.mOnTabListener = null
+        tabAdapter?.listener = null
     }
 
     /**

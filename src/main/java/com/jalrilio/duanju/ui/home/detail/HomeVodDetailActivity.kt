@@ -583,7 +583,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 HomeVodDetailInfoActivity.start(this@HomeVodDetailActivity, vod_id, position)
             }
         })
-        layoutManagers?.setOnPageChangeListener(object : TikTokLayoutManager.OnPageChangeListener {
+        layoutManagers?.setPageChangeListener(object : TikTokLayoutManager.OnPageChangeListener {
             override fun onPageSelected(position: Int, isBottom: Boolean) {
                 MLog.debug("wangyi", "进入了onPageSelected:" + "$currentPlayingPosition---${position}")
                 // Reselecting the current page is ignored. Later plays are logged with vodCache
@@ -594,14 +594,14 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 startPlayEnter(currentPlayingPosition)
             }
 
-            override fun onInitComplete(position: Int) {
+            override fun onInitialPosition(position: Int) {
                 MLog.debug("wangyi", "进入了onInitComplete")
                 // Posted so that the first page's view is attached before startPlayEnter reads
                 // child 0.
                 rvHomeList?.post { startPlayEnter(currentPlayingPosition) }
             }
 
-            override fun onPageRelease(position: Int, isNext: Boolean) {
+            override fun onPageReleased(position: Int, isNext: Boolean) {
                 MLog.debug("wangyi", "进入了onPageRelease：" + "$currentPlayingPosition---${position}")
                 if (currentPlayingPosition == position) {
                     vodDetailAdapter?.releaseItem(position, viewHolder)
@@ -625,7 +625,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                         // list cannot move past it. The > 0 test means a lock at index 0 never
                         // blocks. Example: if the first locked index is 4, swiping up on page 4 is
                         // swallowed.
-                        if (scrollNoLockPosition > 0 && layoutManagers!!.isReachPosition(scrollNoLockPosition)) {
+                        if (scrollNoLockPosition > 0 && layoutManagers!!.isFirstVisibleFrom(scrollNoLockPosition)) {
                             val currentY = e.y
                             val movementY = currentY - startY  // 计算手指移动的垂直距离
                             if (movementY < 0) {
@@ -1460,7 +1460,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         // restart it.
         if (currentPlayingPosition != event.position) {
             this.isDetailSkip = event.isSkip
-            layoutManagers?.jumpToPage(event.position)
+            layoutManagers?.jumpToPosition(event.position)
         }
     }
 
