@@ -160,10 +160,6 @@ final class Store {
         return token == null || token.isEmpty() ? null : byToken.get(token);
     }
 
-    User userById(int id) {
-        return users.get(id);
-    }
-
     private User newUser(Request request) {
         User user = new User();
         user.id = nextUserId++;
@@ -515,11 +511,6 @@ final class Store {
             }
         }
         return Answer.ok(null);
-    }
-
-    String deviceValue(int userId, String key) {
-        User user = users.get(userId);
-        return user == null ? null : user.device.get(key);
     }
 
     Answer questions(Request request) {
@@ -967,10 +958,11 @@ final class Store {
         return o;
     }
 
-    /** The vertical feed: dramas the user has not finished watching first, most watched first. */
+    /** The vertical feed: dramas the user has not watched yet first, then by most watched. */
     Answer feed(Request request, User user) {
         List<Seed.Drama> list = allDramas();
-        list.sort(order("hot"));
+        list.sort(Comparator.comparing((Seed.Drama d) -> user != null && user.lastWatched.containsKey(d.id))
+                .thenComparing(order("hot")));
         JsonArray array = new JsonArray();
         for (Seed.Drama d : page(list, request.integer("pn", 1), request.integer("psize", 10))) {
             array.add(recommendBean(d, user));
@@ -1182,13 +1174,15 @@ final class Store {
         if (user == null) {
             return;
         }
-        int collection = request.integer("collection", 0);
+        // The episode number comes as collection (log/vod_play) or line_id (log/look_time).
+        int collection = request.integer("collection", request.integer("line_id", 0));
         if (collection < 1 || collection > d.total) {
             collection = Math.max(1, collectionOf(d, request.integer("collection_id", 0)));
         }
         user.lastWatched.remove(d.id);
         user.lastWatched.put(d.id, collection);
-        int seconds = request.integer("view_time", 0);
+        // Seconds watched: view_time (log/vod_play) or duration (log/look_time).
+        int seconds = request.integer("view_time", request.integer("duration", 0));
         if (seconds > 0) {
             user.watchSecondsByDay.merge(today(), seconds, Integer::sum);
         }
