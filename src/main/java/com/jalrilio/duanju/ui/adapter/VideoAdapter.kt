@@ -87,30 +87,30 @@ class VideoAdapter(
         fun bind(videoItem: VideoItem, position: Int) {
             // 设置视频信息
 
-            binding.tvTitle.text = videoItem.title  //标题
-            binding.tvAuthor.text = videoItem.author //名字
-            binding.tvMusic.text = videoItem.musicName  //音乐名
-            binding.tvLikeCount.text = formatCount(videoItem.likes)  //点赞
-            binding.tvCommentCount.text = formatCount(videoItem.comments) //评论
-            binding.tvShareCount.text = formatCount(videoItem.shares)
+            binding.titleText.text = videoItem.title  //标题
+            binding.authorText.text = videoItem.author //名字
+            binding.musicText.text = videoItem.musicName  //音乐名
+            binding.likeCount.text = formatCount(videoItem.likes)  //点赞
+            binding.commentCount.text = formatCount(videoItem.comments) //评论
+            binding.shareCount.text = formatCount(videoItem.shares)
 
             // 加载封面图
             Glide.with(binding.root)
                 .load(videoItem.coverUrl)
-                .into(binding.ivCover)
+                .into(binding.coverImage)
 
             // 加载头像
             Glide.with(binding.root)
                 .load(videoItem.avatarUrl)
                 .circleCrop()
-                .into(binding.ivAvatar)
+                .into(binding.avatarImage)
 
             // 点击事件
-            binding.videoContainer.setOnClickListener { dispatchVideoClick(videoItem, position) }
-            binding.avatarContainer.setOnClickListener { dispatchAvatarClick(videoItem, position) }
-            binding.btnLike.setOnClickListener { dispatchLikeClick(videoItem, position) }
-            binding.ivAvatar.setOnClickListener { dispatchCommentClick(videoItem, position) }
-            binding.tvMusic.setOnClickListener { dispatchShareClick(videoItem, position) }
+            binding.root.setOnClickListener { dispatchVideoClick(videoItem, position) }
+            binding.avatarImage.setOnClickListener { dispatchAvatarClick(videoItem, position) }
+            binding.likeButton.setOnClickListener { dispatchLikeClick(videoItem, position) }
+            binding.avatarImage.setOnClickListener { dispatchCommentClick(videoItem, position) }
+            binding.musicText.setOnClickListener { dispatchShareClick(videoItem, position) }
 
             // Click lambdas capture the position at bind time, so a later insert does not change
             // what they report until the item is rebound.

@@ -16,8 +16,8 @@ import com.jalrilio.duanju.http.api.SecurityQuestionApi;
 import java.util.List;
 
 /**
- * Rows show each question's check state. The state lives in the QuestionBean itself: adventure()
- * is read to draw the icon, and calculate(boolean) writes it.
+ * Rows show each question's check state. The state lives in the QuestionBean itself: isChecks()
+ * is read to draw the icon, and setChecks(boolean) writes it.
  */
 public class FeedbackTagAdapter extends RecyclerView.Adapter<FeedbackTagAdapter.ViewHolder> {
     public Context context;
@@ -43,12 +43,12 @@ public class FeedbackTagAdapter extends RecyclerView.Adapter<FeedbackTagAdapter.
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // The icon is set in both branches, so a recycled row never keeps the previous item's
         // check mark.
-        if(questions.get(position).adventure()){
+        if(questions.get(position).isChecks()){
             holder.selectIcon.setImageResource(R.drawable.checkbox_checked_ic);
         }else{
             holder.selectIcon.setImageResource(R.drawable.compound_normal_ic);
         }
-        holder.titleView.setText(questions.get(position).brilliant());
+        holder.titleView.setText(questions.get(position).getQuestion());
         // The click reports the position this row was bound with, not a position looked up at
         // click time.
         holder.container.setOnClickListener(new View.OnClickListener() {
@@ -66,16 +66,16 @@ public class FeedbackTagAdapter extends RecyclerView.Adapter<FeedbackTagAdapter.
 
     /**
      * The given list becomes the adapter's data, and position must be valid in it. The item is
-     * flipped with calculate(!adventure()). Only that row is redrawn.
+     * flipped with setChecks(!isChecks()). Only that row is redrawn.
      */
     public void updateSelection(List<SecurityQuestionApi.QuestionBean> questions, int position) {
         this.questions = questions;
-        if(questions.get(position).adventure()){
+        if(questions.get(position).isChecks()){
             //true--> false
-            questions.get(position).calculate(false);
+            questions.get(position).setChecks(false);
         }else{
             //false--> true
-            questions.get(position).calculate(true);
+            questions.get(position).setChecks(true);
 
         }
         this.notifyItemChanged(position);
