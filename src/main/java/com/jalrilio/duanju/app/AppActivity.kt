@@ -280,18 +280,18 @@ abstract class AppActivity : BaseActivity(), ToastAction, TitleBarAction, OnHttp
         if (!TextUtils.isEmpty(message)) {
             try {
                 val bean = GsonUtils.fromJson(message, CloudMessageBean::class.java)
-                StatsUtil.logPush(this, bean.title, bean.type, "2")
+                StatsUtil.reportNotification(this, bean.push_id, bean.data_type, "2")
                 // Only types 1, 2, 4 and 5 navigate. Other types are still logged and cleared.
-                when (bean.type) {
+                when (bean.data_type) {
                     "1" -> {
                         // A missing or non-numeric id throws here; the catch below logs it.
-                        HomeVodCacheDetailActivity.start(this, bean.vodId!!.toInt(), true, bean.episode!!.toInt(), 0L, false, false)
+                        HomeVodCacheDetailActivity.start(this, bean.vod_id!!.toInt(), true, bean.collection!!.toInt(), 0L, false, false)
                     }
                     "2" -> {
-                        GoodsActivity.start(this, bean.goodsId!!)
+                        GoodsActivity.start(this, bean.goods_id!!)
                     }
                     "4" -> {
-                        HomeActivity.startWithFragment(this, TaskFragment::class.java)
+                        HomeActivity.start(this, TaskFragment::class.java)
                     }
                     "5" -> {
                         FeedbackRecordActivity.start(this)

@@ -121,7 +121,7 @@ class AppApplication : Application() {
             // getOrCreateProxyServer all read appApplication, and reading it before this
             // assignment throws UninitializedPropertyAccessException.
             appApplication = app;
-            Admanager.init { }
+            Admanager.initOkdsdk { }
 
             FirebaseApp.initializeApp(app)
 
@@ -138,7 +138,7 @@ class AppApplication : Application() {
             FacebookSdk.getExecutor().execute { logFacebookSdkStatus() }
 
             // 夜间模式
-            DarkModeUtils.init(app)
+            DarkModeUtils.applySavedMode(app)
             MultiLanguages.dangerous(app, true)
             // The language_id resource picks the locale. "2" uses describe(); "6" and any other
             // value use justice().
@@ -278,11 +278,11 @@ class AppApplication : Application() {
                         // 不是 LifecycleOwner 的 Activity
                         return
                     }
-                    if (activity.getLifecycle().getCurrentState() !== Lifecycle.State.RESUMED) {
+                    if (activity.lifecycle.currentState !== Lifecycle.State.RESUMED) {
                         // 不在前台的 Activity
                         return
                     }
-                    ToastUtils.document(R.string.common_network_error)
+                    ToastUtils.show(R.string.common_network_error)
                 }
             })
 
@@ -356,7 +356,7 @@ class AppApplication : Application() {
         // The base context is wrapped by MultiLanguages before it is attached, so the
         // Application's resources use the chosen locale. MultiDex.install comes after this because
         // it needs the attached base context.
-        super.attachBaseContext(MultiLanguages.adventure(base))
+        super.attachBaseContext(MultiLanguages.attach(base))
         // 使用分包方案
         MultiDex.install(this)
     }

@@ -138,7 +138,7 @@ object FunUtil {
     }
 
     fun getStringRes(context: Context, resId: Int): String {
-        return ContextCompat.getString(context, resId)
+        return context.getString(resId)
     }
 
     /**

@@ -266,7 +266,7 @@ object StatsUtil {
         dramaId: Int, episodeId: Int, lineId: Int
     ) {
         EasyHttp.post(activity)
-            .api(LogVodDownloadApi().setParams(dramaId, episodeId, lineId))
+            .api(LogVodDownloadApi().set(dramaId, episodeId, lineId))
             .request(object : HttpCallbackProxy<Any?>(activity) {})
     }
 

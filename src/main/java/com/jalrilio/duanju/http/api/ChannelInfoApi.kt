@@ -43,10 +43,9 @@ class ChannelInfoApi : IRequestApi {
          * The list adapter picks each row's layout from this value, so a module renders by the
          * server's type code.
          */
-        override val itemType: Int
-            get() {
-                return type
-            }
+        override fun getItemType(): Int {
+            return type
+        }
 
         /**
          * Values of type that the adapter matches on: 1 is a banner module, 7 a one-third module.

@@ -24,8 +24,8 @@ class FeedbackRecordApi : IRequestApi {
          * Multi-type adapters pick the layout from itemType, so set showType to mode_type_first or
          * mode_type_other before the list is shown.
          */
-        override val itemType: Int
-            get() = showType
+        override fun getItemType(): Int
+            = showType
 
 
         var is_read: Int = 0

@@ -58,7 +58,7 @@ class RequestServer : IRequestServer {
         if (hostUrl.endsWith("/")) {
             hostUrl = hostUrl.substring(0, hostUrl.length - 1)
         }
-        printLog("============>>>> getAnotherHost ", hostUrl)
+        MLog.debug("============>>>> getAnotherHost ", hostUrl)
         return hostUrl
     }
 
@@ -127,14 +127,14 @@ class RequestServer : IRequestServer {
                         } catch (e: Exception) {
                             // Counting down on failure too stops await from waiting for the timer.
                             latch.countDown()
-                            printLog("===========>>>> ", e.message)
+                            MLog.debug("===========>>>> ", e.message)
                         }
                     }.start()
                     MLog.debug("===========>>>> await")
                     try {
                         latch.await()
                     } catch (e: Exception) {
-                        printLog("===========>>>> ", e.message)
+                        MLog.debug("===========>>>> ", e.message)
                     }
                 }
             }
@@ -164,7 +164,7 @@ class RequestServer : IRequestServer {
     fun initHost() {
         val cloudHost = SPUtils.getInstance().getString(BACKUP_HOST)
         if (!TextUtils.isEmpty(cloudHost)) {
-            printLog("===========>>>> 读取上次能使用的域名 ", cloudHost)
+            MLog.debug("===========>>>> 读取上次能使用的域名 ", cloudHost)
             hostUrl = cloudHost!!
         } else
             hostUrl = AppApplication.getInstance().getString(R.string.main_host)
