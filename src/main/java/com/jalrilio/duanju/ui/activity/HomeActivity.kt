@@ -99,9 +99,9 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(event: AdjustDeeplinkEvent) {
-        // harmony is called on adjust_deeplink_id before the promotion for the event's video is
+        // adjust_deeplink_id is removed before the promotion for the event's video is
         // fetched.
-        SPUtils.getInstance().harmony("adjust_deeplink_id", false)
+        SPUtils.getInstance().remove("adjust_deeplink_id", false)
         getVodPromotion(event.vodId)
     }
 
@@ -221,7 +221,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
         val vodId = SPUtils.getInstance().getInt("adjust_deeplink_id")
         if (vodId != -1) {
             getVodPromotion(vodId)
-            SPUtils.getInstance().harmony("adjust_deeplink_id", false)
+            SPUtils.getInstance().remove("adjust_deeplink_id", false)
         } else {
             Adjust.processDeeplink(AdjustDeeplink(getIntent().getData()), this)
             Adjust.getLastDeeplink(this) { deeplink: Uri? ->
@@ -323,7 +323,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
         if (pagerAdapter != null) {
             switchFragment(
                 pagerAdapter
-                    ?.indexOf(getSerializable(INTENT_KEY_IN_FRAGMENT_CLASS) as Class<out AppFragment<*>?>?)
+                    ?.getFragmentIndex(getSerializable(INTENT_KEY_IN_FRAGMENT_CLASS) as Class<out AppFragment<*>?>?)
                     ?: -1
             )
         }
@@ -425,7 +425,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
         // While CollectionFragment is in selectable mode, back sends ResetControlViewEvent and
         // never reaches the exit logic.
         if (CollectionFragment.selectable) {
-            EventBus.getDefault().difficult(ResetControlViewEvent())
+            EventBus.getDefault().post(ResetControlViewEvent())
             return
         }
         // The first back press shows a hint. A second press within 1500 ms moves the task to the
@@ -503,9 +503,9 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
                     // null. Only the first adPosition7Alt entry can become a notice dialog.
                     if (result.isSuccess) {
                         MLog.info("============>>>> 广告：" + GsonUtils.toJson(result.getData()))
-                        MineSpUtils.setAdConfig(result.getData())
-                        if (result.getData() != null && result.getData()!!.adPosition7Alt != null) {
-                            val data = result.getData()!!.adPosition7Alt!!.getOrNull(0)
+                        MineSpUtils.saveAdConfig(result.getData())
+                        if (result.getData() != null && result.getData()!!.ad_position_7 != null) {
+                            val data = result.getData()!!.ad_position_7!!.getOrNull(0)
                             if (data != null && showNotice) {
                                 GuanNoticeDg(this@HomeActivity, data).show()
                             }
@@ -531,7 +531,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
                     if (result.isSuccess) {
                         val data: InitApi.UpgradeBean? = result.getData()
                         if (data != null) {
-                            val newVerCode = data.versionCode
+                            val newVerCode = data.version
                             val oldVerCode =
                                 getString(R.string.app_version_code).toInt()
                             // The server code is compared with the app_version_code resource. For
@@ -539,11 +539,11 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
                             // forceUpdate 1 makes it forced.
                             if (newVerCode > oldVerCode) {
                                 UpdateDialog.Builder(this@HomeActivity)
-                                    .setContent(data.content)
-                                    .setForce(data.forceUpdate == 1)
-                                    .setDownloadUrl(data.downloadUrl).apply {
-                                        title = (data.title)
-                                        setFileSize(data.fileSize)
+                                    .setContent(data.text)
+                                    .setForceUpdate(data.force_upgrade == 1)
+                                    .setDownloadUrl(data.url).apply {
+                                        setVersionName(data.version_name)
+                                        setFileSize(data.packagesize)
                                     }
                                     .show()
                             }
@@ -602,7 +602,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
                     }
                     // The stored sem info is overwritten as soon as the request succeeds, before
                     // the image preload completes.
-                    MineSpUtils.setSemInfo(InitApi.SemInfo())
+                    MineSpUtils.saveSemInfo(InitApi.SemInfo())
                 }
             }
         }
@@ -652,10 +652,10 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
     }
 
     private fun checkClipboard() {
-        if (ClipboardUtils.hasText(this)) {
+        if (ClipboardUtils.hasReadPermission(this)) {
             ClipboardUtils.readText(this)
         } else {
-            ClipboardUtils.clearText(this)
+            ClipboardUtils.requestPermission(this)
         }
     }
 

@@ -19,7 +19,7 @@ import com.jalrilio.duanju.http.model.HttpData
 import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.other.GaidUtils
-import com.jalrilio.duanju.other.RAMUtils
+import com.jalrilio.duanju.other.RAMInfoReader
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -97,8 +97,8 @@ class SplashActivity : AppActivity(),Runnable {
             }
         }
 
-        // A total-memory value below 5 from toGb gives a player pool of 1; anything else gives 3.
-        if(RAMUtils.toGb(RAMUtils.totalMemory())<5){
+        // A total memory below 5 GB gives a player pool of 1; anything else gives 3.
+        if(RAMInfoReader.readMemTotal() / (1024L * 1024 * 1024) < 5){
             SPUtils.getInstance().put("player_pool_num",1,false)
         }else{
             SPUtils.getInstance().put("player_pool_num",3,false)

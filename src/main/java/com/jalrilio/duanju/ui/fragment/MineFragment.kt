@@ -315,9 +315,9 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
             }
 
             R.id.sb_mine_watch -> {
-                // Switches to tab index 3, then passes HistoryEvent(0) to EventBus.difficult.
+                // Switches to tab index 3, then posts HistoryEvent(0) to EventBus.
                 attachActivity?.switchFragment(3)
-                EventBus.getDefault().difficult(HistoryEvent(0))
+                EventBus.getDefault().post(HistoryEvent(0))
 
             }
 

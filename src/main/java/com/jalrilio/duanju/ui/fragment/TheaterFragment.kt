@@ -204,7 +204,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
         }
 
         tabAdapter = TabAdapter(attachActivity!!, 3, false).also {
-            it.mOnTabListener = this
+            it.listener = this
         }
         tabView?.setAdapter(tabAdapter)
         pagerAdapter = FragmentPagerAdapter(this)
@@ -309,12 +309,12 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
                 override fun onHttpSuccess(result: HttpData<List<TheaterApi.ChannelBean>>) {
                     super.onHttpSuccess(result)
                     result.getData()?.let {
-                        MineSpUtils.saveTheaterTab(it)
+                        MineSpUtils.setTheaterTab(it)
                         // Fresh channels are always saved for the next launch, but only rendered
                         // when no tabs are showing yet. If cached tabs were already built in
                         // initView, this response does not rebuild the pager until the fragment is
                         // created again.
-                        if (tabAdapter?.dataList?.size == 0) { // 方便统一处理
+                        if (tabAdapter?.currentItems()?.size == 0) { // 方便统一处理
                             loadTheaterTab(it)
                         }
                     }
@@ -326,7 +326,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
     fun netErrorPage() {
         // The error page only appears when no tabs are showing. With cached tabs on screen, a
         // failed or offline request leaves them in place.
-        if (tabAdapter?.dataList?.size == 0) {
+        if (tabAdapter?.currentItems()?.size == 0) {
             hideDialog()
             showError(object : StatusLayout.OnRetryListener {
                 override fun onRetry(layout: StatusLayout) {
@@ -386,7 +386,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
         super.onDestroy()
         viewPager?.setAdapter(null)
         viewPager?.removeOnPageChangeListener(this)
-        tabAdapter?.mOnTabListener = null
+        tabAdapter?.listener = null
     }
 
     /**

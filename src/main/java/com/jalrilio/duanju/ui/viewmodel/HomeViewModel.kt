@@ -193,7 +193,7 @@ class HomeViewModel : BaseViewModel() {
                         ToastUtils.knowledge(activity.resources.getString(R.string.text_home_collection_add))
                         // Subscribers get the video id with 1 for an added item, and the remove
                         // path sends 2.
-                        EventBus.getDefault().difficult(
+                        EventBus.getDefault().post(
                             RefreshCollectionEvent(
                                 recommendBean.id,
                                 1
@@ -227,7 +227,7 @@ class HomeViewModel : BaseViewModel() {
                             collect_count = collect_count - 1
                         }
                         ToastUtils.knowledge(activity.resources.getString(R.string.text_home_collection_remove))
-                        EventBus.getDefault().difficult(
+                        EventBus.getDefault().post(
                             RefreshCollectionEvent(
                                 recommendBean.id,
                                 2

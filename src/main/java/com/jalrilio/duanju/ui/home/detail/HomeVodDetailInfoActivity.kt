@@ -174,7 +174,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
                                     HomeVodCacheDetailActivity.start(this@HomeVodDetailInfoActivity, vod_id,true,vodCollectionList[position].id,0L,false,false)
                                     finish()
                                 }else{
-                                    EventBus.cheerful().difficult(VodInfoSelectPlayEvent(position, true))
+                                    EventBus.getDefault().post(VodInfoSelectPlayEvent(position, true))
                                     finish()
                                 }
 
@@ -327,7 +327,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
                             HomeVodCacheDetailActivity.start(this@HomeVodDetailInfoActivity,post.id)
                             finish()
                         }else{
-                            EventBus.cheerful().difficult(VodInfoRecommendSkipEvent(post.id))
+                            EventBus.getDefault().post(VodInfoRecommendSkipEvent(post.id))
                             finish()
                         }
 
@@ -463,7 +463,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
                     HomeVodCacheDetailActivity.start(this@HomeVodDetailInfoActivity, vod_id,true,holder.id,0L,false,false)
                     finish()
                 }else{
-                    EventBus.cheerful().difficult(VodInfoSelectPlayEvent(position, true))
+                    EventBus.getDefault().post(VodInfoSelectPlayEvent(position, true))
                     finish()
                 }
             }

@@ -162,7 +162,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                         // The count is adjusted locally rather than refetched. The event's second
                         // argument is 1 here and 2 in removeCollection.
                         vodDetailBean.collect_count += 1
-                        EventBus.getDefault().difficult(RefreshCollectionEvent(vodDetailBean.id, 1))
+                        EventBus.getDefault().post(RefreshCollectionEvent(vodDetailBean.id, 1))
                     }
                 }
             })
@@ -189,7 +189,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                         collected.set(true)
                         vodDetailBean.is_collect = 0
                         vodDetailBean.collect_count -= 1
-                        EventBus.getDefault().difficult(RefreshCollectionEvent(vodDetailBean.id, 2))
+                        EventBus.getDefault().post(RefreshCollectionEvent(vodDetailBean.id, 2))
                     }
                 }
             })
@@ -357,7 +357,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                             goldUnlock.value = data.data
                         }
                         // Sent for every 10000 response, even when data is null.
-                        EventBus.getDefault().difficult(RefreshUserEvent(0))
+                        EventBus.getDefault().post(RefreshUserEvent(0))
                     } else {
                         // Non-10000 handling depends on type. For type 2, 23001 shows a toast and
                         // 23004 posts null. For type 1, 23004 posts null and any other code fires

@@ -236,7 +236,7 @@ class HomeVodSetNumDialog1(
                     // playback of that position.
                     dismiss()
                     //选择后播放
-                    EventBus.cheerful()
+                    EventBus.getDefault()
                         .difficult(VodSelectorPlayEvent(position))
                 }
             }

@@ -395,7 +395,7 @@ import java.util.List;
 
 
             // At 100 or more nothing in the holder is changed.
-            if (SPUtils.getInstance().decision("collection_ad_num") >= 100) {
+            if (SPUtils.getInstance().getInt("collection_ad_num") >= 100) {
                 return;
             }
 
@@ -412,7 +412,7 @@ import java.util.List;
             vHolder.adLookTitle.setVisibility(View.VISIBLE);
             vHolder.adLookNum.setVisibility(View.VISIBLE);
             vHolder.adLookNum.setTextColor(context.getResources().getColor(com.hjq.base.R.color.white));
-            vHolder.adLookNum.setText(context.getResources().getString(R.string.text_home_today_look_ad_text)+app.getTodayAdCount()+"/"+SPUtils.getInstance().decision("collection_ad_num") + "）");
+            vHolder.adLookNum.setText(context.getResources().getString(R.string.text_home_today_look_ad_text)+app.getTodayAdCount()+"/"+SPUtils.getInstance().getInt("collection_ad_num") + "）");
 
         }
     }
@@ -421,7 +421,7 @@ import java.util.List;
             // The lock is shown before the limit check, so it becomes visible even when
             // collection_ad_num is 100 or more.
             vHolder.lockLayout.setVisibility(View.VISIBLE);
-            if (SPUtils.getInstance().decision("collection_ad_num") >= 100) {
+            if (SPUtils.getInstance().getInt("collection_ad_num") >= 100) {
                 return;
             }
 
@@ -429,7 +429,7 @@ import java.util.List;
             // Once today's count reaches the limit, the countdown replaces the title and the gold
             // unlock button moves to the top. Below the limit the title and white counter text are
             // restored.
-            if (app.getTodayAdCount() >= SPUtils.getInstance().decision("collection_ad_num")) {
+            if (app.getTodayAdCount() >= SPUtils.getInstance().getInt("collection_ad_num")) {
                 vHolder.adCountdown.setVisibility(View.VISIBLE);
                 vHolder.adLookTitle.setVisibility(View.GONE);
                 vHolder.adLookNum.setTextColor(context.getResources().getColor(R.color.color_33ffffff));
@@ -756,13 +756,13 @@ import java.util.List;
                 }
                 // A collection_ad_num of 100 or more hides the daily ad counter. The same
                 // threshold makes bindAdUnlockState and bindAdCountdown return early.
-                if (SPUtils.getInstance().decision("collection_ad_num") >= 100) {
+                if (SPUtils.getInstance().getInt("collection_ad_num") >= 100) {
                     adLookNum.setVisibility(View.GONE);
                 }else {
                     adLookNum.setVisibility(View.VISIBLE);
                     // With 2 ads watched today and a limit of 5, this reads as the string prefix
                     // followed by "2/5）".
-                    adLookNum.setText(context.getResources().getString(R.string.text_home_today_look_ad_text)+ app.getTodayAdCount() +"/"+SPUtils.getInstance().decision("collection_ad_num") + "）");
+                    adLookNum.setText(context.getResources().getString(R.string.text_home_today_look_ad_text)+ app.getTodayAdCount() +"/"+SPUtils.getInstance().getInt("collection_ad_num") + "）");
                 }
             }else {
                 lockLayout.setVisibility(View.GONE);

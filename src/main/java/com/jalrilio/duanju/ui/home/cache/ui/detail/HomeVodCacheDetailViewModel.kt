@@ -353,7 +353,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
                         }
                         // RefreshUserEvent is posted on every 10000 reply, even when data is null
                         // and nothing goes to goldUnlockLiveData.
-                        EventBus.getDefault().difficult(RefreshUserEvent(0))
+                        EventBus.getDefault().post(RefreshUserEvent(0))
                     } else {
                         // On any other code, type 2 toasts for 23001 and posts null for 23004.
                         // Other codes, and all type 3 failures, post nothing.
