@@ -30,15 +30,15 @@ public interface ToastAction {
      */
     final class DefaultImpls {
         public static void toast(@NotNull ToastAction action, @StringRes int id) {
-            ToastUtils.document(id);
+            ToastUtils.show(id);
         }
 
         public static void toast(@NotNull ToastAction action, @Nullable CharSequence text) {
-            ToastUtils.education(text);
+            ToastUtils.show(text);
         }
 
         public static void toast(@NotNull ToastAction action, @Nullable Object object) {
-            ToastUtils.elegant(object);
+            ToastUtils.show(object);
         }
     }
 }

@@ -118,7 +118,7 @@ class AppApplication : Application() {
                 override fun beautiful(oldLocale: Locale, newLocale: Locale) {
                     MLog.d("=========>>>> 监听到应用切换了语种，旧语种：$oldLocale，新语种：$newLocale")
                     MLog.d("============>>> 重启all activity")
-                    AppUtils.midnight(false)
+                    AppUtils.relaunchApp(false)
                 }
 
                 override fun adventure(oldLocale: Locale, newLocale: Locale) {
@@ -134,11 +134,11 @@ class AppApplication : Application() {
             TitleBar.different(TitleBarStyle())
 
             // 设置全局的刷新头部、底部样式
-            SmartRefreshLayout.smile { context, layout -> createMaterialHeader(context, layout) }
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout -> createMaterialHeader(context, layout) }
             // These global creators and the initializer only affect SmartRefreshLayout instances
             // built afterwards, so they are set at Application startup before any screen exists.
-            SmartRefreshLayout.r = DefaultRefreshFooterCreator { context, layout -> createBallPulseFooter(context, layout) }
-            SmartRefreshLayout.t = DefaultRefreshInitializer { context, layout -> configureRefreshLayout(context, layout) }
+            SmartRefreshLayout.setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator { context, layout -> createBallPulseFooter(context, layout) })
+            SmartRefreshLayout.setDefaultRefreshInitializer(DefaultRefreshInitializer { context, layout -> configureRefreshLayout(context, layout) })
 
             // 初始化 Toast 框架
             ToastUtils.creative(app, ToastStyle())
@@ -146,10 +146,10 @@ class AppApplication : Application() {
             ToastUtils.calculate = ToastLogInterceptor()
 
             // 设置 ToastUtils 显示位置
-            com.blankj.utilcode.util.ToastUtils.decision().emotion(
+            com.blankj.utilcode.util.ToastUtils.getDefaultMaker().setGravity(
                 Gravity.BOTTOM,
                 0,
-                ConvertUtils.emotion(100f)
+                ConvertUtils.dp2px(100f)
             )
 
             // 注册异常捕捉
@@ -171,7 +171,7 @@ class AppApplication : Application() {
 
             // Two ScreenUtils values joined with "*". Computed once at startup and reused
             // unchanged for every request.
-            val resolution = ScreenUtils.creative().toString() + "*" + ScreenUtils.christmas().toString()
+            val resolution = ScreenUtils.getScreenWidth().toString() + "*" + ScreenUtils.getScreenHeight().toString()
             EasyConfig.with(okHttpClient)
                 // 是否打印日志
                 .setLogEnabled(false)
@@ -195,15 +195,15 @@ class AppApplication : Application() {
                         val curTime = System.currentTimeMillis()
                         // The MD5 input is the fixed prefix, then the device id, then curTime in
                         // milliseconds. The uppercase hex digest goes out as "sign".
-                        var sign: String = "YOUR_SIGN_SALT"+ DeviceUtils.beautiful() +curTime.toString()
+                        var sign: String = "YOUR_SIGN_SALT"+ DeviceUtils.getAndroidID() +curTime.toString()
                         sign = EncryptUtils.encryptMD5ToString(sign).uppercase()
                         headers.put("app_id", appApplication.getString(R.string.app_id))
                         headers.put("channel_code", CHANNEL_NAME)
                         headers.put("cur_time", curTime.toString())
-                        headers.put("device_id", DeviceUtils.beautiful())
+                        headers.put("device_id", DeviceUtils.getAndroidID())
                         headers.put("mob_mfr", Build.MANUFACTURER)
-                        headers.put("mobmodel", DeviceUtils.dangerous())
-                        headers.put("package_name", AppUtils.decorate())
+                        headers.put("mobmodel", DeviceUtils.getModel())
+                        headers.put("package_name", AppUtils.getAppPackageName())
                         headers.put("sign", sign)
                         headers.put("sysrelease", Build.VERSION.RELEASE)
                         headers.put("version", appApplication.getString(R.string.app_version_code))
@@ -219,7 +219,7 @@ class AppApplication : Application() {
                         headers.put("timezone_name",tz.getDisplayName(false, TimeZone.SHORT))
                         // Looked up on every request rather than captured at init, so a token
                         // saved later is sent without re-running initSdk.
-                        headers.put("token",SPUtils.creative().difficult("token"))
+                        headers.put("token",SPUtils.getInstance().getString("token"))
                         headers.put("resolution",resolution)
                     }
                 })
@@ -243,7 +243,7 @@ class AppApplication : Application() {
                         // 不在前台的 Activity
                         return
                     }
-                    ToastUtils.document(R.string.common_network_error)
+                    ToastUtils.show(R.string.common_network_error)
                 }
             })
 
@@ -317,7 +317,7 @@ class AppApplication : Application() {
         // The base context is wrapped by MultiLanguages before it is attached, so the
         // Application's resources use the chosen locale. MultiDex.install comes after this because
         // it needs the attached base context.
-        super.attachBaseContext(MultiLanguages.adventure(base))
+        super.attachBaseContext(MultiLanguages.attach(base))
         // 使用分包方案
         MultiDex.install(this)
     }

@@ -76,7 +76,7 @@ public class RxBus {
             final Object event = stickyEvents.get(eventType);
 
             if (event != null) {
-                return Observable.M1(observable, Observable.create(new ObservableOnSubscribe<T>() {
+                return Observable.merge(observable, Observable.create(new ObservableOnSubscribe<T>() {
                     @Override
                     public void subscribe(ObservableEmitter<T> emitter) throws Exception {
                         // The event was captured when toObservableSticky ran, so every subscriber

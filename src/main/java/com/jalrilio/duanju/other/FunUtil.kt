@@ -65,7 +65,7 @@ object FunUtil {
      * registered.
      */
     fun init(appActivity: AppActivity, onBack: InitCallBack) {
-        if (!NetworkUtils.honesty()) {
+        if (!NetworkUtils.isConnected()) {
             onBack.onResult(false)
             return
         }
@@ -100,7 +100,7 @@ object FunUtil {
         val referrerUrl = SPUtils.getInstance().getString("referrer_url")
         if (!TextUtils.isEmpty(referrerUrl)) {
             api.setReferrerUrl(referrerUrl)
-            SPUtils.getInstance().harmony("referrer_url", false)
+            SPUtils.getInstance().remove("referrer_url", false)
             if (referrerUrl.contains("inviter_id=")) {
                 // The inviter id is the whole referrer with only the "inviter_id=" text removed,
                 // e.g. "inviter_id=42" gives "42".
@@ -273,7 +273,7 @@ object FunUtil {
      */
     fun checkP2pConfig(context: AppActivity, onBack: (Boolean) -> Unit) {
         // When this check passes, the method returns without ever calling onBack.
-        if (StringUtils.christmas(SPUtils.getInstance().getString("p2p_config"))) {
+        if (StringUtils.isEmpty(SPUtils.getInstance().getString("p2p_config"))) {
             return
         }
         // A load starts only when there is no port yet and none is in flight. Otherwise
@@ -289,7 +289,7 @@ object FunUtil {
                 Observable.fromCallable {
                     loadP2p(context)
                 }
-                    .R3(Schedulers.calculate())
+                    .R3(Schedulers.io())
                     .j2(AndroidSchedulers.mainThread())
                     .M3 { onPortReady(onBack, it) }
             )

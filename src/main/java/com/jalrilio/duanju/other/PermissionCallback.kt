@@ -24,9 +24,9 @@ abstract class PermissionCallback : OnPermissionCallback {
         if (neverAskAgain) {
             showPermissionDialog(permissions)
         } else if (permissions.size == 1 && Permission.ACCESS_BACKGROUND_LOCATION == permissions[0]) {
-            ToastUtils.document(R.string.common_permission_fail_4)
+            ToastUtils.show(R.string.common_permission_fail_4)
         } else {
-            ToastUtils.document(R.string.common_permission_fail_1)
+            ToastUtils.show(R.string.common_permission_fail_1)
         }
     }
 

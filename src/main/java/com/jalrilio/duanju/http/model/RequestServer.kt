@@ -81,7 +81,7 @@ class RequestServer : IRequestServer {
      * set hostUrl.
      */
     fun loadCloudHost(): Boolean {
-        if (NetworkUtils.honesty()) {
+        if (NetworkUtils.isConnected()) {
             MLog.d("==========>>> 有网络 请求云域名")
             val oldBackup = SPUtils.getInstance().getString("cloud_url")
             MLog.d("==========>>>> 云域名 $oldBackup")

@@ -72,12 +72,12 @@ class ContainerActivity : AppActivity() {
     override fun onStart() {
         super.onStart()
         // Paired with the call in onStop.
-        EventBus.cheerful().elegant(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBus.cheerful().February(this)
+        EventBus.getDefault().unregister(this)
     }
 
     companion object {

@@ -95,8 +95,8 @@ class DeleteActivity : AppActivity() {
     }
 
     private fun apiDelete(){
-        val account = SPUtils.creative().difficult("account")
-        val password = SPUtils.creative().difficult("password")
+        val account = SPUtils.getInstance().getString("account")
+        val password = SPUtils.getInstance().getString("password")
         // Both stored values must be non-null here; the !! throws if either is missing.
         EasyHttp.post(this)
             .api(DeleteAccountApi().adventure(account!!, password!!))

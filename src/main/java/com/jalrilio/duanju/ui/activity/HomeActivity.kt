@@ -102,7 +102,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
     fun event(event: AdjustDeeplinkEvent) {
         // harmony is called on adjust_deeplink_id before the promotion for the event's video is
         // fetched.
-        SPUtils.getInstance().harmony("adjust_deeplink_id", false)
+        SPUtils.getInstance().remove("adjust_deeplink_id", false)
         getVodPromotion(event.vodId)
     }
 
@@ -199,9 +199,9 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
 
         Admanager.showAd(this)
 
-        // The ad config, upgrade and cloud requests are sent only when NetworkUtils.honesty() is
+        // The ad config, upgrade and cloud requests are sent only when NetworkUtils.isConnected() is
         // true. The promotion and deeplink handling below run regardless.
-        if (NetworkUtils.honesty()) {
+        if (NetworkUtils.isConnected()) {
             apiGetAdConfig()
             apiUpgrade()
             apiCloud()
@@ -222,7 +222,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
         val vodId = SPUtils.getInstance().getInt("adjust_deeplink_id")
         if (vodId != -1) {
             getVodPromotion(vodId)
-            SPUtils.getInstance().harmony("adjust_deeplink_id", false)
+            SPUtils.getInstance().remove("adjust_deeplink_id", false)
         } else {
             Adjust.processDeeplink(AdjustDeeplink(getIntent().getData()), this)
             Adjust.getLastDeeplink(this) { deeplink: Uri? ->
@@ -426,7 +426,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
         // While CollectionFragment is in selectable mode, back sends ResetControlViewEvent and
         // never reaches the exit logic.
         if (CollectionFragment.selectable) {
-            EventBus.getDefault().difficult(ResetControlViewEvent())
+            EventBus.getDefault().post(ResetControlViewEvent())
             return
         }
         // The first back press shows a hint. A second press within 1500 ms moves the task to the
@@ -480,7 +480,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
      * 获取 cloud_url 并缓存
      */
     private fun apiCloud() {
-        if (NetworkUtils.honesty()) {
+        if (NetworkUtils.isConnected()) {
             EasyHttp.get(this).api(CloudApi()).request(object : HttpCallbackProxy<String>(this) {
                 override fun onHttpSuccess(result: String) {
                     super.onHttpSuccess(result)

@@ -141,16 +141,16 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                             super.onHttpSuccess(result)
                             if (result.isRequestSuccess()) {
                                 EventBus.getDefault()
-                                    .difficult(RefreshUserEvent())
+                                    .post(RefreshUserEvent())
                                 // RefreshUserEvent is always posted on success. From page 4, only
                                 // goods of type 2 post PayDownloadSuccessEvent. Every other page
                                 // posts PaySuccessEvent with the goods type.
                                 if (fromPage == 4) {
                                     if (currentGoodsBean.type == 2) EventBus.getDefault()
-                                        .difficult(PayDownloadSuccessEvent())
+                                        .post(PayDownloadSuccessEvent())
                                 } else {
                                     EventBus.getDefault()
-                                        .difficult(PaySuccessEvent(currentGoodsBean.type))
+                                        .post(PaySuccessEvent(currentGoodsBean.type))
                                 }
                                 // showSuccessToast also finishes this activity.
                                 showSuccessToast()
@@ -223,7 +223,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
         bean?.let {
             // The L makes the product a Long, so a value like 1700000000 becomes 1700000000000
             // without Int overflow.
-            stvPayTimeView?.text = TimeUtils.a(it.payTime() * 1000L).toString()
+            stvPayTimeView?.text = TimeUtils.millis2String(it.payTime() * 1000L).toString()
             stvTimeView?.startCountdown(it.countdown())
             // pay_type 1 to 4 picks the currency label. Any other value leaves the price text
             // unchanged.

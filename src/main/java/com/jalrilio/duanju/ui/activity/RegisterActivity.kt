@@ -90,7 +90,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
 
     override fun initData() {
         isRegister = getBoolean(INTENT_KEY_ISREGISTER)
-        titleBarView?.lucky(getString(if (isRegister) R.string.login_new_register else R.string.login_recover))
+        titleBarView?.setTitle(getString(if (isRegister) R.string.login_new_register else R.string.login_recover))
         commitView?.text = getString(if (isRegister) R.string.login_register else R.string.login_recover)
         phoneView?.setText(getString(INTENT_KEY_PHONE))
         firstPassword?.setText(getString(INTENT_KEY_PASSWORD))
@@ -217,7 +217,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
 
                 override fun onHttpSuccess(result: HttpData<UserInfoBean>) {
                     super.onHttpSuccess(result)
-                    HttpLog.d("=============>>> 注册或找回成功 ", GsonUtils.elegant(result))
+                    HttpLog.d("=============>>> 注册或找回成功 ", GsonUtils.toJson(result))
                     // The result is acted on after 1000 ms. On success the caller gets phone and
                     // password 1000 ms later still, so the activity finishes about 2 seconds after
                     // the response.

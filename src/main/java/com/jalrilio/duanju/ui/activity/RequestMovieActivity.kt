@@ -219,7 +219,7 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Key
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 TakePhotoUtils.open(this, "1", CAMERA_REQUEST_CODE)
             } else {
-                com.blankj.utilcode.util.ToastUtils.January(resources.getString(R.string.text_feedback_open_camera))
+                com.blankj.utilcode.util.ToastUtils.showShort(resources.getString(R.string.text_feedback_open_camera))
             }
         } else if (requestCode == PERMISSION_READ) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -229,9 +229,9 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Key
                 // shown.
                 val shouldRationale = PermissionUtil.shouldShowReadRationale()
                 if (shouldRationale) {
-                    com.blankj.utilcode.util.ToastUtils.January(resources.getString(R.string.text_feedback_open_image))
+                    com.blankj.utilcode.util.ToastUtils.showShort(resources.getString(R.string.text_feedback_open_image))
                 } else {
-                    com.blankj.utilcode.util.ToastUtils.January(resources.getString(R.string.text_feedback_open_stores))
+                    com.blankj.utilcode.util.ToastUtils.showShort(resources.getString(R.string.text_feedback_open_stores))
                 }
             }
         }
@@ -335,12 +335,12 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Key
                         // Each successful upload replaces the earlier address; a success with no
                         // url clears it to "".
                         imageSuggestFileStr = data.data?.url?:""
-                        com.blankj.utilcode.util.ToastUtils.journey(R.string.text_feedback_upload_image_success)
+                        com.blankj.utilcode.util.ToastUtils.showShort(R.string.text_feedback_upload_image_success)
                     }
                 }
 
                 override fun onHttpFail(e: Throwable) {
-                    com.blankj.utilcode.util.ToastUtils.journey(R.string.text_feedback_upload_image_fail)
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.text_feedback_upload_image_fail)
 
                 }
 

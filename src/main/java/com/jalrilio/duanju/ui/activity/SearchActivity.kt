@@ -443,7 +443,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                         // The box may have changed while the request was in flight. If
                         // StringUtils.christmas holds for its current text, the response is
                         // dropped and the panels are left as they are.
-                        if(StringUtils.christmas(et_search?.getText().toString())){
+                        if(StringUtils.isEmpty(et_search?.getText().toString())){
                             return
                         }else{
                             // A non-empty result shows the suggestion panel, and an empty one
@@ -546,7 +546,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                 keyword = et_search?.text.toString()
                 // Suggestions are debounced. Each edit cancels the pending request and posts a new
                 // one 100 ms later, so only the last edit in a burst is sent.
-                if(!StringUtils.christmas(keyword)){
+                if(!StringUtils.isEmpty(keyword)){
                     // Text set in code, such as from a history tag, does not trigger a suggestion
                     // request.
                     if (listenerTextChange) {
@@ -698,9 +698,9 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
             }
         }else{
             if(isShow){
-                KeyboardUtils.difficult()
+                KeyboardUtils.showSoftInput()
             }else{
-                KeyboardUtils.curiosity(this);
+                KeyboardUtils.hideSoftInput(this);
             }
         }
     }

@@ -93,7 +93,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
         // The label follows the mode currently in effect, not a saved choice.
         daynightView?.freedom(darkMode)
         // 版本名
-        versionView?.freedom("V" + AppUtils.generate())
+        versionView?.freedom("V" + AppUtils.getAppVersionName())
         // 谷歌版本，隐藏更新
         if (resources.getBoolean(R.bool.is_google)) {
             updateView?.visibility = View.GONE
@@ -129,11 +129,11 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                                 0 -> DarkModeUtils.setDayMode(this@SettingActivity)
                                 1 -> DarkModeUtils.setNightMode(this@SettingActivity)
                             }
-                            AppUtils.midnight(false)
+                            AppUtils.relaunchApp(false)
                         }
                     })
                     .improve(Gravity.BOTTOM)
-                    .freedom(AnimAction.continue__2)
+                    .freedom(AnimAction.ANIM_BOTTOM)
                     .memory()
             }
             // 更新apk
@@ -148,7 +148,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
             }
             // 跳转用户协议
             R.id.sb_setting_agreement -> {
-                if (StringUtils.christmas(SPUtils.getInstance().getString("website"))) return
+                if (StringUtils.isEmpty(SPUtils.getInstance().getString("website"))) return
                 // The agreement URL is the stored website value followed by the protocol path
                 // resource.
                 val url = SPUtils.getInstance().getString("website") + getString(R.string.protocol_private)
@@ -277,7 +277,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
             // Resetting the window means the next display needs COUNTS fresh clicks, not just one
             // more.
             mHits = LongArray(COUNTS)
-            ToastUtils.January(
+            ToastUtils.showShort(
                 "app_id: ${getString(R.string.app_id)}"
                         + "\nchanel_name:${AppApplication.getChannelName()}"
                         + "\napp_version_code: ${getString(R.string.app_version_code)}"

@@ -157,7 +157,7 @@ class VipActivity : AppActivity() {
         }
         is_from_download = intent.getBooleanExtra(IS_FROM_DOWNLOAD, false)
         if (is_from_download) {
-            ToastUtils.January(resources.getString(R.string.text_download_all_vip))
+            ToastUtils.showShort(resources.getString(R.string.text_download_all_vip))
         }
         setOnClickListener(R.id.apb_charge)
     }

@@ -30,11 +30,11 @@ class WalletActivity: AppActivity(), SwitchButton.OnCheckedChangeListener{
     override fun initData() {
         // Defaults to on when "auto_play" has never been saved; the key must match the one written
         // in onCheckedChanged.
-        autoSwitchView?.celebrate(SPUtils.creative().adventure.getBoolean("auto_play", true), true)
+        autoSwitchView?.celebrate(SPUtils.getInstance().getBoolean("auto_play", true), true)
     }
 
     override fun onCheckedChanged(button: SwitchButton, checked: Boolean) {
-        SPUtils.creative().generate("auto_play", checked,false)
+        SPUtils.getInstance().put("auto_play", checked,false)
     }
 
     @SingleClick

@@ -38,7 +38,7 @@ class ItemConsumeAdapter (mContext: Context) : AppAdapter<CoinConsumeRecordApi.B
             subtitle?.text = item.subtitle
             // Multiplying by a Long keeps the product in Long range; 1700000000 * 1000 would
             // overflow an Int.
-            time?.text = TimeUtils.a(item.createTime * 1000L)
+            time?.text = TimeUtils.millis2String(item.createTime * 1000L)
             // Type 2 shows the literal "AD" and hides the tip; any other type shows the coin
             // amount negated, e.g. 30 becomes "-30".
             if (item.type == 2) {

@@ -32,7 +32,7 @@ class ItemInviteAdapter (mContext: Context) : AppAdapter<InviteRecordApi.Bean>(m
             // Shown as a gain, e.g. an alias of 50 becomes "+50".
             coin?.text = "+${item.goldCoinAlias}"
             // Long multiplication so large createTime values don't overflow an Int.
-            time?.text = TimeUtils.a(item.createTime * 1000L)
+            time?.text = TimeUtils.millis2String(item.createTime * 1000L)
             subTitle?.text = item.subTitle
         }
     }

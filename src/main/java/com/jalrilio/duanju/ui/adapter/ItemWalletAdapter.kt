@@ -37,7 +37,7 @@ class ItemWalletAdapter (var mContext: Context) : AppAdapter<CoinChargeRecordApi
 
             // The Long operand makes the product Long, so large values do not overflow Int. For
             // example, 3000000 becomes 3000000000.
-            timeView()?.text = TimeUtils.a(item.createTime*1000L)
+            timeView()?.text = TimeUtils.millis2String(item.createTime*1000L)
 
             // This starts empty and is only replaced by getString results. An unlisted type
             // therefore shows a blank subtitle, and the non-null assertion below never throws.

@@ -42,7 +42,7 @@ class VodPromotionDialog(
         val ivClose = findViewById<ImageView>(R.id.iv_close)
         val tvBtn = findViewById<AppCompatTextView>(R.id.tv_btn)
         // A load is started only when the check on vod_pic fails; otherwise no image is requested.
-        if (!StringUtils.christmas(result.vod_pic)){
+        if (!StringUtils.isEmpty(result.vod_pic)){
             (Glide.with(mContext) as GlideRequests).load(result.vod_pic)
                 .transform(
                     MultiTransformation(

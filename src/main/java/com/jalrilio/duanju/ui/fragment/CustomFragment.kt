@@ -77,7 +77,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
     }
 
     fun apiChannelInfo(refresh: Boolean=true){
-        if (!NetworkUtils.honesty()) {
+        if (!NetworkUtils.isConnected()) {
             netErrorPage()
             return
         }
@@ -375,9 +375,9 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                 banner.setVisibility(View.VISIBLE)
             }
             // Passes true only when there is more than one banner.
-            banner.fantastic(bannerList.size > 1)
-            banner.forecast(R.layout.item_banner_item, bannerList)
-            banner.imagine { banner: XBanner?, model: Any?, view: View?, position: Int ->
+            banner.setAutoPlayAble(bannerList.size > 1)
+            banner.setBannerData(R.layout.item_banner_item, bannerList)
+            banner.setOnItemClickListener { banner: XBanner?, model: Any?, view: View?, position: Int ->
                 val bean = bannerList[position]
                 if (bean != null) {
                     if (bean.jumpType == 1) {
@@ -407,7 +407,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                     }
                 }
             }
-            banner.education { banner: XBanner?, model: Any, view: View, position: Int ->
+            banner.loadImage { banner: XBanner?, model: Any, view: View, position: Int ->
                 val blockBean = model as ChannelInfoApi.BlockBean
                 val bannerImageView = view.findViewById<ImageView>(R.id.bannerIv)
                 FunUtil.loadImage(

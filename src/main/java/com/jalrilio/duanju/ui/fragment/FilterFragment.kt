@@ -166,7 +166,7 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
 
     private fun apiFilterList(){
         // When this check fails, no request is sent and only the error page logic runs.
-        if (!NetworkUtils.honesty()) {
+        if (!NetworkUtils.isConnected()) {
             netErrorPage()
             return
         }

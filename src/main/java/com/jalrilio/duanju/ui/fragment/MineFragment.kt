@@ -268,7 +268,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
     fun hideVipTagTip() {
         // Only hides the tags, using INVISIBLE to keep their space. It never makes them visible
         // again.
-        if (MultiLanguages.cheerful(context).language != "zh") {
+        if (MultiLanguages.creative(context).language != "zh") {
             viplookView?.visibility = View.INVISIBLE
             tv_points?.visibility = View.INVISIBLE
         }
@@ -317,7 +317,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
             R.id.sb_mine_watch -> {
                 // Switches to tab index 3, then passes HistoryEvent(0) to EventBus.difficult.
                 attachActivity?.switchFragment(3)
-                EventBus.getDefault().difficult(HistoryEvent(0))
+                EventBus.getDefault().post(HistoryEvent(0))
 
             }
 
@@ -416,12 +416,12 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
     private fun joinTelegramGroup() {
         val onlineKefuLink = SPUtils.getInstance().getString("official_group")
         // Nothing is opened when StringUtils.christmas holds for the stored link.
-        if (StringUtils.christmas(onlineKefuLink)) return
+        if (StringUtils.isEmpty(onlineKefuLink)) return
 
         try {
             // When AppUtils.innocent holds for the package, the link is sent straight to that app.
             // Otherwise the user picks a handler from a chooser.
-            if (AppUtils.innocent("org.telegram.messenger")) {
+            if (AppUtils.isAppInstalled("org.telegram.messenger")) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(onlineKefuLink))
                 intent.setPackage("org.telegram.messenger")
                 startActivity(intent)
@@ -436,7 +436,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
         } catch (e: Exception) {
             // startActivity throws ActivityNotFoundException when no handler matches, and
             // Uri.parse accepts the link unchecked. The toast covers both cases.
-            ToastUtils.January("Jump failed, please try again later")
+            ToastUtils.showShort("Jump failed, please try again later")
         }
 
     }

@@ -102,12 +102,12 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
         recyclerView?.adapter = adapter
         adapter?.replaceData(MineSpUtils.getVodList("cache_theater_new", VodDataBean::class.java))
         refreshLayout?.setOnRefreshLoadMoreListener(this)
-        if (!EventBus.getDefault().describe(this))
-            EventBus.getDefault().elegant(this)
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
     }
 
     private fun apiFilterList() {
-        if (!NetworkUtils.honesty()) {
+        if (!NetworkUtils.isConnected()) {
             netErrorPage()
             return
         }
@@ -250,7 +250,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().February(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

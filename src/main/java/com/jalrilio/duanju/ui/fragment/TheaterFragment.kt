@@ -292,7 +292,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
 
     fun apiChannel() {
         // When this check fails, no request is sent and the error path runs directly.
-        if (!NetworkUtils.honesty()) {
+        if (!NetworkUtils.isConnected()) {
             netErrorPage()
             return
         }

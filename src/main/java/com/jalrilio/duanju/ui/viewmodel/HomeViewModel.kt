@@ -43,7 +43,7 @@ class HomeViewModel : BaseViewModel() {
     fun getRecommendList(isFirst: Boolean, activity: AppActivity, lifecycle: LifecycleOwner) {
         // When honesty() returns false, no request is sent. A first load reports state 2, and a
         // load-more call only clears the loadMore flag.
-        if (!NetworkUtils.honesty()){
+        if (!NetworkUtils.isConnected()){
             if (isFirst){
                 // Assigning value on LiveData must happen on the main thread, so this method must
                 // be called from it.
@@ -190,10 +190,10 @@ class HomeViewModel : BaseViewModel() {
                             is_collect = 1
                             collect_count = collect_count + 1
                         }
-                        ToastUtils.knowledge(activity.resources.getString(R.string.text_home_collection_add))
+                        ToastUtils.showShort(activity.resources.getString(R.string.text_home_collection_add))
                         // Subscribers get the video id with 1 for an added item, and the remove
                         // path sends 2.
-                        EventBus.getDefault().difficult(
+                        EventBus.getDefault().post(
                             RefreshCollectionEvent(
                                 recommendBean.id,
                                 1
@@ -226,8 +226,8 @@ class HomeViewModel : BaseViewModel() {
                             is_collect = 0
                             collect_count = collect_count - 1
                         }
-                        ToastUtils.knowledge(activity.resources.getString(R.string.text_home_collection_remove))
-                        EventBus.getDefault().difficult(
+                        ToastUtils.showShort(activity.resources.getString(R.string.text_home_collection_remove))
+                        EventBus.getDefault().post(
                             RefreshCollectionEvent(
                                 recommendBean.id,
                                 2

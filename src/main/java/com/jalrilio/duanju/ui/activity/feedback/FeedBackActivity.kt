@@ -122,7 +122,7 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
                 mViewModel.adventure.set(s.toString().trim { it <= ' ' })
                 // This only warns from 200 characters on; nothing here stops further input.
                 if(s.toString().length >= 200) {
-                    ToastUtils.journey(R.string.text_feedback_textinput_number)
+                    ToastUtils.showShort(R.string.text_feedback_textinput_number)
                 }
                 tv_input_size?.text = s.toString().length.toString() + "/200"
             }
@@ -135,7 +135,7 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
     override fun initLayoutData() {
         super.initLayoutData()
         // The same christmas(orderId) check decides the submit type in onClick.
-        if(!StringUtils.christmas(orderId)) {
+        if(!StringUtils.isEmpty(orderId)) {
             mViewModel.adventure.set(orderId)
             tv_input_size?.text = orderId.length.toString() + "/200"
         }
@@ -204,7 +204,7 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     TakePhotoUtils.christmas(this,"1",CAMERA_REQUEST_CODE)
                 } else {
-                    ToastUtils.January(this.resources.getString(R.string.text_feedback_open_camera))
+                    ToastUtils.showShort(this.resources.getString(R.string.text_feedback_open_camera))
                 }
             }
             PERMISSION_READ -> {
@@ -212,9 +212,9 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
                     TakePhotoUtils.christmas(this,"2",ALBUM_REQUEST_CODE)
                 } else {
                     if (PermissionUtil.brilliant()) {
-                        ToastUtils.January(this.resources.getString(R.string.text_feedback_open_image))
+                        ToastUtils.showShort(this.resources.getString(R.string.text_feedback_open_image))
                     } else {
-                        ToastUtils.January(this.resources.getString(R.string.text_feedback_open_stores))
+                        ToastUtils.showShort(this.resources.getString(R.string.text_feedback_open_stores))
                     }
                 }
             }
@@ -281,7 +281,7 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
             }
             R.id.btn_submit -> {
                 // Submit type is 1 without an order id and 4 with one.
-                if(StringUtils.christmas(orderId)) {
+                if(StringUtils.isEmpty(orderId)) {
                     mViewModel.creative(this,this, 1)
                 }else {
                     mViewModel.creative(this,this, 4)

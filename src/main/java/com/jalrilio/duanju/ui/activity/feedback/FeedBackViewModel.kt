@@ -35,19 +35,19 @@ class FeedBackViewModel : BaseViewModel() {
 
         // Text is trimmed of every char <= ' ' (spaces and control characters) before both checks,
         // so whitespace-only input is rejected here.
-        if (StringUtils.christmas(content.get()!!.trim { it <= ' ' })) {
-            ToastUtils.journey(R.string.text_feedback_textinput_content)
+        if (StringUtils.isEmpty(content.get()!!.trim { it <= ' ' })) {
+            ToastUtils.showShort(R.string.text_feedback_textinput_content)
             return
         }
         // The trimmed length must be at least 6. For example, "  abc  " trims to 3 and is refused.
         if (content.get()!!.trim { it <= ' ' }.length < 6) {
-            ToastUtils.journey(R.string.text_feedback_textinput_content_min)
+            ToastUtils.showShort(R.string.text_feedback_textinput_content_min)
             return
         }
         // Type 4 cannot be sent without an image. `imageUrl` is only filled by a successful
         // upload.
-        if (type == 4 && StringUtils.christmas(imageUrl)) {
-            ToastUtils.journey(R.string.text_feedback_upload_no_image)
+        if (type == 4 && StringUtils.isEmpty(imageUrl)) {
+            ToastUtils.showShort(R.string.text_feedback_upload_no_image)
             return
         }
 
@@ -62,7 +62,7 @@ class FeedBackViewModel : BaseViewModel() {
                     // Only code 10000 closes the screen. Other codes hide the dialog and keep the
                     // form open, and the stats event is logged either way.
                     if (result.code == 10000) {
-                        ToastUtils.journey(R.string.text_feedback_submit_success)
+                        ToastUtils.showShort(R.string.text_feedback_submit_success)
                         activity.finish()
                     }
                     // 统计事件
@@ -76,7 +76,7 @@ class FeedBackViewModel : BaseViewModel() {
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
                     activity.hideDialog()
-                    ToastUtils.journey(R.string.text_feedback_submit_fail)
+                    ToastUtils.showShort(R.string.text_feedback_submit_fail)
                 }
             })
     }
@@ -108,7 +108,7 @@ class FeedBackViewModel : BaseViewModel() {
                         // latest one.
                         imageUrl = entry.url
                         activity.runOnUiThread {
-                            ToastUtils.journey(R.string.text_feedback_upload_image_success)
+                            ToastUtils.showShort(R.string.text_feedback_upload_image_success)
                         }
                     }
                 }
@@ -118,7 +118,7 @@ class FeedBackViewModel : BaseViewModel() {
                     rl_loading.visibility = View.GONE
                     uploading = false
                     activity.runOnUiThread {
-                        ToastUtils.journey(R.string.text_feedback_upload_image_fail)
+                        ToastUtils.showShort(R.string.text_feedback_upload_image_fail)
                     }
                 }
             })

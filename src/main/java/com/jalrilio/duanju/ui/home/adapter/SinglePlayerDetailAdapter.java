@@ -336,18 +336,18 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
             }
             holder.collectCountText.setText(FunUtil.INSTANCE.formatCount(currentVod.getCollect_count()));
 
-            if (!StringUtils.christmas(currentVod.getTheme())) {
+            if (!StringUtils.isEmpty(currentVod.getTheme())) {
                 holder.labelOne.setText(currentVod.getTheme().split(",")[0]);
             } else {
                 holder.labelOne.setVisibility(View.GONE);
             }
-            if (!StringUtils.christmas(currentVod.getVod_blurb())) {
+            if (!StringUtils.isEmpty(currentVod.getVod_blurb())) {
                 holder.descriptionView.setText(currentVod.getVod_blurb());
             }
 
 
             // Same tag rules as in bind, but clicks go through holder.onTagClick directly.
-            if (!StringUtils.christmas(currentVod.getTheme())) {
+            if (!StringUtils.isEmpty(currentVod.getTheme())) {
                 String[] tags = currentVod.getTheme().split(",");
                 if (tags.length >= 3) {
                     holder.labelOne.setVisibility(View.VISIBLE);
@@ -386,7 +386,7 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
     public void showAdUnlockPrompt(VideoViewHolder holder) {
         if (holder != null) {
             // Same 100 threshold as in bind: at 100 or more the prompt is left as it is.
-            if (SPUtils.getInstance().decision("collection_ad_num") < 100){
+            if (SPUtils.getInstance().getInt("collection_ad_num") < 100){
                 AppUtils appUtils = AppUtils.INSTANCE;
                 if (appUtils.isAdUnlockMode()) {
 
@@ -404,7 +404,7 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
                 holder.adLookTitleText.setVisibility(View.VISIBLE);
                 holder.adLookNumText.setVisibility(View.VISIBLE);
                 holder.adLookNumText.setTextColor(context.getResources().getColor(com.hjq.base.R.color.white));
-                holder.adLookNumText.setText(context.getResources().getString(R.string.text_home_today_look_ad_text) + appUtils.getTodayAdCount()+"/" + SPUtils.getInstance().decision("collection_ad_num")+ "）");
+                holder.adLookNumText.setText(context.getResources().getString(R.string.text_home_today_look_ad_text) + appUtils.getTodayAdCount()+"/" + SPUtils.getInstance().getInt("collection_ad_num")+ "）");
             }
 
         }
@@ -415,11 +415,11 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
     public void showAdProgress(VideoViewHolder holder) {
         if (holder != null) {
             holder.lockLayout.setVisibility(View.VISIBLE);
-            if (SPUtils.getInstance().decision("collection_ad_num") < 100){
+            if (SPUtils.getInstance().getInt("collection_ad_num") < 100){
                 AppUtils appUtils = AppUtils.INSTANCE;
                 // Once today's count reaches the limit, the counter is dimmed and the countdown
                 // replaces the title; below it the title comes back and the countdown is hidden.
-                if (appUtils.getTodayAdCount() >= SPUtils.getInstance().decision("collection_ad_num")) {
+                if (appUtils.getTodayAdCount() >= SPUtils.getInstance().getInt("collection_ad_num")) {
                     holder.adCountdownView.setVisibility(View.VISIBLE);
                     holder.adLookTitleText.setVisibility(View.GONE);
                     holder.adLookNumText.setTextColor(context.getResources().getColor(R.color.color_33ffffff));
@@ -638,19 +638,19 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
                 // Theme is a comma separated list; "a,b" gives labelOne "a" and labelTwo "b". With
                 // no theme labelOne is first set to GONE and then to INVISIBLE below, so INVISIBLE
                 // is what remains.
-                if (!StringUtils.christmas(currentVod.getTheme())) {
+                if (!StringUtils.isEmpty(currentVod.getTheme())) {
                     labelOne.setText(currentVod.getTheme().split(",")[0]);
                 } else {
                     labelOne.setVisibility(View.GONE);
                 }
 
-                if (!StringUtils.christmas(currentVod.getVod_blurb())) {
+                if (!StringUtils.isEmpty(currentVod.getVod_blurb())) {
 
                     descriptionView.setText(currentVod.getVod_blurb());
                 }
 
 
-                if (!StringUtils.christmas(currentVod.getTheme())) {
+                if (!StringUtils.isEmpty(currentVod.getTheme())) {
                     String[] tags = currentVod.getTheme().split(",");
                     if (tags.length >= 3) {
                         labelOne.setVisibility(View.VISIBLE);
@@ -720,11 +720,11 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
 
                 // At 100 or more the "today/limit" counter is hidden; below that it reads the
                 // resource text, today's count, "/" and the limit, e.g. "2/5）".
-                if (SPUtils.getInstance().decision("collection_ad_num") >= 100){
+                if (SPUtils.getInstance().getInt("collection_ad_num") >= 100){
                     adLookNumText.setVisibility(View.GONE);
                 }else {
                     adLookNumText.setVisibility(View.VISIBLE);
-                    adLookNumText.setText(context.getResources().getString(R.string.text_home_today_look_ad_text) + appUtils.getTodayAdCount() + "/" + SPUtils.getInstance().decision("collection_ad_num") + "）");
+                    adLookNumText.setText(context.getResources().getString(R.string.text_home_today_look_ad_text) + appUtils.getTodayAdCount() + "/" + SPUtils.getInstance().getInt("collection_ad_num") + "）");
                 }
 
 

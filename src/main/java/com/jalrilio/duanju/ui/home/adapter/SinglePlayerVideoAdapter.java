@@ -313,7 +313,7 @@ public class SinglePlayerVideoAdapter extends RecyclerView.Adapter<SinglePlayerV
 
             // The theme is comma-separated, and only the first two entries are shown. Example:
             // "a,b,c" shows a and b.
-            if(!StringUtils.christmas(video.getTheme())){
+            if(!StringUtils.isEmpty(video.getTheme())){
                 //显示标签
 
                 String[] lable = video.getTheme().split(",");

@@ -31,11 +31,11 @@ class VodSeriesAdapter(var context: Context, var items: List<VodSeriesItemBean>)
         // The cast assumes Glide.with returns the app's generated GlideRequests, and it throws
         // ClassCastException otherwise. When StringUtils.christmas is true for vod_pic, no load is
         // started.
-        if (!StringUtils.christmas(items.get(position).vod_pic)) {
+        if (!StringUtils.isEmpty(items.get(position).vod_pic)) {
             (Glide.with(context) as GlideRequests).load(items.get(position).vod_pic).into(holder.iv_cover)
         }
         holder.tv_name.setText(items.get(position).vod_name)
-        if (StringUtils.christmas(items.get(position).theme)) {
+        if (StringUtils.isEmpty(items.get(position).theme)) {
             // INVISIBLE rather than GONE keeps the label's space, so every row keeps the same
             // layout.
             holder.tv_label.setVisibility(View.INVISIBLE)

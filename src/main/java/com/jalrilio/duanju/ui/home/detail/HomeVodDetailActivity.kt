@@ -249,7 +249,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         }
         cacheLinks = StringTrimmer.trim(cacheLinks)
         MLog.debug("wangyi", "链接为：$cacheLinks")
-        if (!StringUtils.christmas(cacheLinks)) {
+        if (!StringUtils.isEmpty(cacheLinks)) {
             // The resource flag chooses between the P2P preloader and the regular preloader.
             if (resources.getBoolean(R.bool.is_user_p2p)) {
                 P2PLoadUtil.preload(cacheLinks)
@@ -345,12 +345,12 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 }
                 startPlayEnter(currentPlayingPosition)
                 if (unLockResultBean.getUnlock_list().size == 1) {
-                    ToastUtils.January(
+                    ToastUtils.showShort(
                         "${resources.getString(R.string.text_home_history_unlock_text)}${vodCollectionList[currentPlayingPosition].getCollection_order()}"
                     )
                 } else {
                     if (unLockPosition < vodCollectionList.size) {
-                        ToastUtils.January(
+                        ToastUtils.showShort(
                             "${resources.getString(R.string.text_home_history_unlock_text)}${vodCollectionList[currentPlayingPosition].getCollection_order()}-${vodCollectionList[unLockPosition].getCollection_order()}"
                         )
                     }
@@ -363,7 +363,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             // When "is_show_tab" is 0 a message is shown instead of the purchase dialog. Otherwise
             // the dialog offers the current episode's price.
             if (SPUtils.getInstance().getInt("is_show_tab") == 0) {
-                ToastUtils.January(resources.getString(R.string.text_home_detail_no_gold_coin))
+                ToastUtils.showShort(resources.getString(R.string.text_home_detail_no_gold_coin))
             } else {
                 goldBuyDialog = HomeVodGoldBuyDialog(
                     this, this, vodCollectionList[currentPlayingPosition].getPrice()
@@ -699,7 +699,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         } else {
             // Without a stored token, one is obtained first. If that fails, requestState 2 shows
             // the error view.
-            if (StringUtils.christmas(SPUtils.getInstance().getString("token"))) {
+            if (StringUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                 FunUtil.initToken(this, object : FunUtil.InitCallBack {
                     override fun onResult(isSuccess: Boolean) {
                         if (isSuccess) {
@@ -894,7 +894,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             R.id.btn_retry -> {
                 loadingProgress?.visibility = View.VISIBLE
                 rlError?.visibility = View.GONE
-                if (StringUtils.christmas(SPUtils.getInstance().getString("token"))) {
+                if (StringUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                     FunUtil.initToken(this, object : FunUtil.InitCallBack {
                         override fun onResult(isSuccess: Boolean) {
                             if (isSuccess) {
@@ -1009,7 +1009,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             if (vodCollectionList[currentPlayingPosition - 1].is_locked() == 0) {
                 requstGoldUnLock(type, data, isCanUnLock)
             } else {
-                ToastUtils.knowledge(
+                ToastUtils.showShort(
                     resources.getString(R.string.text_home_detail_set_num_is_can_lock)
                 )
             }

@@ -174,7 +174,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
                                     HomeVodCacheDetailActivity.start(this@HomeVodDetailInfoActivity, vod_id,true,vodCollectionList[position].id,0L,false,false)
                                     finish()
                                 }else{
-                                    EventBus.cheerful().difficult(VodInfoSelectPlayEvent(position, true))
+                                    EventBus.getDefault().post(VodInfoSelectPlayEvent(position, true))
                                     finish()
                                 }
 
@@ -327,7 +327,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
                             HomeVodCacheDetailActivity.start(this@HomeVodDetailInfoActivity,post.id)
                             finish()
                         }else{
-                            EventBus.cheerful().difficult(VodInfoRecommendSkipEvent(post.id))
+                            EventBus.getDefault().post(VodInfoRecommendSkipEvent(post.id))
                             finish()
                         }
 
@@ -346,7 +346,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
         //获取主题
         getMViewModel().creative(this, this, data.theme)
 
-        if (!StringUtils.christmas(data.vod_pic)){
+        if (!StringUtils.isEmpty(data.vod_pic)){
             Glide.with(this)
                 .load(data.vod_pic).into(iv_cover!!)
         }
@@ -357,7 +357,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
             FunUtil.adventure.difficult(data.view_count) +
                     this@HomeVodDetailInfoActivity.resources.getString(R.string.text_home_detail_info_play_count)
         )
-        if (!StringUtils.christmas(data.theme)){
+        if (!StringUtils.isEmpty(data.theme)){
             // Cleared first so a second delivery of the detail does not duplicate labels.
             ll_label?.removeAllViews();
             // One label per comma-separated part. Example: "a,b" gives two labels, and "a,,b"
@@ -388,7 +388,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
 
         }
 
-        if(!StringUtils.christmas(data.vod_blurb)){
+        if(!StringUtils.isEmpty(data.vod_blurb)){
             expandTextView?.setText(data.vod_blurb)
         } else{
             // Cleared explicitly so no earlier blurb stays visible.
@@ -452,7 +452,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
                 if(prePosition>=0){
                     if(holder.is_locked() == 1){
                         if(list[prePosition].is_locked() == 1){
-                            ToastUtils.knowledge(this@HomeVodDetailInfoActivity.resources.getString(R.string.text_home_detail_set_num_is_can_lock))
+                            ToastUtils.showShort(this@HomeVodDetailInfoActivity.resources.getString(R.string.text_home_detail_set_num_is_can_lock))
                             return
                         }
                     }
@@ -463,7 +463,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
                     HomeVodCacheDetailActivity.start(this@HomeVodDetailInfoActivity, vod_id,true,holder.id,0L,false,false)
                     finish()
                 }else{
-                    EventBus.cheerful().difficult(VodInfoSelectPlayEvent(position, true))
+                    EventBus.getDefault().post(VodInfoSelectPlayEvent(position, true))
                     finish()
                 }
             }

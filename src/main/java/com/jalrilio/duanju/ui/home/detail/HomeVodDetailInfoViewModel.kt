@@ -53,7 +53,7 @@ class HomeVodDetailInfoViewModel: BaseViewModel() {
                         // becomes 6.
                         vodDetailBean.collect_count += 1
                         //改变了收藏数据改变通知其它地方更新
-                        EventBus.getDefault().difficult(RefreshCollectionEvent(vodDetailBean.id, 1))
+                        EventBus.getDefault().post(RefreshCollectionEvent(vodDetailBean.id, 1))
                     }
                 }
 
@@ -82,7 +82,7 @@ class HomeVodDetailInfoViewModel: BaseViewModel() {
                         // argument is 2 here, against 1 for an add.
                         vodDetailBean.collect_count -= 1
                         //改变了收藏数据改变通知其它地方更新
-                        EventBus.getDefault().difficult(RefreshCollectionEvent(vodDetailBean.id, 2))
+                        EventBus.getDefault().post(RefreshCollectionEvent(vodDetailBean.id, 2))
                     }
                 }
 
@@ -108,7 +108,7 @@ class HomeVodDetailInfoViewModel: BaseViewModel() {
                         // Recommendation items keep only the flag, so no count is adjusted.
                         vodRecommendBean.is_collect = 1
                         //改变了收藏数据改变通知其它地方更新
-                        EventBus.getDefault().difficult(RefreshCollectionEvent(vodRecommendBean.id, 1))
+                        EventBus.getDefault().post(RefreshCollectionEvent(vodRecommendBean.id, 1))
                     }
                 }
 
@@ -146,7 +146,7 @@ class HomeVodDetailInfoViewModel: BaseViewModel() {
      */
     fun getVodDetailInfo(activity: HomeVodDetailInfoActivity, lifecycle: LifecycleOwner, vodId: Int) {
         // Without a network no request is sent, and the failure state is published at once.
-        if(!NetworkUtils.honesty()) {
+        if(!NetworkUtils.isConnected()) {
             loadState.value = 2
             return
         }
@@ -158,7 +158,7 @@ class HomeVodDetailInfoViewModel: BaseViewModel() {
                     super.onHttpSuccess(result)
                     // A null body, or a vod_name rejected by StringUtils.christmas, is treated as
                     // a failed load rather than shown.
-                    if(result.data == null || StringUtils.christmas(result.data?.vod_name)) {
+                    if(result.data == null || StringUtils.isEmpty(result.data?.vod_name)) {
                         loadState.value = 2
                     } else {
                         loadState.value = 1

@@ -36,7 +36,7 @@ class HomeVodDetailMoreClickListener(private val activity: HomeVodDetailActivity
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val hasPip: Boolean = activity.packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
             if(!hasPip) {
-                ToastUtils.knowledge(activity.resources.getString(R.string.text_home_detail_pip_hint))
+                ToastUtils.showShort(activity.resources.getString(R.string.text_home_detail_pip_hint))
             } else {
                 val appOps = activity.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
                 // checkOpNoThrow returns a mode instead of throwing. Any mode other than
@@ -67,7 +67,7 @@ class HomeVodDetailMoreClickListener(private val activity: HomeVodDetailActivity
                 }
             }
         } else {
-            ToastUtils.knowledge(activity.resources.getString(R.string.text_home_detail_pip_hint))
+            ToastUtils.showShort(activity.resources.getString(R.string.text_home_detail_pip_hint))
         }
     }
 

@@ -162,7 +162,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                         // The count is adjusted locally rather than refetched. The event's second
                         // argument is 1 here and 2 in removeCollection.
                         vodDetailBean.collect_count += 1
-                        EventBus.getDefault().difficult(RefreshCollectionEvent(vodDetailBean.id, 1))
+                        EventBus.getDefault().post(RefreshCollectionEvent(vodDetailBean.id, 1))
                     }
                 }
             })
@@ -189,7 +189,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                         collected.set(true)
                         vodDetailBean.is_collect = 0
                         vodDetailBean.collect_count -= 1
-                        EventBus.getDefault().difficult(RefreshCollectionEvent(vodDetailBean.id, 2))
+                        EventBus.getDefault().post(RefreshCollectionEvent(vodDetailBean.id, 2))
                     }
                 }
             })
@@ -238,7 +238,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
         // Offline, no request is sent. With a recommendBean the failure is held back 2000 ms
         // through handler and then reported by cancelPendingLoad. Without one, loadState becomes 2
         // at once.
-        if (!NetworkUtils.honesty()) {
+        if (!NetworkUtils.isConnected()) {
             if (recommendBean != null) {
                 handler = Handler()
                 handler?.postDelayed({
@@ -268,7 +268,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                     // Success needs non-null data and a vod_name that fails StringUtils.christmas.
                     // Every other outcome, including a null body, reports 2.
                     if (data.data != null) {
-                        if (!StringUtils.christmas(data.data?.vod_name)) {
+                        if (!StringUtils.isEmpty(data.data?.vod_name)) {
                             loadState.value = 1
                             vodDetail.value = data.data
                         } else {
@@ -309,7 +309,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                     // emitted.
                     llBuffering?.visibility = View.GONE
                     if (data.data != null) {
-                        if (!StringUtils.christmas(data.data?.vod_name)) {
+                        if (!StringUtils.isEmpty(data.data?.vod_name)) {
                             changedVod.value = data.data
                         }
                     }
@@ -357,14 +357,14 @@ class HomeVodDetailViewModel : BaseViewModel() {
                             goldUnlock.value = data.data
                         }
                         // Sent for every 10000 response, even when data is null.
-                        EventBus.getDefault().difficult(RefreshUserEvent(0))
+                        EventBus.getDefault().post(RefreshUserEvent(0))
                     } else {
                         // Non-10000 handling depends on type. For type 2, 23001 shows a toast and
                         // 23004 posts null. For type 1, 23004 posts null and any other code fires
                         // lockRefresh. Other types ignore errors.
                         if (type == 2) {
                             if (data.code == 23001) {
-                                ToastUtils.journey(R.string.text_home_detail_ad_unlock_num)
+                                ToastUtils.showShort(R.string.text_home_detail_ad_unlock_num)
                             } else if (data.code == 23004) {
                                 // Observers of goldUnlock must accept a null value here.
                                 goldUnlock.value = null
@@ -401,7 +401,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                     // Only type 2 feedback gives the user a toast, on both failure and success.
                     // Other types finish silently.
                     if (type == 2) {
-                        ToastUtils.journey(R.string.text_feedback_submit_fail)
+                        ToastUtils.showShort(R.string.text_feedback_submit_fail)
                     }
                 }
 
@@ -409,7 +409,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                     super.onHttpSuccess(data)
                     if (data.code == 10000) {
                         if (type == 2) {
-                            ToastUtils.journey(R.string.text_feedback_submit_success)
+                            ToastUtils.showShort(R.string.text_feedback_submit_success)
                         }
                     }
                 }

@@ -233,11 +233,11 @@ class HomeVodDownloadSetNumDialog(
                 // The checks run in order: locked, then network, then the download limit, and each
                 // one returns after its toast.
                 if (bean.is_locked() == 1) {
-                    ToastUtils.January(activity.getResources().getString(R.string.text_download_unlock))
+                    ToastUtils.showShort(activity.getResources().getString(R.string.text_download_unlock))
                     return
                 }
-                if (!NetworkUtils.honesty()) {
-                    ToastUtils.January(activity.getResources().getString(R.string.http_network_error))
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.showShort(activity.getResources().getString(R.string.http_network_error))
                     return
                 }
                 // The count is refreshed before it is read, so the limit check uses the latest
@@ -249,7 +249,7 @@ class HomeVodDownloadSetNumDialog(
                 // the download. For example, a limit of 10 and a count of 10 gives 0, which is
                 // blocked.
                 if(AppUtils.downloadLimit() - vip_num <= 0){
-                    ToastUtils.January(mContext.getResources().getString(R.string.text_download_limite))
+                    ToastUtils.showShort(mContext.getResources().getString(R.string.text_download_limite))
                     return
                 }
                 val downUrl = com.jalrilio.duanju.widget.AppUtils.toDownloadUrl(bean.m3u8_url)
@@ -464,7 +464,7 @@ class HomeVodDownloadSetNumDialog(
                 val vip_num = AppUtils.downloadKanNum
                 MLog.log(2,"xiaolan","剩余: $vip_num--${AppUtils.downloadLimit()}")
                 if(AppUtils.downloadLimit() - vip_num <= 0){
-                    ToastUtils.January(mContext.getResources().getString(R.string.text_download_limite))
+                    ToastUtils.showShort(mContext.getResources().getString(R.string.text_download_limite))
                     return
                 }
                 // This counts episodes that are already downloaded. If every episode is already
@@ -478,7 +478,7 @@ class HomeVodDownloadSetNumDialog(
                     }
                 }
                 if(list.size - canDownCount <= 0){
-                    ToastUtils.January(mContext.getString(R.string.text_download_all_in_list))
+                    ToastUtils.showShort(mContext.getString(R.string.text_download_all_in_list))
                     return
                 }
                 // Batch download still asks for confirmation before anything is queued.

@@ -100,7 +100,7 @@ class HomeVodInfoSetNumDialog(mContext: Context, activity: Activity, vodDetailBe
                 // 当前集和上一集都未解锁时不能跳着解锁
                 if (position - 1 >= 0) {
                     if (bean.is_locked() == 1 && mCollections[position - 1].is_locked() == 1) {
-                        ToastUtils.knowledge(mContext.resources.getString(R.string.text_home_detail_set_num_is_can_lock))
+                        ToastUtils.showShort(mContext.resources.getString(R.string.text_home_detail_set_num_is_can_lock))
                         return
                     }
                 }

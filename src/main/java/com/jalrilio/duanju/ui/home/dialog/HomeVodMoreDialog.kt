@@ -85,7 +85,7 @@ class HomeVodMoreDialog(mContext: Context) : AppCompatDialog(mContext, R.style.d
                     context.packageName
                 )
                 if (resultCode == AppOpsManager.MODE_ALLOWED) {
-                    val isOpenPip:Boolean = SPUtils.creative().celebrate("is_open_pip")
+                    val isOpenPip:Boolean = SPUtils.getInstance().getBoolean("is_open_pip")
                     if (isOpenPip) {
                         pipLayout?.setImageResource(R.drawable.ic_home_detail_pip_selector)
                         // The tag records the toggle state ("check" or "unCheck") alongside the
@@ -98,17 +98,17 @@ class HomeVodMoreDialog(mContext: Context) : AppCompatDialog(mContext, R.style.d
                 } else {
                     pipLayout?.setImageResource(R.drawable.ic_home_detail_pip_unselector)
                     pipLayout?.tag = "unCheck"
-                    SPUtils.creative().generate("is_open_pip",  false, false)
+                    SPUtils.getInstance().put("is_open_pip",  false, false)
                 }
             } else {
                 pipLayout?.setImageResource(R.drawable.ic_home_detail_pip_unselector)
                 pipLayout?.tag = "unCheck"
-                SPUtils.creative().generate("is_open_pip",  false, false)
+                SPUtils.getInstance().put("is_open_pip",  false, false)
             }
         } else {
             pipLayout?.setImageResource(R.drawable.ic_home_detail_pip_unselector)
             pipLayout?.tag = "unCheck"
-            SPUtils.creative().generate("is_open_pip",  false, false)
+            SPUtils.getInstance().put("is_open_pip",  false, false)
         }
 
         closeLayout?.setOnClickListener(this)
@@ -145,7 +145,7 @@ class HomeVodMoreDialog(mContext: Context) : AppCompatDialog(mContext, R.style.d
         } else if (id == R.id.rl_share) {
             // The share text comes from the stored "share_content" value. This menu stays open
             // while sharing.
-            val shareContent:String = SPUtils.creative().difficult("share_content")
+            val shareContent:String = SPUtils.getInstance().getString("share_content")
             ShareUtils.christmas(context, shareContent, "")
         }
     }

@@ -342,7 +342,7 @@ class HomeVodRecommendDialog(
     fun updateInfo(position: Int) {
         // position must already be wrapped into the items range.
         titleView?.text = items[position].vod_name
-        if (StringUtils.christmas(items[position].theme)) {
+        if (StringUtils.isEmpty(items[position].theme)) {
         } else {
             // Labels are rebuilt from the comma-separated theme string, one view per entry.
             labelLayout?.removeAllViews()

@@ -229,15 +229,15 @@ class HomeVodSetNumDialog1(
                 // locked episode after an unlocked one can still be chosen, and position 0 is
                 // never blocked.
                 if (position - 1 >= 0 && bean.is_locked == 1 && collectionList[position - 1].is_locked == 1) {
-                    ToastUtils.journey(R.string.text_home_detail_set_num_is_can_lock)
+                    ToastUtils.showShort(R.string.text_home_detail_set_num_is_can_lock)
                     return
                 } else {
                     // Closed before posting, so the dialog is gone before any subscriber starts
                     // playback of that position.
                     dismiss()
                     //选择后播放
-                    EventBus.cheerful()
-                        .difficult(VodSelectorPlayEvent(position))
+                    EventBus.getDefault()
+                        .post(VodSelectorPlayEvent(position))
                 }
             }
         }

@@ -73,28 +73,28 @@ class HomeVodSpeedDialog constructor(
                 // past 5 never gets here, because list[pos] above would already throw.
                 when (pos) {
                     0 -> {
-                        EventBus.getDefault().difficult(VodSelectSpeedEvent(0.5F))
-                        ToastUtils.journey(R.string.text_home_detail_speed_num_0_5)
+                        EventBus.getDefault().post(VodSelectSpeedEvent(0.5F))
+                        ToastUtils.showShort(R.string.text_home_detail_speed_num_0_5)
                     }
                     1 -> {
-                        EventBus.getDefault().difficult(VodSelectSpeedEvent(0.75F))
-                        ToastUtils.journey(R.string.text_home_detail_speed_num_0_75)
+                        EventBus.getDefault().post(VodSelectSpeedEvent(0.75F))
+                        ToastUtils.showShort(R.string.text_home_detail_speed_num_0_75)
                     }
                     2 -> {
-                        EventBus.getDefault().difficult(VodSelectSpeedEvent(1.0F))
-                        ToastUtils.journey(R.string.text_home_detail_speed_num_1_0)
+                        EventBus.getDefault().post(VodSelectSpeedEvent(1.0F))
+                        ToastUtils.showShort(R.string.text_home_detail_speed_num_1_0)
                     }
                     3 -> {
-                        EventBus.getDefault().difficult(VodSelectSpeedEvent(1.25F))
-                        ToastUtils.journey(R.string.text_home_detail_speed_num_1_25)
+                        EventBus.getDefault().post(VodSelectSpeedEvent(1.25F))
+                        ToastUtils.showShort(R.string.text_home_detail_speed_num_1_25)
                     }
                     4 -> {
-                        EventBus.getDefault().difficult(VodSelectSpeedEvent(1.5F))
-                        ToastUtils.journey(R.string.text_home_detail_speed_num_1_5)
+                        EventBus.getDefault().post(VodSelectSpeedEvent(1.5F))
+                        ToastUtils.showShort(R.string.text_home_detail_speed_num_1_5)
                     }
                     5 -> {
-                        EventBus.getDefault().difficult(VodSelectSpeedEvent(2.0F))
-                        ToastUtils.journey(R.string.text_home_detail_speed_num_2_0)
+                        EventBus.getDefault().post(VodSelectSpeedEvent(2.0F))
+                        ToastUtils.showShort(R.string.text_home_detail_speed_num_2_0)
                     }
                 }
                 dismiss()

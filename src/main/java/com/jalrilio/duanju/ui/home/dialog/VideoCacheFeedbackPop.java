@@ -130,8 +130,8 @@ public class VideoCacheFeedbackPop extends PopupWindow {
 
                 // If no tag is selected, a toast is shown and the popup stays open without calling
                 // the listener.
-                if (StringUtils.christmas(selectedTags)) {
-                    ToastUtils.journey(R.string.text_feedback_tag_hint);
+                if (StringUtils.isEmpty(selectedTags)) {
+                    ToastUtils.showShort(R.string.text_feedback_tag_hint);
                     return;
                 }
 

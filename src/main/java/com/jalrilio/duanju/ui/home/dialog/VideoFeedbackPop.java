@@ -129,8 +129,8 @@ public class VideoFeedbackPop extends PopupWindow {
 
                 // With nothing selected, a toast is shown, the listener is not called and the
                 // popup stays open.
-                if (StringUtils.christmas(selectedTags)) {
-                    ToastUtils.journey(R.string.text_feedback_tag_hint);
+                if (StringUtils.isEmpty(selectedTags)) {
+                    ToastUtils.showShort(R.string.text_feedback_tag_hint);
                     return;
                 }
 

@@ -92,7 +92,7 @@ class VideoPlayerManager private constructor(context: Context) : DefaultLifecycl
             val localSubtitle = subtitles[url]
             // The subtitle is attached only when both checks pass; otherwise the item is just the
             // cached URI.
-            val mediaItem = if (!StringUtils.christmas(localSubtitle) && NetworkUtils.honesty()) {
+            val mediaItem = if (!StringUtils.isEmpty(localSubtitle) && NetworkUtils.isConnected()) {
                 val subtitleConfig =
                     MediaItem.SubtitleConfiguration.Builder(Uri.parse(localSubtitle))
                         .setMimeType(MimeTypes.APPLICATION_SUBRIP)
@@ -109,7 +109,7 @@ class VideoPlayerManager private constructor(context: Context) : DefaultLifecycl
         } else {
             // This branch reads subtitleUrls rather than subtitles.
             val subtitle = subtitleUrls[url]
-            val mediaItem = if (!StringUtils.christmas(subtitle)) {
+            val mediaItem = if (!StringUtils.isEmpty(subtitle)) {
                 val subtitleConfig = MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle))
                     .setMimeType(MimeTypes.APPLICATION_SUBRIP)
                     .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)

@@ -348,16 +348,16 @@ import java.util.List;
                 vHolder.collectIcon.setImageResource(R.drawable.ic_home_collect);
             }
             vHolder.collectCount.setText(FunUtil.INSTANCE.formatCount(vodItem.getCollect_count()));
-            if (!StringUtils.christmas(vodItem.getTheme())) {
+            if (!StringUtils.isEmpty(vodItem.getTheme())) {
                 vHolder.label1.setText(vodItem.getTheme().split(",")[0]);
             }else {
                 vHolder.label1.setVisibility(View.GONE);
             }
-            if (!StringUtils.christmas(vodItem.getVod_blurb())) {
+            if (!StringUtils.isEmpty(vodItem.getVod_blurb())) {
 
                 vHolder.description.setText(vodItem.getVod_blurb());
             }
-            if (!StringUtils.christmas(vodItem.getTheme())) {
+            if (!StringUtils.isEmpty(vodItem.getTheme())) {
                 // Same label rules as in bind: at most three themes, and unused labels are left
                 // unchanged.
                 String[] themesArray = vodItem.getTheme().split(",");
@@ -395,7 +395,7 @@ import java.util.List;
 
 
             // At 100 or more nothing in the holder is changed.
-            if (SPUtils.getInstance().decision("collection_ad_num") >= 100) {
+            if (SPUtils.getInstance().getInt("collection_ad_num") >= 100) {
                 return;
             }
 
@@ -412,7 +412,7 @@ import java.util.List;
             vHolder.adLookTitle.setVisibility(View.VISIBLE);
             vHolder.adLookNum.setVisibility(View.VISIBLE);
             vHolder.adLookNum.setTextColor(context.getResources().getColor(com.hjq.base.R.color.white));
-            vHolder.adLookNum.setText(context.getResources().getString(R.string.text_home_today_look_ad_text)+app.getTodayAdCount()+"/"+SPUtils.getInstance().decision("collection_ad_num") + "）");
+            vHolder.adLookNum.setText(context.getResources().getString(R.string.text_home_today_look_ad_text)+app.getTodayAdCount()+"/"+SPUtils.getInstance().getInt("collection_ad_num") + "）");
 
         }
     }
@@ -421,7 +421,7 @@ import java.util.List;
             // The lock is shown before the limit check, so it becomes visible even when
             // collection_ad_num is 100 or more.
             vHolder.lockLayout.setVisibility(View.VISIBLE);
-            if (SPUtils.getInstance().decision("collection_ad_num") >= 100) {
+            if (SPUtils.getInstance().getInt("collection_ad_num") >= 100) {
                 return;
             }
 
@@ -429,7 +429,7 @@ import java.util.List;
             // Once today's count reaches the limit, the countdown replaces the title and the gold
             // unlock button moves to the top. Below the limit the title and white counter text are
             // restored.
-            if (app.getTodayAdCount() >= SPUtils.getInstance().decision("collection_ad_num")) {
+            if (app.getTodayAdCount() >= SPUtils.getInstance().getInt("collection_ad_num")) {
                 vHolder.adCountdown.setVisibility(View.VISIBLE);
                 vHolder.adLookTitle.setVisibility(View.GONE);
                 vHolder.adLookNum.setTextColor(context.getResources().getColor(R.color.color_33ffffff));
@@ -683,17 +683,17 @@ import java.util.List;
                     collectIcon.setImageResource(R.drawable.ic_home_collect);
                 }
                 collectCount.setText(FunUtil.INSTANCE.formatCount(vodItem.getCollect_count()));
-                if(!StringUtils.christmas(vodItem.getTheme())){
+                if(!StringUtils.isEmpty(vodItem.getTheme())){
                     // With no theme, label1 is set GONE here and then INVISIBLE by the else branch
                     // below, so it ends INVISIBLE.
                     label1.setText(vodItem.getTheme().split(",")[0]);
                 }else{
                     label1.setVisibility(View.GONE);
                 }
-                if(!StringUtils.christmas(vodItem.getVod_blurb())){
+                if(!StringUtils.isEmpty(vodItem.getVod_blurb())){
                     description.setText(vodItem.getVod_blurb());
                 }
-                if (!StringUtils.christmas(vodItem.getTheme())) {
+                if (!StringUtils.isEmpty(vodItem.getTheme())) {
                     // Only the first three comma-separated themes are used, e.g. "a,b,c,d" shows
                     // a, b and c. String.split drops trailing empty parts, so "a,b," counts as
                     // two. With fewer than three parts, the unused labels keep whatever visibility
@@ -756,13 +756,13 @@ import java.util.List;
                 }
                 // A collection_ad_num of 100 or more hides the daily ad counter. The same
                 // threshold makes bindAdUnlockState and bindAdCountdown return early.
-                if (SPUtils.getInstance().decision("collection_ad_num") >= 100) {
+                if (SPUtils.getInstance().getInt("collection_ad_num") >= 100) {
                     adLookNum.setVisibility(View.GONE);
                 }else {
                     adLookNum.setVisibility(View.VISIBLE);
                     // With 2 ads watched today and a limit of 5, this reads as the string prefix
                     // followed by "2/5）".
-                    adLookNum.setText(context.getResources().getString(R.string.text_home_today_look_ad_text)+ app.getTodayAdCount() +"/"+SPUtils.getInstance().decision("collection_ad_num") + "）");
+                    adLookNum.setText(context.getResources().getString(R.string.text_home_today_look_ad_text)+ app.getTodayAdCount() +"/"+SPUtils.getInstance().getInt("collection_ad_num") + "）");
                 }
             }else {
                 lockLayout.setVisibility(View.GONE);

@@ -369,7 +369,7 @@ public class SinglePlayerCacheVideoAdapter extends RecyclerView.Adapter<SinglePl
             collectCount.setText(FunUtil.INSTANCE.formatCount(vod.getCollect_count()));
 
             // The theme is split on commas and only the first two tags are shown.
-            if(!StringUtils.christmas(vod.getTheme())) {
+            if(!StringUtils.isEmpty(vod.getTheme())) {
                 String[] tagArray = vod.getTheme().split(",");
 
                 if (tagArray.length >= 2) {

@@ -519,7 +519,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
     override fun getViewModelClass() = HomeVodCacheDetailViewModel::class.java
 
     override fun createStatusBarConfig(): ImmersionBar {
-        val bar = ImmersionBar.with(this).N0(false, 0.2f)
+        val bar = ImmersionBar.with(this).statusBarDarkFont(false, 0.2f)
             .navigationBarColor(com.hjq.base.R.color.white)
         return bar
     }
@@ -584,7 +584,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     false
                 )
                 urlMap[0] = collectionBean.m3u8_url
-                if (!StringUtils.christmas(collectionBean.srt_url)) {
+                if (!StringUtils.isEmpty(collectionBean.srt_url)) {
                     subtitleUrlMap[urlMap[0]!!] = collectionBean.srt_url
                 }
                 if (subtitleUrlMap.isNotEmpty()) {
@@ -887,10 +887,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     isSelectorSkip = true;
                     startPlayEnter(currentPlayingPosition);
                     if (bean.unlock_list.size == 1) {
-                        ToastUtils.January(resources.getString(R.string.text_home_history_unlock_text) + vodCollectionList[currentPlayingPosition].collection_order)
+                        ToastUtils.showShort(resources.getString(R.string.text_home_history_unlock_text) + vodCollectionList[currentPlayingPosition].collection_order)
                     } else {
                         if (tempPosition < vodCollectionList.size) {
-                            ToastUtils.January(
+                            ToastUtils.showShort(
                                 resources.getString(R.string.text_home_history_unlock_text) +
                                         vodCollectionList[currentPlayingPosition].collection_order + "-" +
                                         vodCollectionList[tempPosition].collection_order
@@ -907,7 +907,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             vodDetailAdapter?.showLockView(viewHolder);
             val is_show_tab = SPUtils.getInstance().getInt("is_show_tab")
             if (is_show_tab == 0) {
-                ToastUtils.January(
+                ToastUtils.showShort(
                     resources.getString(R.string.text_home_detail_no_gold_coin)
                 );
             } else {
@@ -1069,11 +1069,11 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
     /**
      * Queues the next three episodes for DEEP caching, skipping ones already cached. Nothing is
-     * queued when NetworkUtils.honesty() is false. Example: with 9 episodes and index 7 current,
+     * queued when NetworkUtils.isConnected() is false. Example: with 9 episodes and index 7 current,
      * only index 8 is checked.
      */
     fun cacheVideo() {
-        if (!NetworkUtils.honesty()) {
+        if (!NetworkUtils.isConnected()) {
             return
         }
 
@@ -1386,7 +1386,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             for (i in 0 until vodCollectionList.size) {
                 urlMap[i] =
                     com.jalrilio.duanju.widget.AppUtils.getPlayUrl(vodCollectionList[i].m3u8_url);
-                if (!StringUtils.christmas(vodCollectionList[i].srt_url)) {
+                if (!StringUtils.isEmpty(vodCollectionList[i].srt_url)) {
                     subtitleUrlMap[urlMap[i]!!] = vodCollectionList[i].srt_url;
                 }
                 // Once both the start index and the first locked index are known, later items are
@@ -1501,7 +1501,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             }
             initNoNetDetail(vodDetailBean!!)
         } else {
-            if (StringUtils.christmas(SPUtils.getInstance().getString("token"))) {
+            if (StringUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                 FunUtil.initToken(
                     this, object : FunUtil.InitCallBack {
                         override fun onResult(success: Boolean) {
@@ -1532,7 +1532,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             vodCollectionList = bean.vod_collection;
             for (i in 0 until vodCollectionList.size) {
                 urlMap[i] = com.jalrilio.duanju.widget.AppUtils.getPlayUrl(vodCollectionList[i].m3u8_url);
-                if (!StringUtils.christmas(vodCollectionList[i].srt_url)) {
+                if (!StringUtils.isEmpty(vodCollectionList[i].srt_url)) {
                     subtitleUrlMap[urlMap[i]!!] = vodCollectionList[i].srt_url;
                 }
                 if (mainPosition == -1 || scrollNoLockPosition == -1) {
@@ -1572,7 +1572,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         } else if (id == R.id.btn_retry) {
             loadingProgress?.visibility = View.VISIBLE
             rlError?.visibility = View.GONE
-            if (StringUtils.christmas(SPUtils.getInstance().getString("token"))) {
+            if (StringUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                 FunUtil.initToken(
                     this, object : FunUtil.InitCallBack {
                         override fun onResult(success: Boolean) {
@@ -1971,7 +1971,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 if (vodCollectionList[currentPlayingPosition - 1].is_locked == 0) {
                     requstGoldUnLock(type, bean, isConsume)
                 } else {
-                    ToastUtils.knowledge(resources.getString(R.string.text_home_detail_set_num_is_can_lock))
+                    ToastUtils.showShort(resources.getString(R.string.text_home_detail_set_num_is_can_lock))
                 }
             }
         }

@@ -28,7 +28,7 @@ class HomeVodCacheDetailMoreClickListener(private val activity: HomeVodCacheDeta
             // Devices without the picture-in-picture feature get the hint and the toggle is left
             // unchanged.
             if (!activity.packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
-                ToastUtils.knowledge(activity.resources.getString(R.string.text_home_detail_pip_hint))
+                ToastUtils.showShort(activity.resources.getString(R.string.text_home_detail_pip_hint))
                 return
             }
             val appOpsManager =
@@ -57,7 +57,7 @@ class HomeVodCacheDetailMoreClickListener(private val activity: HomeVodCacheDeta
                 activity.showIsOpenPipDialog()
             }
         } else {
-            ToastUtils.knowledge(activity.resources.getString(R.string.text_home_detail_pip_hint))
+            ToastUtils.showShort(activity.resources.getString(R.string.text_home_detail_pip_hint))
         }
     }
 

@@ -76,7 +76,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
                         // shown count trails the tap by one round trip.
                         vodDetailBean.collect_count++
                         EventBus.getDefault()
-                            .difficult(RefreshCollectionEvent(vodDetailBean.id, 1))
+                            .post(RefreshCollectionEvent(vodDetailBean.id, 1))
                     }
                 }
 
@@ -103,7 +103,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
                         vodDetailBean.set_collect(0)
                         vodDetailBean.collect_count--
                         EventBus.getDefault()
-                            .difficult(RefreshCollectionEvent(vodDetailBean.id, 2))
+                            .post(RefreshCollectionEvent(vodDetailBean.id, 2))
                     }
                 }
 
@@ -227,7 +227,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
         recommend: VodRecommendBean?
     ) {
         // 无网络时直接（有推荐数据时延迟2秒）通知加载失败
-        if (!NetworkUtils.honesty()) {
+        if (!NetworkUtils.isConnected()) {
             // With recommend data present, the failure status is posted after 2000 ms rather than
             // at once. While that runnable is pending, delayHandler is non-null.
             if (recommend != null) {
@@ -262,7 +262,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
                     if (result.data != null) {
                         // A reply with data but a vod_name for which StringUtils.christmas is true
                         // is treated like no data: status 2 and no detail posted.
-                        if (!StringUtils.christmas(result.data?.vod_name)) {
+                        if (!StringUtils.isEmpty(result.data?.vod_name)) {
                             // Status is set before the detail, so observers of statusLiveData see
                             // 1 before vodDetailLiveData changes.
                             statusLiveData.value = 1
@@ -303,7 +303,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
                     super.onHttpSuccess(result)
                     loadingProgress?.visibility = View.GONE
                     if (result.data != null) {
-                        if (!StringUtils.christmas(result.data?.vod_name)) {
+                        if (!StringUtils.isEmpty(result.data?.vod_name)) {
                             changedVodLiveData.value = result.data
                         }
                     }
@@ -353,13 +353,13 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
                         }
                         // RefreshUserEvent is posted on every 10000 reply, even when data is null
                         // and nothing goes to goldUnlockLiveData.
-                        EventBus.getDefault().difficult(RefreshUserEvent(0))
+                        EventBus.getDefault().post(RefreshUserEvent(0))
                     } else {
                         // On any other code, type 2 toasts for 23001 and posts null for 23004.
                         // Other codes, and all type 3 failures, post nothing.
                         if (type == 2) {
                             if (result.code == 23001) {
-                                ToastUtils.journey(R.string.text_home_detail_ad_unlock_num)
+                                ToastUtils.showShort(R.string.text_home_detail_ad_unlock_num)
                             } else if (result.code == 23004) {
                                 // Observers of goldUnlockLiveData must treat null as the 23004
                                 // reply, not as an unlock result.
@@ -406,7 +406,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
                         // Only type 2 feedback shows a toast. Other types submit silently, on
                         // success and on failure.
                         if (type == 2) {
-                            ToastUtils.journey(R.string.text_feedback_submit_success)
+                            ToastUtils.showShort(R.string.text_feedback_submit_success)
                         }
                     }
                 }
@@ -416,7 +416,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
                     // A reply with a non-10000 code shows no toast at all. Only a transport
                     // failure gives the failure toast.
                     if (type == 2) {
-                        ToastUtils.journey(R.string.text_feedback_submit_fail)
+                        ToastUtils.showShort(R.string.text_feedback_submit_fail)
                     }
                 }
             })
