@@ -30,7 +30,7 @@ class WalletActivity: AppActivity(), SwitchButton.OnCheckedChangeListener{
     override fun initData() {
         // Defaults to on when "auto_play" has never been saved; the key must match the one written
         // in onCheckedChanged.
-        autoSwitchView?.celebrate(SPUtils.getInstance().adventure.getBoolean("auto_play", true), true)
+        autoSwitchView?.celebrate(SPUtils.getInstance().getBoolean("auto_play", true), true)
     }
 
     override fun onCheckedChanged(button: SwitchButton, checked: Boolean) {

@@ -336,18 +336,18 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
             }
             holder.collectCountText.setText(FunUtil.INSTANCE.formatCount(currentVod.getCollect_count()));
 
-            if (!StringUtils.christmas(currentVod.getTheme())) {
+            if (!StringUtils.isEmpty(currentVod.getTheme())) {
                 holder.labelOne.setText(currentVod.getTheme().split(",")[0]);
             } else {
                 holder.labelOne.setVisibility(View.GONE);
             }
-            if (!StringUtils.christmas(currentVod.getVod_blurb())) {
+            if (!StringUtils.isEmpty(currentVod.getVod_blurb())) {
                 holder.descriptionView.setText(currentVod.getVod_blurb());
             }
 
 
             // Same tag rules as in bind, but clicks go through holder.onTagClick directly.
-            if (!StringUtils.christmas(currentVod.getTheme())) {
+            if (!StringUtils.isEmpty(currentVod.getTheme())) {
                 String[] tags = currentVod.getTheme().split(",");
                 if (tags.length >= 3) {
                     holder.labelOne.setVisibility(View.VISIBLE);
@@ -638,19 +638,19 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
                 // Theme is a comma separated list; "a,b" gives labelOne "a" and labelTwo "b". With
                 // no theme labelOne is first set to GONE and then to INVISIBLE below, so INVISIBLE
                 // is what remains.
-                if (!StringUtils.christmas(currentVod.getTheme())) {
+                if (!StringUtils.isEmpty(currentVod.getTheme())) {
                     labelOne.setText(currentVod.getTheme().split(",")[0]);
                 } else {
                     labelOne.setVisibility(View.GONE);
                 }
 
-                if (!StringUtils.christmas(currentVod.getVod_blurb())) {
+                if (!StringUtils.isEmpty(currentVod.getVod_blurb())) {
 
                     descriptionView.setText(currentVod.getVod_blurb());
                 }
 
 
-                if (!StringUtils.christmas(currentVod.getTheme())) {
+                if (!StringUtils.isEmpty(currentVod.getTheme())) {
                     String[] tags = currentVod.getTheme().split(",");
                     if (tags.length >= 3) {
                         labelOne.setVisibility(View.VISIBLE);

@@ -158,7 +158,7 @@ class HomeVodDetailInfoViewModel: BaseViewModel() {
                     super.onHttpSuccess(result)
                     // A null body, or a vod_name rejected by StringUtils.christmas, is treated as
                     // a failed load rather than shown.
-                    if(result.data == null || StringUtils.christmas(result.data?.vod_name)) {
+                    if(result.data == null || StringUtils.isEmpty(result.data?.vod_name)) {
                         loadState.value = 2
                     } else {
                         loadState.value = 1

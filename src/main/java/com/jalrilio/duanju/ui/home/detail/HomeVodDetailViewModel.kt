@@ -268,7 +268,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                     // Success needs non-null data and a vod_name that fails StringUtils.christmas.
                     // Every other outcome, including a null body, reports 2.
                     if (data.data != null) {
-                        if (!StringUtils.christmas(data.data?.vod_name)) {
+                        if (!StringUtils.isEmpty(data.data?.vod_name)) {
                             loadState.value = 1
                             vodDetail.value = data.data
                         } else {
@@ -309,7 +309,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                     // emitted.
                     llBuffering?.visibility = View.GONE
                     if (data.data != null) {
-                        if (!StringUtils.christmas(data.data?.vod_name)) {
+                        if (!StringUtils.isEmpty(data.data?.vod_name)) {
                             changedVod.value = data.data
                         }
                     }
@@ -364,7 +364,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                         // lockRefresh. Other types ignore errors.
                         if (type == 2) {
                             if (data.code == 23001) {
-                                ToastUtils.journey(R.string.text_home_detail_ad_unlock_num)
+                                ToastUtils.showShort(R.string.text_home_detail_ad_unlock_num)
                             } else if (data.code == 23004) {
                                 // Observers of goldUnlock must accept a null value here.
                                 goldUnlock.value = null
@@ -401,7 +401,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                     // Only type 2 feedback gives the user a toast, on both failure and success.
                     // Other types finish silently.
                     if (type == 2) {
-                        ToastUtils.journey(R.string.text_feedback_submit_fail)
+                        ToastUtils.showShort(R.string.text_feedback_submit_fail)
                     }
                 }
 
@@ -409,7 +409,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                     super.onHttpSuccess(data)
                     if (data.code == 10000) {
                         if (type == 2) {
-                            ToastUtils.journey(R.string.text_feedback_submit_success)
+                            ToastUtils.showShort(R.string.text_feedback_submit_success)
                         }
                     }
                 }

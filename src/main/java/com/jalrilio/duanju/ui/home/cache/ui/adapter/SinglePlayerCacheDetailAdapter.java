@@ -348,16 +348,16 @@ import java.util.List;
                 vHolder.collectIcon.setImageResource(R.drawable.ic_home_collect);
             }
             vHolder.collectCount.setText(FunUtil.INSTANCE.formatCount(vodItem.getCollect_count()));
-            if (!StringUtils.christmas(vodItem.getTheme())) {
+            if (!StringUtils.isEmpty(vodItem.getTheme())) {
                 vHolder.label1.setText(vodItem.getTheme().split(",")[0]);
             }else {
                 vHolder.label1.setVisibility(View.GONE);
             }
-            if (!StringUtils.christmas(vodItem.getVod_blurb())) {
+            if (!StringUtils.isEmpty(vodItem.getVod_blurb())) {
 
                 vHolder.description.setText(vodItem.getVod_blurb());
             }
-            if (!StringUtils.christmas(vodItem.getTheme())) {
+            if (!StringUtils.isEmpty(vodItem.getTheme())) {
                 // Same label rules as in bind: at most three themes, and unused labels are left
                 // unchanged.
                 String[] themesArray = vodItem.getTheme().split(",");
@@ -683,17 +683,17 @@ import java.util.List;
                     collectIcon.setImageResource(R.drawable.ic_home_collect);
                 }
                 collectCount.setText(FunUtil.INSTANCE.formatCount(vodItem.getCollect_count()));
-                if(!StringUtils.christmas(vodItem.getTheme())){
+                if(!StringUtils.isEmpty(vodItem.getTheme())){
                     // With no theme, label1 is set GONE here and then INVISIBLE by the else branch
                     // below, so it ends INVISIBLE.
                     label1.setText(vodItem.getTheme().split(",")[0]);
                 }else{
                     label1.setVisibility(View.GONE);
                 }
-                if(!StringUtils.christmas(vodItem.getVod_blurb())){
+                if(!StringUtils.isEmpty(vodItem.getVod_blurb())){
                     description.setText(vodItem.getVod_blurb());
                 }
-                if (!StringUtils.christmas(vodItem.getTheme())) {
+                if (!StringUtils.isEmpty(vodItem.getTheme())) {
                     // Only the first three comma-separated themes are used, e.g. "a,b,c,d" shows
                     // a, b and c. String.split drops trailing empty parts, so "a,b," counts as
                     // two. With fewer than three parts, the unused labels keep whatever visibility
