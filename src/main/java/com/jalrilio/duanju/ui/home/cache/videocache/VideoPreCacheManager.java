@@ -199,7 +199,7 @@ public class VideoPreCacheManager {
     }
 
     public final void initProxy() {
-        proxyServer = ProxyVideoCacheManager.getProxy(context);
+        proxyServer = ProxyVideoCacheManager.getInstance(context);
     }
 
     public boolean isCached(String url) {
