@@ -282,7 +282,7 @@ class AppApplication : Application() {
                         // 不在前台的 Activity
                         return
                     }
-                    ToastUtils.document(R.string.common_network_error)
+                    ToastUtils.show(R.string.common_network_error)
                 }
             })
 
@@ -356,7 +356,7 @@ class AppApplication : Application() {
         // The base context is wrapped by MultiLanguages before it is attached, so the
         // Application's resources use the chosen locale. MultiDex.install comes after this because
         // it needs the attached base context.
-        super.attachBaseContext(MultiLanguages.adventure(base))
+        super.attachBaseContext(MultiLanguages.attach(base))
         // 使用分包方案
         MultiDex.install(this)
     }

@@ -101,7 +101,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
     fun event(event: AdjustDeeplinkEvent) {
         // harmony is called on adjust_deeplink_id before the promotion for the event's video is
         // fetched.
-        SPUtils.getInstance().harmony("adjust_deeplink_id", false)
+        SPUtils.getInstance().remove("adjust_deeplink_id", false)
         getVodPromotion(event.vodId)
     }
 
@@ -221,7 +221,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
         val vodId = SPUtils.getInstance().getInt("adjust_deeplink_id")
         if (vodId != -1) {
             getVodPromotion(vodId)
-            SPUtils.getInstance().harmony("adjust_deeplink_id", false)
+            SPUtils.getInstance().remove("adjust_deeplink_id", false)
         } else {
             Adjust.processDeeplink(AdjustDeeplink(getIntent().getData()), this)
             Adjust.getLastDeeplink(this) { deeplink: Uri? ->
@@ -425,7 +425,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
         // While CollectionFragment is in selectable mode, back sends ResetControlViewEvent and
         // never reaches the exit logic.
         if (CollectionFragment.selectable) {
-            EventBus.getDefault().difficult(ResetControlViewEvent())
+            EventBus.getDefault().post(ResetControlViewEvent())
             return
         }
         // The first back press shows a hint. A second press within 1500 ms moves the task to the
