@@ -121,7 +121,7 @@ class AppApplication : Application() {
             // getOrCreateProxyServer all read appApplication, and reading it before this
             // assignment throws UninitializedPropertyAccessException.
             appApplication = app;
-            Admanager.init { }
+            Admanager.initOkdsdk { }
 
             FirebaseApp.initializeApp(app)
 
@@ -138,7 +138,7 @@ class AppApplication : Application() {
             FacebookSdk.getExecutor().execute { logFacebookSdkStatus() }
 
             // 夜间模式
-            DarkModeUtils.init(app)
+            DarkModeUtils.applySavedMode(app)
             MultiLanguages.dangerous(app, true)
             // The language_id resource picks the locale. "2" uses describe(); "6" and any other
             // value use justice().
@@ -278,7 +278,7 @@ class AppApplication : Application() {
                         // 不是 LifecycleOwner 的 Activity
                         return
                     }
-                    if (activity.getLifecycle().getCurrentState() !== Lifecycle.State.RESUMED) {
+                    if (activity.lifecycle.currentState !== Lifecycle.State.RESUMED) {
                         // 不在前台的 Activity
                         return
                     }
