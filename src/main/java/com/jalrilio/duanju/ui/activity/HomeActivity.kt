@@ -500,10 +500,10 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
                 override fun onHttpSuccess(result: HttpData<AdConfigApi.Bean?>) {
                     super.onHttpSuccess(result)
                     // The config is saved on every successful response, even when the data is
-                    // null. Only the first adPosition7Alt entry can become a notice dialog.
+                    // null. Only the first ad_position_7 entry can become a notice dialog.
                     if (result.isSuccess) {
                         MLog.info("============>>>> 广告：" + GsonUtils.toJson(result.getData()))
-                        MineSpUtils.saveAdConfig(result.getData())
+                        MineSpUtils.setAdConfig(result.getData())
                         if (result.getData() != null && result.getData()!!.ad_position_7 != null) {
                             val data = result.getData()!!.ad_position_7!!.getOrNull(0)
                             if (data != null && showNotice) {
@@ -536,13 +536,13 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
                                 getString(R.string.app_version_code).toInt()
                             // The server code is compared with the app_version_code resource. For
                             // example, server 12 against local 11 shows the dialog, and
-                            // forceUpdate 1 makes it forced.
+                            // force_upgrade 1 makes it forced.
                             if (newVerCode > oldVerCode) {
                                 UpdateDialog.Builder(this@HomeActivity)
                                     .setContent(data.text)
                                     .setForceUpdate(data.force_upgrade == 1)
                                     .setDownloadUrl(data.url).apply {
-                                        setVersionName(data.version_name)
+                                        title = (data.version_name)
                                         setFileSize(data.packagesize)
                                     }
                                     .show()
