@@ -1,5 +1,7 @@
 package ad.cache;
 
+import android.content.Context;
+
 import com.applovin.mediation.MaxAd;
 import com.yk.e.object.AdInfo;
 
@@ -7,6 +9,11 @@ import com.yk.e.object.AdInfo;
 // "build the AdInfo" helper, also called createAdInfo, toAdInfo, buildShowInfo, createShowInfo,
 // fillAdInfo, buildImpressionInfo).
 public final class AdHelper {
+    // Told whether a house ad's click goes to its backup (web) address.
+    public interface AdAreaListener {
+        void useBackupUrl(boolean useBackupUrl);
+    }
+
     public static AdInfo buildAdInfo(MaxAd ad, String placement) {
         AdInfo adInfo = new AdInfo();
         adInfo.id = placement == null ? "" : placement;
@@ -16,5 +23,10 @@ public final class AdHelper {
             adInfo.setRevenuePrecision(ad.getRevenuePrecision());
         }
         return adInfo;
+    }
+
+    // The app's icon, as the networks show it beside an ad (also called calculate).
+    public static int getAppLogo(Context context) {
+        return context.getApplicationInfo().icon;
     }
 }

@@ -3,6 +3,7 @@ package ads.mrec;
 import android.app.Activity;
 
 import com.yk.e.callBack.MainAdCallBack;
+import com.yk.e.object.MainParams;
 import com.yk.e.util.AdLog;
 
 import org.json.JSONObject;
@@ -37,6 +38,7 @@ public abstract class AdLoader2 {
     public boolean displayed = true;
     public long refreshInterval = 30000;
     public int loadResult = -1;
+    public MainParams params = new MainParams();
 
     public void initConfig(JSONObject config, int apiAdType, String adType, String adPlcID, MainAdCallBack adCallBack) {
         this.adConfig = new AdSlotConfig(config);
@@ -91,6 +93,10 @@ public abstract class AdLoader2 {
 
     public void reportAction(int action, Object extra) {
         logEvent("report action " + action);
+    }
+
+    // Called once a house ad's click address is chosen; nothing to do by default.
+    public void onClickUrlChecked() {
     }
 
     public void reportPaid(Object adValue) {

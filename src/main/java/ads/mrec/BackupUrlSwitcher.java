@@ -21,7 +21,7 @@ public final class BackupUrlSwitcher implements AdHelper.AdAreaListener {
         // Cache the result under the original click URL before choosing between webUrl and
         // clickUrl.
         Constant.clickUrlHashMap.put(this.loader.params.clickUrl, useBackupUrl);
-        AdLoader2.log(this.loader, "checkClickUrl 是否使用备用地址：" + useBackupUrl);
+        this.loader.logEvent("checkClickUrl 是否使用备用地址：" + useBackupUrl);
 
         MainParams curParams = this.loader.params;
         curParams.realClickUlr = useBackupUrl ? curParams.webUrl : curParams.clickUrl;

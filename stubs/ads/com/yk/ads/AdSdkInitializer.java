@@ -2,6 +2,7 @@ package com.yk.ads;
 
 import android.content.Context;
 
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.yk.e.inf.IComCallback;
 
@@ -9,8 +10,8 @@ import ad.cache.AdmobInitializer;
 
 // Stand-in for the ad SDK's network start-up (also called SdkInitializer, SdkInitHelper, AdSdk,
 // AdInitializer and the per-network helpers): AdMob starts through the project's AdmobInitializer
-// (consent, then Mobile Ads); the other networks are stand-ins with nothing to start, so their init
-// answers success at once.
+// (consent, then Mobile Ads) and Pangle through the project's PangleInitTask; the other networks
+// are stand-ins with nothing to start, so their init answers success at once.
 public final class AdSdkInitializer {
     public static void initApplovin(Context context, IComCallback callback) {
         callback.onSuccess();
@@ -26,5 +27,9 @@ public final class AdSdkInitializer {
 
     public static void initUnity(Context context, String gameId, IUnityAdsInitializationListener listener) {
         listener.onInitializationComplete();
+    }
+
+    public static void initPangle(Context context, String appId, PAGSdk.PAGInitCallback callback) {
+        new PangleInitTask(context, callback, appId).run();
     }
 }

@@ -28,7 +28,7 @@ public final class PangleInitTask implements Runnable {
     public final void run() {
         // Config is built inside run, not at construction, so debugFlag and the icon are read when
         // the task executes.
-        PAGConfig build = new PAGConfig.Builder().appId(appId).appIcon(AdHelper.calculate(context))
+        PAGConfig build = new PAGConfig.Builder().appId(appId).appIcon(AdHelper.getAppLogo(context))
                 .debugLog(Constant.debugFlag).build();
         // Forward the SDK init result to the optional caller callback
         PAGSdk.init(context, build, new PAGSdk.PAGInitCallback() {
