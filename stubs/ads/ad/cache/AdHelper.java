@@ -5,6 +5,8 @@ import android.content.Context;
 import com.applovin.mediation.MaxAd;
 import com.yk.e.object.AdInfo;
 
+import config.AdSlotConfig;
+
 // Stand-in for the ad mediation core: builds the AdInfo handed to onAdShow (one name for the
 // "build the AdInfo" helper, also called createAdInfo, toAdInfo, buildShowInfo, createShowInfo,
 // fillAdInfo, buildImpressionInfo).
@@ -28,5 +30,15 @@ public final class AdHelper {
     // The app's icon, as the networks show it beside an ad (also called calculate).
     public static int getAppLogo(Context context) {
         return context.getApplicationInfo().icon;
+    }
+
+    // A network's own ad info where it gave one, else one for the entry's placement.
+    public static AdInfo buildAdInfo(AdInfo adInfo, AdSlotConfig adConfig) {
+        if (adInfo != null) {
+            return adInfo;
+        }
+        AdInfo info = new AdInfo();
+        info.id = adConfig == null ? "" : adConfig.placementId;
+        return info;
     }
 }

@@ -1,8 +1,10 @@
 package ads.mrec;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.yk.e.callBack.MainWdNativeAdCallback;
+import com.yk.e.object.AdInfo;
 import com.yk.e.object.WorldNativeImgParams;
 import com.yk.e.object.WorldNativeLyParams;
 import com.yk.e.object.WorldNativeTagParams;
@@ -10,8 +12,13 @@ import com.yk.e.object.WorldNativeTvParams;
 
 import org.json.JSONObject;
 
-// Stand-in for the ad mediation core: the world-native sub-ad. No native network adapter is joined to
-// it, so whatever network the entry names, the load answers no fill through the slot's listener.
+import ad.nativead.BaseNativeLoader;
+import ad.nativead.GoogleNativeLoader;
+
+// Stand-in for the ad mediation core: the world-native sub-ad. loadFromJson starts the native
+// loader of the network the entry names (AdMob: GoogleNativeLoader); its events come back through
+// NativeAdLoadCallback, load events to the slot's listener and, once loaded, the rest to
+// showCallback. A network with no loader here answers no fill.
 public final class AdHost extends BaseAd2 {
     public MainWdNativeAdCallback loadListener;
     public MainWdNativeAdCallback showCallback;
@@ -34,8 +41,72 @@ public final class AdHost extends BaseAd2 {
         this.loadListener = loadListener;
     }
 
+    public BaseNativeLoader nativeLoader;
+
     @Override
     public void loadFromJson(JSONObject jsonObject) {
-        handleLoadFail(loadListener);
+        String platform = jsonObject.optString("platform");
+        switch (platform) {
+            case "admob":
+                nativeLoader = new GoogleNativeLoader();
+                break;
+            default:
+                nativeLoader = null;
+                break;
+        }
+        if (nativeLoader == null) {
+            handleLoadFail(loadListener);
+            return;
+        }
+        NativeAdLoadCallback callback = new NativeAdLoadCallback();
+        nativeLoader.activity = activity;
+        nativeLoader.initConfig(jsonObject, apiAdType, curAdType, adPlcID, callback);
+        nativeLoader.refreshCache = refreshAdCache;
+        nativeLoader.setLoadTimeOut(getLoadTimeOut());
+        nativeLoader.setImageParams(imageParams);
+        nativeLoader.setTitleParams(titleParams);
+        nativeLoader.setTagParams(tagParams);
+        nativeLoader.load(activity, callback);
+    }
+
+    public final class NativeAdLoadCallback implements MainWdNativeAdCallback {
+        @Override
+        public void onAdLoaded(View view) {
+            if (!loaded) {
+                loaded = true;
+                loading = false;
+                setRevenue(nativeLoader.revenue);
+                onLoadSuccess();
+                if (loadListener != null) {
+                    loadListener.onAdLoaded(view);
+                }
+            }
+        }
+
+        @Override
+        public void onAdFail(int code, String message) {
+            notifyAdFail(code, message, loaded ? showCallback : loadListener);
+        }
+
+        @Override
+        public void onAdShow(AdInfo adInfo) {
+            if (showCallback != null) {
+                showCallback.onAdShow(adInfo);
+            }
+        }
+
+        @Override
+        public void onAdClick() {
+            if (showCallback != null) {
+                showCallback.onAdClick();
+            }
+        }
+
+        @Override
+        public void onAdClose() {
+            if (showCallback != null) {
+                showCallback.onAdClose();
+            }
+        }
     }
 }

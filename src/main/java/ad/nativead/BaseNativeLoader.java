@@ -7,14 +7,14 @@ import com.yk.e.object.WorldNativeLyParams;
 import com.yk.e.object.WorldNativeTagParams;
 import com.yk.e.object.WorldNativeTvParams;
 
-import adloader.AdLoader;
-import adloader.callback.NativeAdCallbackWrapper;
+import ads.mrec.AdLoader2;
+import ads.mrec.AdHost.NativeAdLoadCallback;
 
 /**
  * Common base for native loaders. It holds styling params for image, text, tag and layouts plus
  * margin and padding, all null or zero until the setters are called.
  */
-public abstract class BaseNativeLoader extends AdLoader {
+public abstract class BaseNativeLoader extends AdLoader2 {
     public int marginValue;
     public int paddingValue;
     public WorldNativeImgParams imageParams;
@@ -67,7 +67,7 @@ public abstract class BaseNativeLoader extends AdLoader {
      * @param activity activity
      * @param callback callback
      */
-    public abstract void load(final Activity activity, NativeAdCallbackWrapper callback);
+    public abstract void load(final Activity activity, NativeAdLoadCallback callback);
 
     /**
      * The int argument is unused. It only selects this overload.

@@ -2,7 +2,7 @@ package ad.nativead;
 
 import android.app.Activity;
 
-import adloader.callback.NativeAdCallbackWrapper;
+import ads.mrec.AdHost.NativeAdLoadCallback;
 
 /**
  * Loader whose load does nothing, so the callback is never invoked.
@@ -20,7 +20,7 @@ public final class EmptyNativeLoader extends BaseNativeLoader {
      * @param callback callback
      */
     @Override
-    public void load(Activity activity, NativeAdCallbackWrapper callback) {
+    public void load(Activity activity, NativeAdLoadCallback callback) {
 
     }
 

@@ -13,7 +13,7 @@ import com.yk.e.util.Constant;
 
 import ad.cache.AdHelper;
 import ad.cache.AdReleaseUtil;
-import ad.nativead.NativeAdLoadCallback;
+import ads.mrec.AdHost.NativeAdLoadCallback;
 import ad.nativead.GoogleNativeAdHolder;
 
 /**
@@ -39,7 +39,7 @@ public final class GoogleNativeLoader extends BaseNativeLoader {
     public final void load(Activity act, NativeAdLoadCallback callback) {
         this.callback = callback;
 
-        unitId = placement.placementId;
+        unitId = adConfig.placementId;
         AdLog.d("unitID "+ unitId);
 
         AdSdkInitializer.initAdMob(act, new GoogleInitListener(this, act));
@@ -55,7 +55,7 @@ public final class GoogleNativeLoader extends BaseNativeLoader {
         public void onAdImpression() {
             super.onAdImpression();
             // adInfo may still be null here and is passed on as it is.
-            callback.onAdShow(AdHelper.createShowInfo(adInfo, adData));
+            callback.onAdShow(AdHelper.buildAdInfo(adInfo, adConfig));
         }
 
         @Override
@@ -84,7 +84,7 @@ public final class GoogleNativeLoader extends BaseNativeLoader {
 
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
-            onLoadFailed(loadAdError.getCode()+", "+loadAdError.getMessage());
+            notifyFailure(loadAdError.getCode()+", "+loadAdError.getMessage());
         }
 
     }

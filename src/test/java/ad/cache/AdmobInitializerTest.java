@@ -25,6 +25,7 @@ public class AdmobInitializerTest {
      */
     @Test
     public void sdkInitWaitsForAnActivityThenReportsSuccessOnce() {
+        AdmobInitializer.instance = null;
         List<String> results = new ArrayList<>();
         WxSDK.initSdk(RuntimeEnvironment.getApplication(), new InitSdkCallback() {
             @Override

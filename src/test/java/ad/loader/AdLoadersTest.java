@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import ad.cache.AdmobInitializer;
+
 import com.solrolio.sdk.callBack.RewardVideoAdCallBack;
 import com.solrolio.sdk.view.RewardVideoLoader;
 import com.yk.e.callBack.MainInterstitialAdCallBack;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -33,12 +36,15 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoadersTest {
+    private ActivityController<Activity> controller;
     private Activity activity;
     private final List<String> failures = new ArrayList<>();
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdmobInitializer.instance = null;
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -132,7 +138,7 @@ public class AdLoadersTest {
     }
 
     @Test
-    public void worldNativeFailsThroughItsCallback() {
+    public void worldNativeFailsWithTheNamedNetworksNoFill() {
         WorldNativeAd loader = new WorldNativeAd(activity, "world-native-unit", new MainWdNativeAdCallback() {
             @Override public void onAdLoaded(View adView) { failures.add("loaded"); }
             @Override public void onAdFail(int code, String message) { failures.add(code + " " + message); }
@@ -141,7 +147,9 @@ public class AdLoadersTest {
             @Override public void onAdClose() { }
         });
         loader.loadAd();
-        assertEquals(List.of("204 no fill"), failures);
+        // AdMob starts (consent first) once an activity resumes; then its native load answers
+        controller.pause().resume();
+        assertEquals(List.of("204 3, No fill."), failures);
     }
 
     @Test
