@@ -4,11 +4,17 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.yk.e.callBack.MainSplashAdCallBack;
+import com.yk.e.object.AdInfo;
 
 import org.json.JSONObject;
 
-// Stand-in for the ad mediation core: the splash sub-ad. No splash network adapter is joined to it, so
-// whatever network the entry names, the load answers no fill through the slot's listener.
+import app.splash.AdMobAppOpenAd;
+import app.splash.BaseSplashAd;
+
+// Stand-in for the ad mediation core: the splash sub-ad (also called SplashAdLoader,
+// SplashAdManager). loadFromJson starts the splash adapter of the network the entry names (AdMob:
+// AdMobAppOpenAd); its events come back through SplashCallback, load events to the slot's listener
+// and, once loaded, the rest to adCallBack. A network with no adapter here answers no fill.
 public final class SplashAd extends BaseAd2 {
     public ViewGroup container;
     public MainSplashAdCallBack loadListener;
@@ -24,11 +30,89 @@ public final class SplashAd extends BaseAd2 {
         this.loadListener = loadListener;
     }
 
+    public BaseSplashAd adapter;
+
     @Override
     public void loadFromJson(JSONObject jsonObject) {
-        handleLoadFail(loadListener);
+        String platform = jsonObject.optString("platform");
+        switch (platform) {
+            case "admob":
+                adapter = new AdMobAppOpenAd();
+                break;
+            default:
+                adapter = null;
+                break;
+        }
+        if (adapter == null) {
+            handleLoadFail(loadListener);
+            return;
+        }
+        SplashCallback callback = new SplashCallback();
+        adapter.activity = activity;
+        adapter.initConfig(jsonObject, apiAdType, curAdType, adPlcID, callback);
+        adapter.refreshCache = refreshAdCache;
+        adapter.setLoadTimeOut(getLoadTimeOut());
+        adapter.load(activity, container, callback);
     }
 
     public void show() {
+        if (adapter != null && enabled) {
+            adapter.show();
+        }
+    }
+
+    public final class SplashCallback implements MainSplashAdCallBack {
+        @Override
+        public void onAdLoaded() {
+            if (!loaded) {
+                loaded = true;
+                loading = false;
+                setRevenue(adapter.revenue);
+                onLoadSuccess();
+                if (loadListener != null) {
+                    loadListener.onAdLoaded();
+                }
+            }
+        }
+
+        @Override
+        public void onAdFail(int code, String message) {
+            notifyAdFail(code, message, loaded ? adCallBack : loadListener);
+        }
+
+        @Override
+        public void onAdShow(AdInfo adInfo) {
+            if (adCallBack != null) {
+                adCallBack.onAdShow(adInfo);
+            }
+        }
+
+        @Override
+        public void onAdClick() {
+            if (adCallBack != null) {
+                adCallBack.onAdClick();
+            }
+        }
+
+        @Override
+        public void onAdClose() {
+            if (adCallBack != null) {
+                adCallBack.onAdClose();
+            }
+        }
+
+        @Override
+        public void onAdComplete() {
+            if (adCallBack != null) {
+                adCallBack.onAdComplete();
+            }
+        }
+
+        @Override
+        public void onAdSkipped() {
+            if (adCallBack != null) {
+                adCallBack.onAdSkipped();
+            }
+        }
     }
 }

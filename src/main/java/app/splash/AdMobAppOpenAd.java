@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdValue.PrecisionType;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.yk.ads.AdMobInitializer;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.ads.StringBuilderFactory;
 import com.yk.e.callBack.MainSplashAdCallBack;
 import com.yk.e.object.AdInfo;
@@ -19,7 +19,7 @@ import com.yk.e.util.AdLog;
 import java.util.Date;
 
 import ad.cache.AdHelper;
-import ads.mrec.SplashAdManager;
+import ads.mrec.SplashAd;
 
 public final class AdMobAppOpenAd extends BaseSplashAd {
     /**
@@ -48,13 +48,13 @@ public final class AdMobAppOpenAd extends BaseSplashAd {
             loadTime = (new Date()).getTime();
             appOpenAd.setOnPaidEventListener(value -> {
                 // Integer division drops the fraction: 2,500,000 micros gives 2.
-                onRevenue(value.getValueMicros() / 1000000);
+                setRevenue(value.getValueMicros() / 1000000);
                 StringBuilder sb = StringBuilderFactory.createBuilder("admob_")
                         .append(appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo().getAdSourceName());
                 // Set before onPaidEvent so it sees this ad's source name, built as "admob_" plus
                 // the adapter's source name.
-                adSourceName = sb.toString();
-                onPaidEvent(value);
+                networkName = sb.toString();
+                reportPaid(value);
 
                 int precisionType = value.getPrecisionType();
                 String precision;
@@ -88,7 +88,7 @@ public final class AdMobAppOpenAd extends BaseSplashAd {
         @Override
         public final void onAdFailedToLoad(@NonNull LoadAdError adError) {
             super.onAdFailedToLoad(adError);
-            notifyError(adError.getCode() + ", " + adError.getMessage());
+            notifyFailure(adError.getCode() + ", " + adError.getMessage());
         }
     };
 
@@ -108,7 +108,7 @@ public final class AdMobAppOpenAd extends BaseSplashAd {
         @Override
         public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
-            notifyError(adError.getCode() + ", " + adError.getMessage());
+            notifyFailure(adError.getCode() + ", " + adError.getMessage());
         }
 
         @Override
@@ -120,7 +120,7 @@ public final class AdMobAppOpenAd extends BaseSplashAd {
         @Override
         public final void onAdImpression() {
             super.onAdImpression();
-            callback.onAdShow(AdHelper.fillAdInfo(adInfo, adExtra));
+            callback.onAdShow(AdHelper.buildAdInfo(adInfo, adConfig));
         }
     };
 
@@ -128,7 +128,7 @@ public final class AdMobAppOpenAd extends BaseSplashAd {
      * 加载超过一小时视为过期
      */
     @Override
-    public final boolean isExpired() {
+    public final boolean isAdInvalid() {
         try {
             // 3600000 ms is one hour; any error also counts as expired.
             return (new Date().getTime() - loadTime) > (3600000);
@@ -139,14 +139,14 @@ public final class AdMobAppOpenAd extends BaseSplashAd {
     }
 
     @Override
-    public final void load(Activity anchor, ViewGroup container, SplashAdManager.SplashCallback callback) {
+    public final void load(Activity anchor, ViewGroup container, SplashAd.SplashCallback callback) {
         this.activity = anchor;
         this.callback = callback;
 
         // Stored in the static field that AdMobLoadCallback reads once init succeeds.
         unitId = adConfig.unitId;
         AdLog.d(StringBuilderFactory.createBuilder("unitID ").append(unitId).toString());
-        AdMobInitializer.init(anchor, new AdMobLoadCallback(this, anchor));
+        AdSdkInitializer.initAdMob(anchor, new AdMobLoadCallback(this, anchor));
     }
 
     @Override
@@ -156,14 +156,14 @@ public final class AdMobAppOpenAd extends BaseSplashAd {
             // the host.
             appOpenAd.setFullScreenContentCallback(fullScreenCallback);
             if (activity == null || activity.isFinishing()) {
-                notifyFailed("SplashAD activity is finish!");
+                notifyFailure("SplashAD activity is finish!");
             } else {
                 appOpenAd.show(activity);
             }
         } catch (Exception e) {
             // Also covers show() before a load finished, when appOpenAd is still null.
             AdLog.e(e.getMessage(), e);
-            notifyException(e);
+            onException(e);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class AdMobLoadCallback implements IComCallback {
     @Override
     public final void onFailed(int code, String message) {
         // Only the message reaches the host; the code is dropped.
-        host.notifyError(message);
+        host.notifyFailure(message);
     }
 
     @Override

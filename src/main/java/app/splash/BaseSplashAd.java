@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import ads.mrec.AdLoader2;
-import ads.mrec.SplashAdLoader;
+import ads.mrec.SplashAd;
 
 public abstract class BaseSplashAd extends AdLoader2 {
 
@@ -17,7 +17,7 @@ public abstract class BaseSplashAd extends AdLoader2 {
         this.kindness = hasBaiduInitComplete;
     }
 
-    public abstract void honesty(Activity activity, ViewGroup adContainer, SplashAdLoader.SplashCallback callback);
+    public abstract void load(Activity activity, ViewGroup adContainer, SplashAd.SplashCallback callback);
 
-    public abstract void improve();
+    public abstract void show();
 }

@@ -3,7 +3,7 @@ package app.splash;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import ads.mrec.SplashAdManager;
+import ads.mrec.SplashAd;
 
 /**
  * Does nothing: load never reports back, and the int constructor ignores its argument.
@@ -12,7 +12,7 @@ public final class EmptySplashAd extends BaseSplashAd {
     public EmptySplashAd() {}
 
     @Override
-    public final void load(Activity anchor, ViewGroup container, SplashAdManager.SplashCallback callback) {}
+    public final void load(Activity anchor, ViewGroup container, SplashAd.SplashCallback callback) {}
 
     @Override
     public final void show() {}

@@ -110,7 +110,7 @@ public class AdLoadersTest {
     }
 
     @Test
-    public void splashFailsThroughItsCallback() {
+    public void splashFailsWithTheNamedNetworksNoFill() {
         SplashAdLoader2 loader = new SplashAdLoader2(activity, "splash-unit", new FrameLayout(activity), new MainSplashAdCallBack() {
             @Override public void onAdLoaded() { failures.add("loaded"); }
             @Override public void onAdComplete() { }
@@ -121,7 +121,9 @@ public class AdLoadersTest {
             @Override public void onAdClose() { }
         });
         loader.loadAd();
-        assertEquals(List.of("204 no fill"), failures);
+        // AdMob starts (consent first) once an activity resumes; then its app-open load answers
+        controller.pause().resume();
+        assertEquals(List.of("204 3, No fill."), failures);
     }
 
     @Test
