@@ -1,15 +1,22 @@
 package core;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.yk.e.callBack.MainMaterialCallback;
+import com.yk.e.object.AdInfo;
 
 import org.json.JSONObject;
 
+import ads.mediation.BaseNativeAdapter;
+import ads.mediation.NativeAdLoader;
 import ads.mrec.BaseAd2;
 
-// Stand-in for the ad mediation core: the pause-interstitial sub-ad. No network adapter is joined to it,
-// so whatever network the entry names, the load answers no fill through the slot's listener.
+// Stand-in for the ad mediation core: the pause-interstitial sub-ad (also called
+// adcore.AdListenerHost). loadFromJson starts the adapter of the network the entry names (AdMob:
+// ads.mediation.NativeAdLoader); its events come back through AdEventCallback, load events to the
+// slot's listener and, once loaded, the rest to showCallback. A network with no adapter here
+// answers no fill.
 public final class PauseHost extends BaseAd2 {
     public MainMaterialCallback loadListener;
     public MainMaterialCallback showCallback;
@@ -26,11 +33,89 @@ public final class PauseHost extends BaseAd2 {
         this.loadListener = loadListener;
     }
 
+    public BaseNativeAdapter adapter;
+
     @Override
     public void loadFromJson(JSONObject jsonObject) {
-        handleLoadFail(loadListener);
+        String platform = jsonObject.optString("platform");
+        switch (platform) {
+            case "admob":
+                adapter = new NativeAdLoader();
+                break;
+            default:
+                adapter = null;
+                break;
+        }
+        if (adapter == null) {
+            handleLoadFail(loadListener);
+            return;
+        }
+        AdEventCallback callback = new AdEventCallback();
+        adapter.activity = activity;
+        adapter.initConfig(jsonObject, apiAdType, curAdType, adPlcID, callback);
+        adapter.refreshCache = refreshAdCache;
+        adapter.setLoadTimeOut(getLoadTimeOut());
+        adapter.load(activity, callback);
     }
 
     public void destroyView() {
+        if (adapter != null) {
+            adapter.release();
+        }
+    }
+
+    public final class AdEventCallback implements MainMaterialCallback {
+        @Override
+        public void onAdLoaded(View view) {
+            if (!loaded) {
+                loaded = true;
+                loading = false;
+                setRevenue(adapter.revenue);
+                onLoadSuccess();
+                if (loadListener != null) {
+                    loadListener.onAdLoaded(view);
+                }
+            }
+        }
+
+        @Override
+        public void onAdFail(int code, String message) {
+            notifyAdFail(code, message, loaded ? showCallback : loadListener);
+        }
+
+        @Override
+        public void onAdShow(AdInfo adInfo) {
+            if (showCallback != null) {
+                showCallback.onAdShow(adInfo);
+            }
+        }
+
+        @Override
+        public void onAdClick() {
+            if (showCallback != null) {
+                showCallback.onAdClick();
+            }
+        }
+
+        @Override
+        public void onAdClose() {
+            if (showCallback != null) {
+                showCallback.onAdClose();
+            }
+        }
+
+        @Override
+        public void onAdVideoStart() {
+            if (showCallback != null) {
+                showCallback.onAdVideoStart();
+            }
+        }
+
+        @Override
+        public void onAdVideoComplete() {
+            if (showCallback != null) {
+                showCallback.onAdVideoComplete();
+            }
+        }
     }
 }

@@ -6,9 +6,11 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.yk.e.inf.IComCallback;
 
+import renderer.GoogleAdRenderer;
+
 /**
  * Runs after AdMob init finishes: requests one native ad for the loader's unit. A loaded ad gets
- * its holder before the ad listener reports the load.
+ * its renderer before the ad listener reports the load.
  */
 public final class GoogleInitListener implements IComCallback {
     public final GoogleNativeLoader loader;
@@ -24,7 +26,7 @@ public final class GoogleInitListener implements IComCallback {
         AdLoader adLoader = new AdLoader.Builder(activity, loader.unitId)
                 .forNativeAd(nativeAd -> {
                     loader.nativeAd = nativeAd;
-                    loader.holder = new GoogleNativeAdHolder(activity, nativeAd);
+                    loader.holder = new GoogleAdRenderer(activity, nativeAd);
                 })
                 .withAdListener(loader.adListener)
                 .build();

@@ -14,7 +14,7 @@ import com.yk.e.util.Constant;
 import ad.cache.AdHelper;
 import ad.cache.AdReleaseUtil;
 import ads.mrec.AdHost.NativeAdLoadCallback;
-import ad.nativead.GoogleNativeAdHolder;
+import renderer.GoogleAdRenderer;
 
 /**
  * Loads an AdMob native ad. The view comes from holder, and impression, click and failure events
@@ -22,7 +22,7 @@ import ad.nativead.GoogleNativeAdHolder;
  */
 public final class GoogleNativeLoader extends BaseNativeLoader {
 
-    public GoogleNativeAdHolder holder;
+    public GoogleAdRenderer holder;
     public String unitId = "";
 
     public MainWdNativeAdCallback callback;
@@ -76,8 +76,8 @@ public final class GoogleNativeLoader extends BaseNativeLoader {
             // If holder is not set yet, the load event is dropped and callback hears neither
             // success nor failure.
             if (holder != null) {
-                AdReleaseUtil.attach(holder.view);
-                callback.onAdLoaded(holder.view);
+                AdReleaseUtil.release(holder.adView);
+                callback.onAdLoaded(holder.adView);
             }
 
         }

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import android.app.Activity;
 
-import adcore.AdListenerHost;
+import core.PauseHost;
 import ads.mrec.AdLoader2;
 
 /**
@@ -36,6 +36,6 @@ public abstract class BaseNativeAdapter extends AdLoader2 {
      * Results are reported through the listener or notifyFailed rather than returned; load may
      * finish after it returns.
      */
-    public abstract void load(Activity activity, AdListenerHost.AdEventCallback listener);
+    public abstract void load(Activity activity, PauseHost.AdEventCallback listener);
     public abstract void release();
 }

@@ -13,7 +13,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The ad is destroyed before the close is reported.
-        loader.destroyAd();
+        loader.release();
         loader.callback.onAdClose();
     }
 }

@@ -5,16 +5,16 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.yk.ads.SdkInitializer;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.e.callBack.MainMaterialCallback;
 import com.yk.e.object.AdInfo;
 import com.yk.e.util.AdLog;
 import com.yk.e.util.Constant;
 
 import ad.cache.AdReleaseUtil;
-import cache.ImpressionInfo;
-import material.MaterialLoader;
-import render.GoogleAdRenderer;
+import ad.cache.AdHelper;
+import core.PauseHost;
+import renderer.GoogleAdRenderer;
 
 /**
  * AdMob native loader. callback is null until loadAd runs, and unitId is "" until then.
@@ -41,14 +41,14 @@ public final class NativeAdLoader extends BaseNativeAdapter {
 
         @Override
         public final void onAdFailedToLoad(LoadAdError loadAdError) {
-            notifyLoadFailed(loadAdError.getCode() + ", " + loadAdError.getMessage());
+            notifyFailure(loadAdError.getCode() + ", " + loadAdError.getMessage());
         }
 
         @Override
         public final void onAdImpression() {
             super.onAdImpression();
-            // Reports the impression with this slot's adInfo and trackInfo.
-            callback.onAdShow(ImpressionInfo.create(adInfo, trackInfo));
+            // Reports the impression with this slot's adInfo and adConfig.
+            callback.onAdShow(AdHelper.buildAdInfo(adInfo, adConfig));
         }
 
         @Override
@@ -57,8 +57,8 @@ public final class NativeAdLoader extends BaseNativeAdapter {
             GoogleAdRenderer googleAdRenderer = renderer;
             // Without a renderer, onAdLoaded reaches no callback and the load is not reported.
             if (googleAdRenderer != null) {
-                // The view goes through AdReleaseUtil.detach before the callback receives it.
-                AdReleaseUtil.detach(googleAdRenderer.adView);
+                // The view goes through AdReleaseUtil.release before the callback receives it.
+                AdReleaseUtil.release(googleAdRenderer.adView);
                 callback.onAdLoaded(renderer.adView);
             }
         }
@@ -68,7 +68,7 @@ public final class NativeAdLoader extends BaseNativeAdapter {
             super.onAdOpened();
             // With closeOnClick, opening the ad destroys it and reports it as closed.
             if (closeOnClick) {
-                destroyAd();
+                release();
                 callback.onAdClose();
             }
         }
@@ -81,22 +81,22 @@ public final class NativeAdLoader extends BaseNativeAdapter {
     public final CloseClickListener closeClickListener = new CloseClickListener(this);
 
     @Override
-    public final void loadAd(Activity activity, MaterialLoader.Listener listener) {
+    public final void load(Activity activity, PauseHost.AdEventCallback listener) {
         // callback and unitId are set before init, so the init listener can read them.
         callback = listener;
         unitId = adConfig.unitId;
         AdLog.d("unitID " + unitId);
-        SdkInitializer.initAdMob(activity, new AdMobInitListener(this, activity));
+        AdSdkInitializer.initAdMob(activity, new AdMobInitListener(this, activity));
         // Registered after the init request; its onDestroy frees nativeAd.
         Constant.addFragmentListener(activity, new LifeCycleListener(this));
     }
 
     @Override
-    public final void destroyAd() {
+    public final void release() {
         // Detach comes first, then destroy. Exceptions are logged and not rethrown.
         try {
             if (renderer != null) {
-                AdReleaseUtil.detach(renderer.adView);
+                AdReleaseUtil.release(renderer.adView);
             }
             NativeAd nativeAd2 = nativeAd;
             if (nativeAd2 != null) {

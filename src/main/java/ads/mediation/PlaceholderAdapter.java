@@ -2,7 +2,7 @@ package ads.mediation;
 
 import android.app.Activity;
 
-import adcore.AdListenerHost;
+import core.PauseHost;
 
 /**
  * Does nothing: load never reports success or failure, release frees nothing, and the int
@@ -13,7 +13,7 @@ public class PlaceholderAdapter extends BaseNativeAdapter {
     public PlaceholderAdapter() {}
 
     @Override
-    public void load(Activity activity, AdListenerHost.AdEventCallback listener) {}
+    public void load(Activity activity, PauseHost.AdEventCallback listener) {}
 
     @Override
     public void release() {}

@@ -155,7 +155,7 @@ public class AdLoadersTest {
     }
 
     @Test
-    public void pauseInterstitialFailsThroughItsCallback() {
+    public void pauseInterstitialFailsWithTheNamedNetworksNoFill() {
         PauseInterstitialAd loader = new PauseInterstitialAd(activity, "pause-unit", new MainMaterialCallback() {
             @Override public void onAdLoaded(View adView) { failures.add("loaded"); }
             @Override public void onAdVideoStart() { }
@@ -166,6 +166,8 @@ public class AdLoadersTest {
             @Override public void onAdClose() { }
         });
         loader.loadAd();
-        assertEquals(List.of("204 no fill"), failures);
+        // AdMob starts (consent first) once an activity resumes; then its native load answers
+        controller.pause().resume();
+        assertEquals(List.of("204 3, No fill."), failures);
     }
 }
