@@ -503,7 +503,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
                     // null. Only the first ad_position_7 entry can become a notice dialog.
                     if (result.isSuccess) {
                         MLog.info("============>>>> 广告：" + GsonUtils.toJson(result.getData()))
-                        MineSpUtils.setAdConfig(result.getData())
+                        MineSpUtils.saveAdConfig(result.getData())
                         if (result.getData() != null && result.getData()!!.ad_position_7 != null) {
                             val data = result.getData()!!.ad_position_7!!.getOrNull(0)
                             if (data != null && showNotice) {
