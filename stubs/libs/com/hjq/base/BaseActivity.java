@@ -66,6 +66,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         handler.removeCallbacksAndMessages(null);
     }
 
+    /** Takes back one runnable posted with post or postDelayed. */
+    public void removeCallbacks(Runnable runnable) {
+        handler.removeCallbacks(runnable);
+    }
+
+    /** A serializable extra of the intent that started this activity. */
+    public java.io.Serializable getSerializable(String name) {
+        Intent intent = getIntent();
+        return intent == null ? null : intent.getSerializableExtra(name);
+    }
+
     public void startActivity(Class<? extends android.app.Activity> type) {
         startActivity(new Intent(this, type));
     }

@@ -79,32 +79,32 @@ object Admanager {
         MLog.debug("==========>>>> loadReward")
         // The same bean is changed for every report, so the event type, scene and source are set
         // again before each report. Type 4 is sent when loading starts.
-        adPositionBean.setEventType(4)
-        adPositionBean.setScene(scene)
-        adPositionBean.setSource(source)
-        StatsUtil.reportAdEvent(baseActivity, adPositionBean)
+        adPositionBean.log_type = 4
+        adPositionBean.vod_id = scene
+        adPositionBean.collection = source
+        StatsUtil.reportAdStats(baseActivity, adPositionBean)
 
         rewardLoader = RewardVideoLoader(
             baseActivity,
-            adPositionBean.getAdId(),
+            adPositionBean.sdk_ad_id,
             object : RewardVideoAdCallBack {
                 override fun onAdClick() {
                     adCallBack.onAdClick()
 
-                    adPositionBean.setEventType(3)
-                    adPositionBean.setScene(scene)
-                    adPositionBean.setSource(source)
-                    StatsUtil.reportAdEvent(baseActivity, adPositionBean)
+                    adPositionBean.log_type = 3
+                    adPositionBean.vod_id = scene
+                    adPositionBean.collection = source
+                    StatsUtil.reportAdStats(baseActivity, adPositionBean)
                 }
 
                 override fun onAdClose() {
 
                     adCallBack.onAdClose()
 
-                    adPositionBean.setEventType(5)
-                    adPositionBean.setScene(scene)
-                    adPositionBean.setSource(source)
-                    StatsUtil.reportAdEvent(baseActivity, adPositionBean)
+                    adPositionBean.log_type = 5
+                    adPositionBean.vod_id = scene
+                    adPositionBean.collection = source
+                    StatsUtil.reportAdStats(baseActivity, adPositionBean)
                 }
 
                 override fun onAdVideoCache() {
@@ -116,10 +116,10 @@ object Admanager {
                 override fun onAdShow(ad: AdInfo?) {
                     adCallBack.onAdShow(ad)
 
-                    adPositionBean.setEventType(2)
-                    adPositionBean.setScene(scene)
-                    adPositionBean.setSource(source)
-                    StatsUtil.reportAdEvent(baseActivity, adPositionBean)
+                    adPositionBean.log_type = 2
+                    adPositionBean.vod_id = scene
+                    adPositionBean.collection = source
+                    StatsUtil.reportAdStats(baseActivity, adPositionBean)
                 }
 
                 override fun onAdVideoComplete() {
@@ -129,13 +129,13 @@ object Admanager {
                 override fun onAdFail(code: Int, error: String?) {
                     adCallBack.onAdFail(code, error)
 
-                    // Failures also record status 0 and the SDK code on the bean.
-                    adPositionBean.setEventType(1)
-                    adPositionBean.setStatus(0)
-                    adPositionBean.setErrorCode(code)
-                    adPositionBean.setScene(scene)
-                    adPositionBean.setSource(source)
-                    StatsUtil.reportAdEvent(baseActivity, adPositionBean)
+                    // Failures record status 0 on the bean; the SDK code goes to the log.
+                    adPositionBean.log_type = 1
+                    adPositionBean.is_success = 0
+                    MLog.error("Admanager", "reward ad failed: $code $error")
+                    adPositionBean.vod_id = scene
+                    adPositionBean.collection = source
+                    StatsUtil.reportAdStats(baseActivity, adPositionBean)
 
                 }
 

@@ -196,7 +196,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
         // while pagerAdapter is null.
         onNewIntent(getIntent())
 
-        Admanager.showAd(this)
+        Admanager.reproadReward(this)
 
         // The ad config, upgrade and cloud requests are sent only when NetworkUtils.isConnected() is
         // true. The promotion and deeplink handling below run regardless.
@@ -359,9 +359,9 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
             ) {
                 apiCloud()
             }
-            Admanager.loadAd { success: Boolean ->
+            Admanager.initOkdsdk { success: Boolean ->
                 if (success) {
-                    Admanager.showAd(this)
+                    Admanager.reproadReward(this)
                 }
             }
             if (position != 1 && TextUtils.isEmpty(
@@ -394,9 +394,9 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
             ) {
                 apiCloud()
             }
-            Admanager.loadAd { success: Boolean ->
+            Admanager.initOkdsdk { success: Boolean ->
                 if (success) {
-                    Admanager.showAd(this)
+                    Admanager.reproadReward(this)
                 }
             }
             // Page 1 never triggers the login check. Every other page does while no token is

@@ -542,7 +542,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                             }
                             val adPositions = adConfig.adPositions
                             if (adPositions.size > 0) {
-                                Admanager.show(fragment.attachActivity!!, adPositions[0], 0, 0, object : Admanager.AdCallBack {
+                                Admanager.loadReward(fragment.attachActivity!!, adPositions[0], 0, 0, object : Admanager.AdCallBack {
                                     override fun onReward(ecpm: String?) {
                                     }
 

@@ -1065,7 +1065,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                             if (adList != null && adList.size > 0) {
                                 // The first configured ad position is always used.
                                 val adBean = adList[0]
-                                Admanager.showRewardVideoAd(this, adBean, vod_id, vodCollectionList[currentPlayingPosition].getCollection_order(), object : Admanager.AdCallBack {
+                                Admanager.loadReward(this, adBean, vod_id, vodCollectionList[currentPlayingPosition].getCollection_order(), object : Admanager.AdCallBack {
                                     override fun onAdShow(info: AdInfo?) {
                                         loadingProgress?.visibility = View.GONE
                                     }

@@ -2004,7 +2004,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     val adList = isOpenAd.getAdPositionList()
                     if (adList != null && adList.size > 0) {
                         val codeAdBean = adList.get(0)
-                        Admanager.showRewardAd(
+                        Admanager.loadReward(
                             this,
                             codeAdBean,
                             vod_id,
