@@ -129,30 +129,30 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
     private fun apiStats() {
         // The page id and parent id are set once here; the click handlers below reuse this same
         // bean and only overwrite dataIds.
-        statsBean.pageId = "50001"
-        statsBean.dataPid = channelBean.id
+        statsBean.tj_code = "50001"
+        statsBean.data_pid = channelBean.id
         // exposedIds are adapter positions. A vod row adds its own id, and a topic row adds every
         // id in its vodList, so exposed rows [vod 5, topic with 7 and 8] give "5,7,8".
-        StatsUtil.trackRecyclerExposure(recyclerView!!) { exposedIds ->
+        StatsUtil.trackItemShow(recyclerView!!) { exposedIds ->
             val strBuilder = StringBuilder()
             for (i in exposedIds.indices) {
                 if (i != 0) {
                     strBuilder.append(",")
                 }
                 val bean = adapter?.data!![exposedIds[i]]
-                if (bean.type == WrapRecommendBean.TYPE_VOD) {
+                if (bean.type == WrapRecommendBean.mode_type_vods) {
                     strBuilder.append(bean.vodData?.id.toString())
-                } else if (bean.type == WrapRecommendBean.TYPE_TOPIC) {
-                    for (j in 0 until bean.topicData!!.vodList.size) {
+                } else if (bean.type == WrapRecommendBean.mode_type_topics) {
+                    for (j in 0 until bean.topicData!!.vod_list.size) {
                         if (j != 0) {
                             strBuilder.append(",")
                         }
-                        strBuilder.append(bean.topicData!!.vodList.get(j).id.toString())
+                        strBuilder.append(bean.topicData!!.vod_list.get(j).id.toString())
                     }
                 }
             }
-            statsBean.dataIds = strBuilder.toString()
-            StatsUtil.reportStats(attachActivity!!, statsBean)
+            statsBean.vod_id = strBuilder.toString()
+            StatsUtil.reportStatsExposure(attachActivity!!, statsBean)
         }
     }
 
@@ -168,14 +168,14 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
         if (adapter != null) {
             adapter!!.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                 val bean = adapter.data[position] as WrapRecommendBean
-                if (bean.type == WrapRecommendBean.TYPE_VOD) {
+                if (bean.type == WrapRecommendBean.mode_type_vods) {
                     val vodBean = bean.vodData
                     MLog.debug("==============>>>> 点击了 $vodBean")
                     HomeVodCacheDetailActivity.start(context!!, vodBean!!.id)
                     // This overwrites the shared statsBean's dataIds, so the next exposure report
                     // replaces it again.
-                    statsBean.dataIds = vodBean.id.toString()
-                    StatsUtil.reportClick(attachActivity!!, statsBean)
+                    statsBean.vod_id = vodBean.id.toString()
+                    StatsUtil.reportStatsClick(attachActivity!!, statsBean)
                 }
             }
         }
@@ -191,17 +191,17 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
         val beans: MutableList<WrapRecommendBean> = ArrayList()
         // Cached channel blocks are mapped the same way loadData maps them: displayType 1 becomes
         // a banner row and everything else a custom row. Cached recommend rows go after them.
-        val channelCacheBeans = MineSpUtils.getCostomItemCache(channelBean.id, ChannelBean::class.java)
+        val channelCacheBeans = MineSpUtils.getCustomItemType(channelBean.id, ChannelBean::class.java)
         if (channelCacheBeans.isNotEmpty()) {
             for (i in channelCacheBeans.indices) {
-                var type = WrapRecommendBean.TYPE_CUSTOM
-                if (channelCacheBeans[i].displayType == 1) {
-                    type = WrapRecommendBean.TYPE_BANNER
+                var type = WrapRecommendBean.mode_type_onethird
+                if (channelCacheBeans[i].type == 1) {
+                    type = WrapRecommendBean.mode_type_banner
                 }
                 beans.add(WrapRecommendBean(type, null, null, channelCacheBeans[i]))
             }
         }
-        val beans1 = MineSpUtils.getCacheList("cache_theater_recommend", WrapRecommendBean::class.java)
+        val beans1 = MineSpUtils.getList("cache_theater_recommend", WrapRecommendBean::class.java)
         if (beans1!!.isNotEmpty()) {
             beans.addAll(beans1)
         }
@@ -217,7 +217,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
      */
     fun apiChannelInfo(refresh: Boolean = true) {
         EasyHttp.post(this)
-            .api(ChannelInfoApi().channelInfo(channelBean.id))
+            .api(ChannelInfoApi().channelId(channelBean.id))
             .request(object : HttpCallbackProxy<HttpData<List<ChannelBean>>>(this) {
                 override fun onHttpSuccess(result: HttpData<List<ChannelBean>>) {
                     val initList = result.data?.toMutableList()
@@ -227,8 +227,8 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
                             // Rows render only from FunUtil.preloadImages's callback for the first
                             // block of the first displayType 7 entry, and the return ends the scan
                             // at that entry. blockList!![0] throws if that entry has no blocks.
-                            if (initList[i].displayType == 7) {
-                                val vodList = initList[i].blockList!![0].vodList
+                            if (initList[i].type == 7) {
+                                val vodList = initList[i].block_list!![0].vod_list
                                 if (vodList != null) {
                                     FunUtil.preloadImages(vodList) {
                                         loadData(result)
@@ -254,8 +254,8 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
                         for (i in list.indices) {
                             // Only displayType 1 and 7 entries become header rows, and only those
                             // entries are written to the channel cache.
-                            if (list[i].displayType == 1 ||
-                                    list[i].displayType == 7) {
+                            if (list[i].type == 1 ||
+                                    list[i].type == 7) {
                                 topicList.add(list[i])
                             }
                         }
@@ -263,11 +263,11 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
                         val beans: MutableList<WrapRecommendBean> = ArrayList()
                         //先处理头部栏目列表，如果有的话
                         if (!topicList.isNullOrEmpty()) {
-                            MineSpUtils.saveChannelCache(channelBean.id, topicList)
+                            MineSpUtils.setCustomItemType(channelBean.id, topicList)
                             for (i in topicList.indices) {
-                                var type = WrapRecommendBean.TYPE_CUSTOM
-                                if (topicList[i].displayType == 1) {
-                                    type = WrapRecommendBean.TYPE_BANNER
+                                var type = WrapRecommendBean.mode_type_onethird
+                                if (topicList[i].type == 1) {
+                                    type = WrapRecommendBean.mode_type_banner
                                 }
                                 beans.add(WrapRecommendBean(type, null, null, topicList[i]))
                             }
@@ -306,43 +306,43 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
         // A refresh restarts at page 1 and turns load-more off while it runs.
         if (isRefresh) {
             pageNum = 1
-            refreshLayout?.isEnableLoadMore = false
+            refreshLayout?.setEnableLoadMore(false)
         } else {
             // The page number is advanced before the request, so the first load-more asks for page
             // 2, and a failed request still leaves the counter advanced.
             pageNum++
         }
         EasyHttp.post(this)
-            .api(RecommendApi().page(pageNum))
+            .api(RecommendApi().pn(pageNum))
             .request(object : HttpCallbackProxy<HttpData<RecommendBean>>(this) {
                 fun loadData(result: HttpData<RecommendBean>) {
                     hideDialog()
                     val beans: MutableList<WrapRecommendBean> = ArrayList()
                     //先添加视频
-                    if (result.data?.vodList != null) {
-                        for (i in result.data?.vodList!!.indices) {
+                    if (result.data?.vod_list != null) {
+                        for (i in result.data?.vod_list!!.indices) {
                             beans.add(
                                 WrapRecommendBean(
-                                    WrapRecommendBean.TYPE_VOD,
-                                    result.data?.vodList!![i]
+                                    WrapRecommendBean.mode_type_vods,
+                                    result.data?.vod_list!![i]
                                 )
                             )
                         }
                     }
                     //再添加专题
-                    if (result.data?.topicList != null) {
-                        for (i in result.data?.topicList!!.indices) {
+                    if (result.data?.topic_list != null) {
+                        for (i in result.data?.topic_list!!.indices) {
                             // A topic is inserted at index position - 1 only when 1 <= position <=
                             // beans.size. With 10 vods, position 3 goes to index 2, position 11 is
                             // appended at index 10, and position 12 is skipped. Each insert grows
                             // the list, so later positions count the topics already placed.
-                            if (beans.size >= result.data?.topicList!![i].position && result.data?.topicList!![i].position - 1 >= 0) {
+                            if (beans.size >= result.data?.topic_list!![i].index && result.data?.topic_list!![i].index - 1 >= 0) {
                                 beans.add(
-                                    result.data?.topicList!![i].position - 1,
+                                    result.data?.topic_list!![i].index - 1,
                                     WrapRecommendBean(
-                                        WrapRecommendBean.TYPE_TOPIC,
+                                        WrapRecommendBean.mode_type_topics,
                                         null,
-                                        result.data?.topicList!![i]
+                                        result.data?.topic_list!![i]
                                     )
                                 )
                             }
@@ -424,8 +424,8 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
         val itemBean = adapter?.getItem(position) as VodDataBean
         MLog.debug("==============>>>> 点击了 $itemBean")
         HomeVodCacheDetailActivity.start(context!!, itemBean.id)
-        statsBean.dataIds = itemBean.id.toString()
-        StatsUtil.reportClick(attachActivity!!, statsBean)
+        statsBean.vod_id = itemBean.id.toString()
+        StatsUtil.reportStatsClick(attachActivity!!, statsBean)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -463,33 +463,33 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
         var statsBean2 = StatsApi.WrapStasBean()
 
         init {
-            addItemType(WrapRecommendBean.TYPE_BANNER, R.layout.it_home_banner)
-            addItemType(WrapRecommendBean.TYPE_CUSTOM, R.layout.item_onthrid_custom)
-            addItemType(WrapRecommendBean.TYPE_VOD, R.layout.item_vod_one_half)
-            addItemType(WrapRecommendBean.TYPE_TOPIC, R.layout.item_vod_one_half_topic)
+            addItemType(WrapRecommendBean.mode_type_banner, R.layout.it_home_banner)
+            addItemType(WrapRecommendBean.mode_type_onethird, R.layout.item_onthrid_custom)
+            addItemType(WrapRecommendBean.mode_type_vods, R.layout.item_vod_one_half)
+            addItemType(WrapRecommendBean.mode_type_topics, R.layout.item_vod_one_half_topic)
         }
 
         fun trackNestedExposure(recyclerView: androidx.recyclerview.widget.RecyclerView, adapter: ItemVodOneThirdAdapter) {
-            statsBean2.pageId = "50001"
-            statsBean2.dataPid = fragment.channelBean.id
-            StatsUtil.trackVodExposure(recyclerView, true) { exposedIds ->
+            statsBean2.tj_code = "50001"
+            statsBean2.data_pid = fragment.channelBean.id
+            StatsUtil.trackItemShowIf(recyclerView, true) { exposedIds ->
                 val strBuilder = StringBuilder()
                 for (i in exposedIds.indices) {
-                    val bean = adapter.data[exposedIds[i]]
+                    val bean = adapter.getItem(exposedIds[i])
                     if (!this.exposedIds.containsKey(bean.id)) {
                         strBuilder.append(bean.id.toString())
                         strBuilder.append(",")
                         this@WrapTheaterAdapter.exposedIds[bean.id] = true
                     }
                 }
-                statsBean2.dataIds = strBuilder.toString()
+                statsBean2.vod_id = strBuilder.toString()
                 //判断长度是否有值
-                if (!TextUtils.isEmpty(statsBean2.dataIds)) {
+                if (!TextUtils.isEmpty(statsBean2.vod_id)) {
                     // Drops the trailing comma left by the loop, so "3,9," becomes "3,9". The
                     // empty check above keeps this from running on an empty string.
-                    statsBean2.dataIds = statsBean2.dataIds.substring(0, statsBean2.dataIds.length - 1)
+                    statsBean2.vod_id = statsBean2.vod_id.substring(0, statsBean2.vod_id.length - 1)
                     if (fragment.attachActivity != null) {
-                        StatsUtil.reportStats(fragment.attachActivity!!, statsBean2)
+                        StatsUtil.reportStatsExposure(fragment.attachActivity!!, statsBean2)
                     }
                 }
             }
@@ -498,7 +498,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
         override fun convert(helper: BaseViewHolder, item: WrapRecommendBean) {
             val viewHolder = helper
             val bean = item
-            if (bean.type == WrapRecommendBean.TYPE_BANNER) {
+            if (bean.type == WrapRecommendBean.mode_type_banner) {
                 //处理全屏问题
                 val params = viewHolder.itemView.layoutParams
                 // Banner and custom rows span both columns of the staggered grid; vod and topic
@@ -508,7 +508,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
                     layoutParams.isFullSpan = true
                 }
                 bindBanner(viewHolder, bean.channelBean!!)
-            } else if (bean.type == WrapRecommendBean.TYPE_CUSTOM) {
+            } else if (bean.type == WrapRecommendBean.mode_type_onethird) {
                 //处理全屏问题
                 val params = viewHolder.itemView.layoutParams
                 if (params is StaggeredGridLayoutManager.LayoutParams) {
@@ -516,9 +516,9 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
                     layoutParams.isFullSpan = true
                 }
                 bindCustomBlock(viewHolder, bean.channelBean!!)
-            } else if (bean.type == WrapRecommendBean.TYPE_VOD) {
+            } else if (bean.type == WrapRecommendBean.mode_type_vods) {
                 bindVodItem(viewHolder, bean.vodData)
-            } else if (bean.type == WrapRecommendBean.TYPE_TOPIC) {
+            } else if (bean.type == WrapRecommendBean.mode_type_topics) {
                 bindTopicBlock(viewHolder, bean.topicData)
             }
         }
@@ -529,7 +529,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
                 return
             }
             bannerInitialized = true
-            val blockBeans = channelBean.blockList!!
+            val blockBeans = channelBean.block_list!!
             val xBanner = viewHolder.getView<XBanner>(R.id.xBanner)
             // An empty block list hides the banner, and the row still counts as initialized.
             if (blockBeans.size == 0) {
@@ -546,23 +546,23 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
                 if (blockBean == null) {
                     return@setOnItemClickListener
                 }
-                if (blockBean.type == 1) {
+                if (blockBean.jump_type == 1) {
                     MLog.debug("==============>>>> 点击了 " + blockBean.id)
                     HomeVodCacheDetailActivity.start(mContext, blockBean.id)
                     //统计banner位的
-                    StatsUtil.reportBannerClick(blockBean.id, blockBean.label, position)
-                } else if (blockBean.type == 3) {
-                    if (!TextUtils.isEmpty(blockBean.link)) {
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(blockBean.link))
+                    StatsUtil.logBannerClick(blockBean.id, blockBean.block_name, position)
+                } else if (blockBean.jump_type == 3) {
+                    if (!TextUtils.isEmpty(blockBean.jump_url)) {
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(blockBean.jump_url))
                         fragment.startActivity(intent)
                     }
-                } else if (blockBean.type == 4) {
+                } else if (blockBean.jump_type == 4) {
                     // For type 4 the link holds a numeric topic id. A non-numeric or null link is
                     // caught, and the click does nothing.
                     try {
                         val bundle = Bundle()
-                        bundle.putInt("topic_id", blockBean.link!!.toInt())
-                        fragment.startContainerActivity("", SingleRankFragment::class.java.canonicalName, bundle)
+                        bundle.putInt("topic_id", blockBean.jump_url!!.toInt())
+                        fragment.attachActivity?.startContainerActivity("", SingleRankFragment::class.java.canonicalName, bundle)
                     } catch (e: Exception) {
                     }
                 }
@@ -571,7 +571,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
             xBanner.loadImage { banner, model, view, position ->
                 val blockBean = model as BlockBean
                 val imageView = view.findViewById<ImageView?>(R.id.bannerIv)
-                FunUtil.loadImage(mContext, blockBean.imageUrl, imageView!!)
+                FunUtil.loadImage(mContext, blockBean.banner_pic, imageView!!)
             }
         }
 
@@ -582,11 +582,11 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
             val adapter = ItemVodOneThirdAdapter(mContext)
             adapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
                 override fun onItemClick(recyclerView: androidx.recyclerview.widget.RecyclerView?, itemView: View?, position: Int) {
-                    val vod = adapter.data[position]
+                    val vod = adapter.getItem(position)
                     MLog.debug("==============>>>> 点击了 $vod")
                     HomeVodCacheDetailActivity.start(mContext, vod!!.id)
-                    statsBean2.dataIds = vod.id.toString()
-                    StatsUtil.reportClick(fragment.attachActivity!!, statsBean2)
+                    statsBean2.vod_id = vod.id.toString()
+                    StatsUtil.reportStatsClick(fragment.attachActivity!!, statsBean2)
                 }
             })
             //设置布局管理器
@@ -601,17 +601,17 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
             //监听曝光率
             trackNestedExposure(view!!, adapter)
             val allList = mutableListOf<VodDataBean>()
-            if (channelBean != null && channelBean.blockList != null && channelBean.blockList!!.size > 0) {
-                for (i in channelBean.blockList!!.indices) {
+            if (channelBean != null && channelBean.block_list != null && channelBean.block_list!!.size > 0) {
+                for (i in channelBean.block_list!!.indices) {
                     // Vods from every block are merged into one grid of three columns; the !!
                     // throws if a block has no vodList.
-                    allList.addAll(channelBean.blockList!![i]?.vodList!!.toMutableList())
+                    allList.addAll(channelBean.block_list!![i]?.vod_list!!.toMutableList())
                 }
             }
-            adapter.replaceData(allList)
-            if (channelBean != null && channelBean.isTitle == 1) {
+            adapter.replaceItems(allList)
+            if (channelBean != null && channelBean.is_title == 1) {
                 viewHolder?.setVisible(R.id.tv_title, true)
-                viewHolder?.setText(R.id.tv_title, channelBean.title.toString())
+                viewHolder?.setText(R.id.tv_title, channelBean.module_name.toString())
             } else {
                 viewHolder?.setVisible(R.id.tv_title, false)
             }
@@ -620,12 +620,12 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
                 MLog.debug("===========>>>> 更多精彩")
                 val bundle = Bundle()
                 // "More" opens the rank page for the first block's topic id only.
-                val blockBean = channelBean!!.blockList?.get(0)!!
-                bundle.putInt("topic_id", blockBean.topicId)
-                fragment.startContainerActivity("", SingleRankFragment::class.java.canonicalName, bundle)
+                val blockBean = channelBean!!.block_list?.get(0)!!
+                bundle.putInt("topic_id", blockBean.topic_id)
+                fragment.attachActivity?.startContainerActivity("", SingleRankFragment::class.java.canonicalName, bundle)
             }
             // Only isShow 0 hides the change row; any other value, or a null channel, shows it.
-            if (channelBean != null && channelBean.isShow == 0) {
+            if (channelBean != null && channelBean.is_change == 0) {
                 viewHolder?.setVisible(R.id.layout_isshow, false)
             } else {
                 viewHolder?.setVisible(R.id.layout_isshow, true)
@@ -643,8 +643,8 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
                     }
                     EasyHttp.post(fragment)
                         .api(
-                            ChangeDataApi().change(
-                                channelBean!!.blockList!![0].topicId,
+                            ChangeDataApi().setParams(
+                                channelBean!!.block_list!![0].topic_id,
                                 allList.size, indexBuilder.toString()
                             )
                         )
@@ -659,7 +659,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
                                     // null or empty result keeps the current list.
                                     allList.clear()
                                     allList.addAll(result.data!!.toMutableList())
-                                    adapter.replaceData(allList)
+                                    adapter.replaceItems(allList)
                                 }
                             }
 
@@ -803,70 +803,70 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
                 return
             }
             val title = viewHolder.getView<TextView>(R.id.tv_title)
-            title.text = topicBean.title
-            title.setOnClickListener { openTopicRank(topicBean.topicId) }
+            title.text = topicBean.name
+            title.setOnClickListener { openTopicRank(topicBean.id) }
             // 以下是构造视频列表
             val layout01 = viewHolder.getView<ShapeLinearLayout>(R.id.layout01)
             // The topic card has four fixed slots. Slot n is shown only when vodList has at least
             // n entries, and the rest are hidden so recycled cards don't keep old items.
-            if (topicBean.vodList.size > 0) {
+            if (topicBean.vod_list.size > 0) {
                 layout01.visibility = View.VISIBLE
                 val iv01 = viewHolder.getView<ImageView>(R.id.ivimg01)
                 val tv01 = viewHolder.getView<TextView>(R.id.tvtext01)
-                FunUtil.loadImage(mContext, topicBean.vodList[0].vod_pic, iv01)
-                tv01.text = topicBean.vodList[0].vod_name
+                FunUtil.loadImage(mContext, topicBean.vod_list[0].vod_pic, iv01)
+                tv01.text = topicBean.vod_list[0].vod_name
                 layout01.setOnClickListener {
-                    HomeVodCacheDetailActivity.start(appContext, topicBean.vodList[0].id)
+                    HomeVodCacheDetailActivity.start(appContext, topicBean.vod_list[0].id)
                 }
             } else {
                 layout01.visibility = View.GONE
             }
             val layout02 = viewHolder.getView<ShapeLinearLayout>(R.id.layout02)
-            if (topicBean.vodList.size > 1) {
+            if (topicBean.vod_list.size > 1) {
                 layout02.visibility = View.VISIBLE
                 val iv02 = viewHolder.getView<ImageView>(R.id.ivimg02)
                 val tv02 = viewHolder.getView<TextView>(R.id.tvtext02)
-                FunUtil.loadImage(mContext, topicBean.vodList[1].vod_pic, iv02)
-                tv02.text = topicBean.vodList[1].vod_name
+                FunUtil.loadImage(mContext, topicBean.vod_list[1].vod_pic, iv02)
+                tv02.text = topicBean.vod_list[1].vod_name
                 layout02.setOnClickListener { v: View? ->
                     HomeVodCacheDetailActivity.start(
                         appContext,
-                        topicBean.vodList[1].id
+                        topicBean.vod_list[1].id
                     )
                 }
             } else {
                 layout02.visibility = View.GONE
             }
             val layout03 = viewHolder.getView<ShapeLinearLayout>(R.id.layout03)
-            if (topicBean.vodList.size > 2) {
+            if (topicBean.vod_list.size > 2) {
                 layout03.visibility = View.VISIBLE
                 val iv03 = viewHolder.getView<ImageView>(R.id.ivimg03)
                 val tv03 = viewHolder.getView<TextView>(R.id.tvtext03)
-                FunUtil.loadImage(mContext, topicBean.vodList[2].vod_pic, iv03)
-                tv03.text = topicBean.vodList[2].vod_name
+                FunUtil.loadImage(mContext, topicBean.vod_list[2].vod_pic, iv03)
+                tv03.text = topicBean.vod_list[2].vod_name
                 layout03.setOnClickListener { v: View? ->
                     HomeVodCacheDetailActivity.start(
                         appContext,
-                        topicBean.vodList[2].id
+                        topicBean.vod_list[2].id
                     )
                 }
             } else {
                 layout03.visibility = View.GONE
             }
             val layout04 = viewHolder.getView<ShapeLinearLayout>(R.id.layout04)
-            if (topicBean.vodList.size > 3) {
+            if (topicBean.vod_list.size > 3) {
                 layout04.visibility = View.VISIBLE
                 // iv04 is layout04 itself, so slot four's click is set on the whole slot, like the
                 // other three.
                 val iv04 = viewHolder.getView<ShapeLinearLayout>(R.id.layout04)
                 val iv = viewHolder.getView<ImageView>(R.id.ivimg04)
                 val tv04 = viewHolder.getView<TextView>(R.id.tvtext04)
-                FunUtil.loadImage(mContext, topicBean.vodList[3].vod_pic, iv)
-                tv04.text = topicBean.vodList[3].vod_name
+                FunUtil.loadImage(mContext, topicBean.vod_list[3].vod_pic, iv)
+                tv04.text = topicBean.vod_list[3].vod_name
                 iv04.setOnClickListener { v: View? ->
                     HomeVodCacheDetailActivity.start(
                         appContext,
-                        topicBean.vodList[3].id
+                        topicBean.vod_list[3].id
                     )
                 }
             } else {
