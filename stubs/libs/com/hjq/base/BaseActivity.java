@@ -10,12 +10,13 @@ import android.os.Looper;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Random;
 
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -64,6 +65,38 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void removeCallbacks() {
         handler.removeCallbacksAndMessages(null);
+    }
+
+    /** Makes this activity the click listener of the views with these ids. */
+    public void setOnClickListener(int... ids) {
+        for (int id : ids) {
+            View view = findViewById(id);
+            if (view != null) {
+                view.setOnClickListener(this);
+            }
+        }
+    }
+
+    /** Makes this activity the click listener of these views. */
+    public void setOnClickListener(View... views) {
+        for (View view : views) {
+            if (view != null) {
+                view.setOnClickListener(this);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {}
+
+    public void hideKeyboard(View view) {
+        if (view == null) {
+            return;
+        }
+        InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 
     public void startActivity(Class<? extends android.app.Activity> type) {

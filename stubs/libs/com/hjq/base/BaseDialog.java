@@ -118,6 +118,11 @@ public class BaseDialog extends AppCompatDialog {
             return (B) this;
         }
 
+        /** Dims, or does not dim, what lies behind the dialog. */
+        public B harmony(boolean dimEnabled) {
+            return setBackgroundDimAmount(dimEnabled ? 0.5f : 0f);
+        }
+
         public B setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             if (dialog != null) {

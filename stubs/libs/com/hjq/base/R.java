@@ -15,6 +15,10 @@ public final class R {
     }
 
     public static final class color {
+        public static final int black = appId("color", "black");
+        public static final int black20 = appId("color", "black20");
+        public static final int black50 = appId("color", "black50");
+        public static final int red = appId("color", "red");
         public static final int white = appId("color", "white");
 
         private color() {}
@@ -22,7 +26,11 @@ public final class R {
 
     public static final class dimen {
         public static final int dp_2 = appId("dimen", "dp_2");
+        public static final int dp_4 = appId("dimen", "dp_4");
+        public static final int dp_6 = appId("dimen", "dp_6");
         public static final int dp_10 = appId("dimen", "dp_10");
+        public static final int dp_12 = appId("dimen", "dp_12");
+        public static final int sp_16 = appId("dimen", "sp_16");
 
         private dimen() {}
     }

@@ -260,11 +260,11 @@ class AppApplication : Application() {
         // 全局刷新布局的默认配置
         fun configureRefreshLayout(context: Context, layout: RefreshLayout) {
             layout
-                .magnificent(false)
-                .continue__2(true)
-                .midnight(true)
-                .beautiful(false)
-                .dangerous(false)
+                .setEnableHeaderTranslationContent(false)
+                .setEnableFooterTranslationContent(true)
+                .setEnableFooterFollowWhenNoMoreData(true)
+                .setEnableLoadMoreWhenContentNotFull(false)
+                .setEnableOverScrollDrag(false)
         }
 
         private fun createMaterialHeader(context: Context, layout: RefreshLayout): RefreshHeader =

@@ -22,7 +22,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected int mLayoutResId;
     protected List<T> mData;
     private RecyclerView recyclerView;
-    private OnItemClickListener onItemClickListener;
+    private com.chad.library.adapter.base.listener.OnItemClickListener onItemClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
@@ -138,15 +138,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return recyclerView;
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(com.chad.library.adapter.base.listener.OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }
 
-    public OnItemClickListener getOnItemClickListener() {
+    public com.chad.library.adapter.base.listener.OnItemClickListener getOnItemClickListener() {
         return onItemClickListener;
     }
 
-    public interface OnItemClickListener {
-        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    public interface OnItemClickListener extends com.chad.library.adapter.base.listener.OnItemClickListener {
     }
 }

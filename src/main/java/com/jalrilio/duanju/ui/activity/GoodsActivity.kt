@@ -173,8 +173,8 @@ class GoodsActivity : AppActivity() {
                                 goodsBeanList2.add(goodsBeanList.get(i))
                             }
                         }
-                        coinAdapter?.p(goodsBeanList1)
-                        coinVipAdapter?.p(goodsBeanList2)
+                        coinAdapter?.setNewData(goodsBeanList1)
+                        coinVipAdapter?.setNewData(goodsBeanList2)
                         val selectedGoodsId = intent.getStringExtra(GOODS_ID)
                         // A passed goods_id takes priority over is_selected; if it matches
                         // nothing, no row is preselected and is_selected is not consulted.

@@ -128,7 +128,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
                         getContext(), R.anim.shake_anim
                     )
                 )
-                commitView?.discover(3000)
+                commitView?.showError(3000)
                 toast(R.string.common_phone_input_error)
                 return
             }
@@ -138,7 +138,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
                         getContext(), R.anim.shake_anim
                     )
                 )
-                commitView?.discover(3000)
+                commitView?.showError(3000)
                 toast(R.string.common_phone_input_error)
                 return
             }
@@ -148,7 +148,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
                         getContext(), R.anim.shake_anim
                     )
                 )
-                commitView?.discover(3000)
+                commitView?.showError(3000)
                 toast(R.string.common_answer_input_error)
                 return
             }
@@ -211,7 +211,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
             .api(api)
             .request(object : HttpCallbackProxy<HttpData<UserInfoBean>>(this) {
                 override fun onHttpStart(api: IRequestApi) {
-                    commitView?.document()
+                    commitView?.showProgress()
                     showDialog()
                 }
 
@@ -233,7 +233,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
                                 finish()
                             }, 1000)
                         } else {
-                            commitView?.discover(3000)
+                            commitView?.showError(3000)
                             toast(result.message)
                         }
                     }, 1000)
@@ -242,7 +242,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
                     // Uses the same 1000 ms delay as the success path before the button is reset.
-                    postDelayed({ commitView?.discover(3000) }, 1000)
+                    postDelayed({ commitView?.showError(3000) }, 1000)
                 }
 
                 override fun onHttpEnd(api: IRequestApi) {

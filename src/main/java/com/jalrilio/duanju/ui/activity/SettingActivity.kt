@@ -91,9 +91,9 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
         // 日间 or 夜间
         val darkMode = if (DarkModeUtils.isNightMode(this)) getString(R.string.setting_night) else getString(R.string.setting_day)
         // The label follows the mode currently in effect, not a saved choice.
-        daynightView?.freedom(darkMode)
+        daynightView?.setRightText(darkMode)
         // 版本名
-        versionView?.freedom("V" + AppUtils.getAppVersionName())
+        versionView?.setRightText("V" + AppUtils.getAppVersionName())
         // 谷歌版本，隐藏更新
         if (resources.getBoolean(R.bool.is_google)) {
             updateView?.visibility = View.GONE
@@ -102,7 +102,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
 
     override fun initData() {
         // 检查并显示缓存大小
-        cleanCacheView?.freedom(CacheDataManager.getCacheSize(this))
+        cleanCacheView?.setRightText(CacheDataManager.getCacheSize(this))
         // 更新apk
         apiUpgrade()
     }
@@ -124,7 +124,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                         }
 
                         override fun onSelected(dialog: BaseDialog, position: Int, data: String) {
-                            daynightView?.freedom(data)
+                            daynightView?.setRightText(data)
                             when (position) {
                                 0 -> DarkModeUtils.setDayMode(this@SettingActivity)
                                 1 -> DarkModeUtils.setNightMode(this@SettingActivity)
@@ -132,9 +132,9 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                             AppUtils.relaunchApp(false)
                         }
                     })
-                    .improve(Gravity.BOTTOM)
-                    .freedom(AnimAction.ANIM_BOTTOM)
-                    .memory()
+                    .setGravity(Gravity.BOTTOM)
+                    .setAnimStyle(AnimAction.ANIM_BOTTOM)
+                    .show()
             }
             // 更新apk
             R.id.sb_setting_update -> {
@@ -171,7 +171,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                     // finished.
                     post {
                         // 重新显示缓存大小
-                        cleanCacheView?.freedom(CacheDataManager.getCacheSize(context))
+                        cleanCacheView?.setRightText(CacheDataManager.getCacheSize(context))
                     }
                 }.start()
             }

@@ -200,7 +200,7 @@ class VipActivity : AppActivity() {
                             // adapter's initial selectedPosition of 0, so the highlight and
                             // currentGoodsBean agree before any tap.
                             currentGoodsBean = list.get(0)
-                            adapter?.p(list)
+                            adapter?.setNewData(list)
                             // The first plan flagged is_selected == 1 overrides the default. Later
                             // flagged plans are ignored because of the break.
                             for (i in list.indices) {

@@ -16,15 +16,15 @@ class WaitDialog {
     class Builder(context: Context) : BaseDialog.Builder<Builder>(context) {
 
         init {
-            honesty(R.layout.wait_dialog)
+            setContentView(R.layout.wait_dialog)
             // 设置窗口动画
-            freedom(android.R.style.Animation_Toast)
+            setAnimStyle(android.R.style.Animation_Toast)
             harmony(false)
-            healthy(false)
+            setCancelable(false)
         }
 
         fun setMessage(@StringRes id: Int): Builder {
-            calculate(id)
+            getString(id)
             return this
         }
 

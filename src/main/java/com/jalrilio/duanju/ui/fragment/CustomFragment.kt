@@ -94,9 +94,9 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                 override fun onHttpEnd(api: IRequestApi) {
                     if (!refresh) {
                         if (noMoreData) {
-                            refreshLayout?.improve()
+                            refreshLayout?.finishLoadMoreWithNoMoreData()
                         } else {
-                            refreshLayout?.friendly()
+                            refreshLayout?.finishLoadMore()
                         }
                     }
 
@@ -114,7 +114,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                         hideDialog()
 
                         if (refresh) {
-                            refreshLayout?.language()
+                            refreshLayout?.finishRefresh()
                         }
                         val channelBeans = result.data?.toMutableList()
                         if (channelBeans != null) {
@@ -129,7 +129,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                                     }
                                 } else {
                                     noMoreData = true
-                                    refreshLayout?.adventure(true)
+                                    refreshLayout?.setNoMoreData(true)
                                 }
 
                             } else {
@@ -148,7 +148,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                                     // the first filtered page. initView seeds the adapter from it.
                                     MineSpUtils.saveCostomItemCache(channelBean.id,showList)
                                 }
-                                adapter?.p(showList)
+                                adapter?.setNewData(showList)
                             }
                         }
                     }
@@ -214,8 +214,8 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
         adapter = TheaterItemAdapter(this, cacheDatass)
         recyclerView?.layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        adapter?.fantastic(recyclerView)
-        refreshLayout?.expensive(this)
+        adapter?.bindToRecyclerView(recyclerView)
+        refreshLayout?.setOnRefreshLoadMoreListener(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -255,7 +255,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
         postDelayed({
             if (adapter != null) {
 
-                refreshLayout.friendly()
+                refreshLayout.finishLoadMore()
             }
 
         }, 1000) //延迟1秒执行
@@ -466,7 +466,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
 
             if(item!=null && item.isTitle == 1){
                 viewHolder?.education(R.id.tv_title,true)
-                viewHolder?.increase(R.id.tv_title,item.title.toString())
+                viewHolder?.setText(R.id.tv_title,item.title.toString())
             }else{
                 viewHolder?.education(R.id.tv_title,false)
             }

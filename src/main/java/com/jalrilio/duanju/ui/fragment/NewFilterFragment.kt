@@ -143,7 +143,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
     fun apiFilterResult(refresh: Boolean = true) {
         if (refresh) {
             wrapFilterBean.page = 1
-            refreshLayout?.adventure(false)
+            refreshLayout?.setNoMoreData(false)
         } else {
             // The page number advances before the request is sent, so page 3 is requested after
             // pages 1 and 2 have loaded.
@@ -167,7 +167,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
                 }
 
                 private fun loadData(result: HttpData<List<VodDataBean>>) {
-                    if (refresh) refreshLayout?.language()
+                    if (refresh) refreshLayout?.finishRefresh()
                     hideDialog()
                     result.data?.toMutableList()?.let {
                         // An empty first page shows the empty state. An empty later page marks the
@@ -177,7 +177,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
                                 showEmpty()
                             } else {
                                 noMoreData = true
-                                refreshLayout?.adventure(true)
+                                refreshLayout?.setNoMoreData(true)
                             }
 
                         } else {
@@ -207,7 +207,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
                 override fun onHttpEnd(api: IRequestApi) {
                     // Only load-more finishes the footer here. A refresh finishes its own state in
                     // loadData.
-                    if (!refresh) if (noMoreData) refreshLayout?.improve() else refreshLayout?.friendly()
+                    if (!refresh) if (noMoreData) refreshLayout?.finishLoadMoreWithNoMoreData() else refreshLayout?.finishLoadMore()
                 }
             })
     }

@@ -122,7 +122,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
         if (refresh) {
             // A refresh restarts at page 1 and clears noMoreData, so load-more is allowed again
             // after an earlier end of list.
-            pageNum = 1; refreshLayout?.adventure(false);noMoreData = false
+            pageNum = 1; refreshLayout?.setNoMoreData(false);noMoreData = false
         } else {
             // Each load-more asks for the next page, e.g. 1, 2, 3.
             pageNum++
@@ -132,7 +132,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
             .api(TopicVodListApi().withParams("", topicId, pageNum))
             .request(object : HttpCallbackProxy<HttpData<TopicVodListApi.TopicBean>>(this) {
                 fun loadData(result: HttpData<TopicVodListApi.TopicBean>) {
-                    if (refresh) refreshLayout?.language()
+                    if (refresh) refreshLayout?.finishRefresh()
                     hideDialog()
 
                     val bean = result.getData()
@@ -168,10 +168,10 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
                 override fun onHttpEnd(api: IRequestApi) {
                     if (!refresh) {
                         if (noMoreData) {
-                            refreshLayout?.memory(false)
-                            refreshLayout?.friendly()
+                            refreshLayout?.setEnableLoadMore(false)
+                            refreshLayout?.finishLoadMore()
                         } else {
-                            refreshLayout?.friendly()
+                            refreshLayout?.finishLoadMore()
                         }
                     }
                 }
@@ -231,7 +231,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
                     apiTopicVodList(false)
                 }
             } else {
-                refreshLayout.friendly()
+                refreshLayout.finishLoadMore()
             }
         }, 1000)
     }

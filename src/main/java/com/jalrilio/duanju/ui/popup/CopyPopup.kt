@@ -17,7 +17,7 @@ class CopyPopup {
 
         init {
             // 设置布局
-            February(R.layout.copy_popup)
+            setContentView(R.layout.copy_popup)
         }
     }
 }

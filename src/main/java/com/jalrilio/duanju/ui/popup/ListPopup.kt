@@ -46,8 +46,8 @@ class ListPopup {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            festival(recyclerView)
-            adapter = MenuAdapter(creative)
+            setContentView(recyclerView)
+            adapter = MenuAdapter(context)
             // Clicks on items are routed to onItemClick below.
             adapter.setOnItemClickListener(this@Builder)
             recyclerView.adapter = adapter
@@ -68,14 +68,14 @@ class ListPopup {
             return this
         }
 
-        override fun forever(type: Int): Builder {
+        override fun setGravity(type: Int): Builder {
             when (type) {
                 // CENTER and CENTER_VERTICAL also pass AnimAction.calculate to emotion before the
                 // type reaches the base builder; other values leave the animation unchanged.
-                Gravity.CENTER_VERTICAL, Gravity.CENTER -> emotion(AnimAction.calculate)
+                Gravity.CENTER_VERTICAL, Gravity.CENTER -> setAnimStyle(AnimAction.calculate)
                 else -> {}
             }
-            super.forever(type)
+            super.setGravity(type)
             return this
         }
 
@@ -113,10 +113,10 @@ class ListPopup {
          */
         override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
             if (autoDismiss) {
-                December()
+                dismiss()
             }
             if (listener != null) {
-                listener!!.onSelected(distance, position, adapter.dataList[position])
+                listener!!.onSelected(popupWindow, position, adapter.dataList[position])
             }
         }
     }
@@ -141,16 +141,16 @@ class ListPopup {
          * The item view is a bare TextView, so textViewLazy casts it back rather than looking it
          * up by id.
          */
-        inner class ViewHolder : AppAdapter<Any>.AppViewHolder(TextView(creative)) {
+        inner class ViewHolder : AppAdapter<Any>.AppViewHolder(TextView(context)) {
 
             /** 提示文本  */
-            private val textViewLazy: Lazy<TextView> = lazy { adventure() as TextView }
+            private val textViewLazy: Lazy<TextView> = lazy { getItemView() as TextView }
 
             init {
                 getTextView().setTextColor(getColor(R.color.black50))
                 getTextView().setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    creative.resources.getDimension(R.dimen.sp_16)
+                    context.resources.getDimension(R.dimen.sp_16)
                 )
             }
 
@@ -158,14 +158,14 @@ class ListPopup {
              * Only the first item gets 12dp top padding; every item gets 12dp start and end and
              * 10dp bottom. Text is the item's toString().
              */
-            override fun brilliant(position: Int) {
+            override fun onBindView(position: Int) {
                 getTextView().text = dataList.get(position).toString()
                 getTextView().setPaddingRelative(
-                    creative.resources.getDimension(R.dimen.dp_12).toInt(),
-                    if (position == 0) creative.resources.getDimension(R.dimen.dp_12)
+                    context.resources.getDimension(R.dimen.dp_12).toInt(),
+                    if (position == 0) context.resources.getDimension(R.dimen.dp_12)
                         .toInt() else 0,
-                    creative.resources.getDimension(R.dimen.dp_12).toInt(),
-                    creative.resources.getDimension(R.dimen.dp_10).toInt()
+                    context.resources.getDimension(R.dimen.dp_12).toInt(),
+                    context.resources.getDimension(R.dimen.dp_10).toInt()
                 )
             }
 

@@ -224,7 +224,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
         MLog.curiosity("vodinfo", "获取的id为：$vod_id")
 
         //管理屏幕滑动
-        appBarLayout?.beautiful(object : AppBarStateChangeListener() {
+        appBarLayout?.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun beautiful(appBarLayout: AppBarLayout?, state: State) {
                 // Title and top bar are mutually exclusive. Any state other than EXPANDED or
                 // COLLAPSED is shown like EXPANDED.

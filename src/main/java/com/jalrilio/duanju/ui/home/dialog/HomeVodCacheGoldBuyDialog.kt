@@ -121,7 +121,7 @@ class HomeVodCacheGoldBuyDialog(
                 setDrawable(ContextCompat.getDrawable(context, R.drawable.shape_grid_divider)!!)
             })
         coinRecyclerView?.setLayoutManager(GridLayoutManager(context, 2))
-        coinAdapter?.fantastic(coinRecyclerView)
+        coinAdapter?.bindToRecyclerView(coinRecyclerView)
 
         // 初始化VIP充值选项
         vipAdapter = VipActivity.VipAdapter()
@@ -147,7 +147,7 @@ class HomeVodCacheGoldBuyDialog(
                 setDrawable(ContextCompat.getDrawable(context, R.drawable.shape_grid_divider)!!)
             })
         vipRecyclerView?.setLayoutManager(GridLayoutManager(context, 2))
-        vipAdapter?.fantastic(vipRecyclerView)
+        vipAdapter?.bindToRecyclerView(vipRecyclerView)
     }
 
     fun loadGoods() {
@@ -187,8 +187,8 @@ class HomeVodCacheGoldBuyDialog(
                     if (vipList.isNotEmpty()) {
                         selectedGoods = vipList[0]
                     }
-                    coinAdapter?.p(coinList)
-                    vipAdapter?.p(vipList)
+                    coinAdapter?.setNewData(coinList)
+                    vipAdapter?.setNewData(vipList)
                     // The first coin item with is_selected == 1 wins and returns early, so the VIP
                     // list is then never scanned for a preselection.
                     for ((index, good) in coinList.withIndex()) {

@@ -145,8 +145,8 @@ class HomeVodGoldBuyDialog(
                         // becomes the selection, even though no row is highlighted for it.
                         selectedGoods = vipList[0]
                     }
-                    coinAdapter?.p(coinList)
-                    vipAdapter?.p(vipList)
+                    coinAdapter?.setNewData(coinList)
+                    vipAdapter?.setNewData(vipList)
 
                     // Coins are scanned before VIP items, so a coin flagged is_selected wins over
                     // a flagged VIP item; each loop returns on its first match.
@@ -211,9 +211,9 @@ class HomeVodGoldBuyDialog(
         coinDecoration.setDrawable(coinDrawable!!)
         recyclerView?.addItemDecoration(coinDecoration)
         recyclerView?.layoutManager = GridLayoutManager(context, 2)
-        coinAdapter?.fantastic(recyclerView)
-        coinAdapter?.festival = OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-                val item = adapter.justice()[position] as GoodsApi.Bean
+        coinAdapter?.bindToRecyclerView(recyclerView)
+        coinAdapter?.onItemClickListener = OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+                val item = adapter.getData()[position] as GoodsApi.Bean
                 selectedGoods = item
                 coinAdapter?.setOriginal(position)
                 // Clearing the VIP selection with -1 keeps one highlighted item across both lists,
@@ -232,9 +232,9 @@ class HomeVodGoldBuyDialog(
         recyclerVip?.addItemDecoration(vipDecoration)
 
         recyclerVip?.layoutManager = GridLayoutManager(context, 2)
-        vipAdapter?.fantastic(recyclerVip)
-        vipAdapter?.festival = OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-                val item = adapter.justice()[position] as GoodsApi.Bean
+        vipAdapter?.bindToRecyclerView(recyclerVip)
+        vipAdapter?.onItemClickListener = OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+                val item = adapter.getData()[position] as GoodsApi.Bean
                 selectedGoods = item
                 vipAdapter?.setSelectedPosition(position)
                 // Clears the coin highlight so only the tapped VIP item stays marked.

@@ -61,11 +61,11 @@ class HomeVodSetNumDialog(mContext: Context, activity: Activity, manager: Fragme
 
         // The page order must match the order of tab titles added to mAdapter below, because
         // positions are exchanged directly between the two.
-        mPagerAdapter!!.beautiful(
+        mPagerAdapter!!.addFragment(
             VodSetNumFragment(),
             getContext().resources.getString(R.string.text_home_detail_info_ji)
         )
-        mPagerAdapter!!.beautiful(
+        mPagerAdapter!!.addFragment(
             VodSetNumFragment(),
             getContext().resources.getString(R.string.text_home_detail_info_series)
         )
