@@ -46,7 +46,7 @@ public class RxBus {
 
     // 判断是否有被订阅者
     public boolean hasObservers() {
-        return subject.s6();
+        return subject.hasObservers();
     }
 
     public void post(Object event) {
@@ -55,7 +55,7 @@ public class RxBus {
 
     // 普通事件订阅
     public <T> Observable<T> toObservable(Class<T> eventType) {
-        return subject.m2(eventType);
+        return subject.ofType(eventType);
     }
 
 
@@ -72,7 +72,7 @@ public class RxBus {
     //粘性订阅
     public <T> Observable<T> toObservableSticky(final Class<T> eventType) {
         synchronized (stickyEvents) {
-            Observable<T> observable = subject.m2(eventType);
+            Observable<T> observable = subject.ofType(eventType);
             final Object event = stickyEvents.get(eventType);
 
             if (event != null) {

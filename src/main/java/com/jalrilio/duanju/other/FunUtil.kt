@@ -289,9 +289,9 @@ object FunUtil {
                 Observable.fromCallable {
                     loadP2p(context)
                 }
-                    .R3(Schedulers.io())
-                    .j2(AndroidSchedulers.mainThread())
-                    .M3 { onPortReady(onBack, it) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { onPortReady(onBack, it) }
             )
         } else {
             onBack.invoke(false)

@@ -67,10 +67,10 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
 
     override fun createStatusBarConfig(): ImmersionBar {
         return super.createStatusBarConfig()
-            .q(
+            .navigationBarColor(
                 com.hjq.base.R.color.white
             ) // 开启键盘适配
-            .m(true)
+            .keyboardEnable(true)
     }
 
     override fun initView() {
