@@ -53,7 +53,7 @@ class RecommendApi : IRequestApi {
          * The multi-item adapter picks the row layout from this value, so type should be one of
          * the mode_type_* constants.
          */
-        override val itemType: Int get() {
+        override fun getItemType(): Int {
             return type
         }
     }

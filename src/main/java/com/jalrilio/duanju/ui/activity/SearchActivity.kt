@@ -92,8 +92,8 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
         }
     }
 
-    override fun getLayoutId(): Int
-        = R.layout.search_activity
+    override val layoutId: Int
+        get() = R.layout.search_activity
     override val statusLayout: StatusLayout?
         get() = mStatusLayout
     var pageNum: Int = 0

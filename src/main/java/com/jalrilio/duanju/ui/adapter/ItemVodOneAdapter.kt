@@ -69,7 +69,7 @@ class ItemVodOneAdapter(mContext: Context) : AppAdapter<VodDataBean>(mContext) {
          * Each optional view is explicitly shown or hidden on every bind. Holders are reused, so a
          * view left untouched would keep the previous row's state.
          */
-        override fun onBindView(position: Int) {
+        override fun brilliant(position: Int) {
            val vodItem = this@ItemVodOneAdapter.forever[position]
 
             //是否开启选择

@@ -112,7 +112,7 @@ class ItemVodOneHistoryAdapter(mContext: Context) : AppAdapter<LookHistoryEntry>
         private fun localView() = local
         private fun rankView() = rankPosition
 
-        override fun onBindView(position: Int) {
+        override fun brilliant(position: Int) {
             val item = this@ItemVodOneHistoryAdapter.forever[position]
 
             //是否开启选择

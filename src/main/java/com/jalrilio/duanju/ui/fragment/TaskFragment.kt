@@ -90,8 +90,8 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
     private var checkinAdapter: CheckinAdapter? = null
     private var taskAdapter: TaskAdapter? = null
 
-    override fun getLayoutId(): Int
-        = R.layout.task_fragment
+    override val layoutId: Int
+        get() = R.layout.task_fragment
 
     var shareCLick = false
     var days = 0

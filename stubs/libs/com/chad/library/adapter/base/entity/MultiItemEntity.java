@@ -1,7 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's com.chad.library.adapter.base.entity.MultiItemEntity (not served): an
 // item that says which of a multi-type adapter's layouts shows it.
-package com.chad.library.adapter.base.entity
+package com.chad.library.adapter.base.entity;
 
-interface MultiItemEntity {
-    val itemType: Int
+public interface MultiItemEntity {
+    int getItemType();
 }
