@@ -101,6 +101,7 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
     /** Sends the request on a background thread; the listener hears of it on the main thread. */
     public void request(OnHttpListener<?> listener) {
         OnHttpListener callback = listener;
+        IRequestHandler handler = EasyConfig.getInstance().getHandler();
         Handler mainHandler = new Handler(Looper.getMainLooper());
         Type type = listenerType(listener);
         synchronized (RUNNING) {
@@ -114,7 +115,6 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
         EXECUTOR.execute(() -> {
             Object result = null;
             Throwable failure = null;
-            IRequestHandler handler = EasyConfig.getInstance().getHandler();
             try (Response response = send()) {
                 result = handler.requestSuccess(this, response, type);
             } catch (Throwable throwable) {
