@@ -1,6 +1,5 @@
-// Stand-in for the base library's com.hjq.base.BaseFragment (not served), written by helper "app" for the app's
-// AppFragment: a fragment that builds its view from getLayoutId() and, the first time it is resumed, runs
-// initView() and initData(); it knows the activity it sits in and hands clicks of the views it is given to onClick().
+// Stand-in for the base library's com.hjq.base.BaseFragment (not served): a fragment that builds its view from
+// getLayoutId(), then runs initView() and initData(), and knows the activity it is attached to.
 package com.hjq.base;
 
 import android.app.Activity;
@@ -13,24 +12,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.IdRes;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 public abstract class BaseFragment<A extends BaseActivity> extends Fragment implements View.OnClickListener {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-
-    /** The activity this fragment sits in, from onAttach to onDetach. */
     private A activity;
-
-    /** Whether initView() and initData() have run for the current view. */
+    private View rootView;
     private boolean loading;
 
-    @SuppressWarnings("unchecked")
     @Override
-    public void onAttach(@NonNull Context context) {
+    @SuppressWarnings("unchecked")
+    public void onAttach(Context context) {
         super.onAttach(context);
         activity = (A) requireActivity();
     }
@@ -41,10 +34,8 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
         activity = null;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-                             @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         loading = false;
         if (getLayoutId() > 0) {
             return inflater.inflate(getLayoutId(), container, false);
@@ -53,25 +44,31 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        rootView = view;
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (!loading) {
             loading = true;
-            initView();
-            initData();
+            initFragment();
         }
     }
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
-        loading = false;
         handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+        rootView = null;
     }
 
-    /** Whether the fragment has been set up (initView and initData have run). */
-    public boolean isLoading() {
-        return loading;
+    /** Runs once the fragment first shows. */
+    protected void initFragment() {
+        initView();
+        initData();
     }
 
     protected abstract int getLayoutId();
@@ -84,12 +81,25 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
         return activity;
     }
 
-    public <V extends View> V findViewById(@IdRes int id) {
-        View view = getView();
-        return view == null ? null : view.findViewById(id);
+    @Override
+    public View getView() {
+        return rootView != null ? rootView : super.getView();
     }
 
-    public void setOnClickListener(@IdRes int... ids) {
+    public <V extends View> V findViewById(int id) {
+        View view = getView();
+        return view != null ? view.findViewById(id) : null;
+    }
+
+    public boolean post(Runnable runnable) {
+        return handler.post(runnable);
+    }
+
+    public boolean postDelayed(Runnable runnable, long delayMillis) {
+        return handler.postDelayed(runnable, delayMillis);
+    }
+
+    public void setOnClickListener(int... ids) {
         for (int id : ids) {
             View view = findViewById(id);
             if (view != null) {
@@ -109,15 +119,13 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
     @Override
     public void onClick(View view) {}
 
-    public boolean post(Runnable runnable) {
-        return handler.post(runnable);
-    }
-
-    public boolean postDelayed(Runnable runnable, long delayMillis) {
-        return handler.postDelayed(runnable, delayMillis);
-    }
-
     public void startActivity(Class<? extends Activity> type) {
-        startActivity(new Intent(requireContext(), type));
+        startActivity(new Intent(getContext(), type));
+    }
+
+    public void finish() {
+        if (activity != null && !activity.isFinishing()) {
+            activity.finish();
+        }
     }
 }

@@ -66,10 +66,10 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
 
     override fun createStatusBarConfig(): ImmersionBar {
         return super.createStatusBarConfig()
-            .q(
+            .navigationBarColor(
                 com.hjq.base.R.color.white
             ) // 开启键盘适配
-            .m(true)
+            .keyboardEnable(true)
     }
 
     override fun initView() {
@@ -127,7 +127,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
                         getContext(), R.anim.shake_anim
                     )
                 )
-                commitView?.discover(3000)
+                commitView?.showError(3000)
                 toast(R.string.common_phone_input_error)
                 return
             }
@@ -137,7 +137,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
                         getContext(), R.anim.shake_anim
                     )
                 )
-                commitView?.discover(3000)
+                commitView?.showError(3000)
                 toast(R.string.common_phone_input_error)
                 return
             }
@@ -147,7 +147,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
                         getContext(), R.anim.shake_anim
                     )
                 )
-                commitView?.discover(3000)
+                commitView?.showError(3000)
                 toast(R.string.common_answer_input_error)
                 return
             }
@@ -210,7 +210,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
             .api(api)
             .request(object : HttpCallbackProxy<HttpData<UserInfoBean>>(this) {
                 override fun onHttpStart(api: IRequestApi) {
-                    commitView?.document()
+                    commitView?.showProgress()
                     showDialog()
                 }
 
@@ -232,7 +232,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
                                 finish()
                             }, 1000)
                         } else {
-                            commitView?.discover(3000)
+                            commitView?.showError(3000)
                             toast(result.message)
                         }
                     }, 1000)
@@ -241,7 +241,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
                     // Uses the same 1000 ms delay as the success path before the button is reset.
-                    postDelayed({ commitView?.discover(3000) }, 1000)
+                    postDelayed({ commitView?.showError(3000) }, 1000)
                 }
 
                 override fun onHttpEnd(api: IRequestApi) {

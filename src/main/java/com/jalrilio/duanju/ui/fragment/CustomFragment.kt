@@ -148,7 +148,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                                     // the first filtered page. initView seeds the adapter from it.
                                     MineSpUtils.setCustomItemType(channelBean.id,showList)
                                 }
-                                adapter?.addData(showList)
+                                adapter?.setNewData(showList)
                             }
                         }
                     }
