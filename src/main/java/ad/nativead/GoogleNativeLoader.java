@@ -13,8 +13,8 @@ import com.yk.e.util.Constant;
 
 import ad.cache.AdHelper;
 import ad.cache.AdReleaseUtil;
-import ad.nativead.NativeAdLoadCallback;
-import ad.nativead.GoogleNativeAdHolder;
+import ads.mrec.AdHost.NativeAdLoadCallback;
+import renderer.GoogleAdRenderer;
 
 /**
  * Loads an AdMob native ad. The view comes from holder, and impression, click and failure events
@@ -22,7 +22,7 @@ import ad.nativead.GoogleNativeAdHolder;
  */
 public final class GoogleNativeLoader extends BaseNativeLoader {
 
-    public GoogleNativeAdHolder holder;
+    public GoogleAdRenderer holder;
     public String unitId = "";
 
     public MainWdNativeAdCallback callback;
@@ -39,7 +39,7 @@ public final class GoogleNativeLoader extends BaseNativeLoader {
     public final void load(Activity act, NativeAdLoadCallback callback) {
         this.callback = callback;
 
-        unitId = placement.placementId;
+        unitId = adConfig.placementId;
         AdLog.d("unitID "+ unitId);
 
         AdSdkInitializer.initAdMob(act, new GoogleInitListener(this, act));
@@ -55,7 +55,7 @@ public final class GoogleNativeLoader extends BaseNativeLoader {
         public void onAdImpression() {
             super.onAdImpression();
             // adInfo may still be null here and is passed on as it is.
-            callback.onAdShow(AdHelper.createShowInfo(adInfo, adData));
+            callback.onAdShow(AdHelper.buildAdInfo(adInfo, adConfig));
         }
 
         @Override
@@ -76,15 +76,15 @@ public final class GoogleNativeLoader extends BaseNativeLoader {
             // If holder is not set yet, the load event is dropped and callback hears neither
             // success nor failure.
             if (holder != null) {
-                AdReleaseUtil.attach(holder.view);
-                callback.onAdLoaded(holder.view);
+                AdReleaseUtil.release(holder.adView);
+                callback.onAdLoaded(holder.adView);
             }
 
         }
 
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
-            onLoadFailed(loadAdError.getCode()+", "+loadAdError.getMessage());
+            notifyFailure(loadAdError.getCode()+", "+loadAdError.getMessage());
         }
 
     }

@@ -121,7 +121,7 @@ class AppApplication : Application() {
             // getOrCreateProxyServer all read appApplication, and reading it before this
             // assignment throws UninitializedPropertyAccessException.
             appApplication = app;
-            Admanager.init { }
+            Admanager.initOkdsdk { }
 
             FirebaseApp.initializeApp(app)
 
@@ -138,7 +138,7 @@ class AppApplication : Application() {
             FacebookSdk.getExecutor().execute { logFacebookSdkStatus() }
 
             // 夜间模式
-            DarkModeUtils.init(app)
+            DarkModeUtils.applySavedMode(app)
             MultiLanguages.dangerous(app, true)
             // The language_id resource picks the locale. "2" uses describe(); "6" and any other
             // value use justice().
@@ -234,12 +234,12 @@ class AppApplication : Application() {
                         val curTime = System.currentTimeMillis()
                         // The MD5 input is the fixed prefix, then the device id, then curTime in
                         // milliseconds. The uppercase hex digest goes out as "sign".
-                        var sign: String = "YOUR_SIGN_SALT"+ DeviceUtils.getUniqueDeviceId() +curTime.toString()
+                        var sign: String = "YOUR_SIGN_SALT"+ DeviceUtils.getAndroidID() +curTime.toString()
                         sign = EncryptUtils.encryptMD5ToString(sign).uppercase()
                         headers.put("app_id", appApplication.getString(R.string.app_id))
                         headers.put("channel_code", CHANNEL_NAME)
                         headers.put("cur_time", curTime.toString())
-                        headers.put("device_id", DeviceUtils.getUniqueDeviceId())
+                        headers.put("device_id", DeviceUtils.getAndroidID())
                         headers.put("mob_mfr", Build.MANUFACTURER)
                         headers.put("mobmodel", DeviceUtils.getModel())
                         headers.put("package_name", AppUtils.getAppPackageName())
@@ -278,11 +278,11 @@ class AppApplication : Application() {
                         // 不是 LifecycleOwner 的 Activity
                         return
                     }
-                    if (activity.getLifecycle().getCurrentState() !== Lifecycle.State.RESUMED) {
+                    if (activity.lifecycle.currentState !== Lifecycle.State.RESUMED) {
                         // 不在前台的 Activity
                         return
                     }
-                    ToastUtils.document(R.string.common_network_error)
+                    ToastUtils.show(R.string.common_network_error)
                 }
             })
 
@@ -356,7 +356,7 @@ class AppApplication : Application() {
         // The base context is wrapped by MultiLanguages before it is attached, so the
         // Application's resources use the chosen locale. MultiDex.install comes after this because
         // it needs the attached base context.
-        super.attachBaseContext(MultiLanguages.adventure(base))
+        super.attachBaseContext(MultiLanguages.attach(base))
         // 使用分包方案
         MultiDex.install(this)
     }

@@ -66,10 +66,10 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
 
     override fun createStatusBarConfig(): ImmersionBar {
         return super.createStatusBarConfig()
-            .q(
+            .navigationBarColor(
                 com.hjq.base.R.color.white
             ) // 开启键盘适配
-            .m(true)
+            .keyboardEnable(true)
     }
 
     override fun initView() {
@@ -89,7 +89,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
 
     override fun initData() {
         isRegister = getBoolean(INTENT_KEY_ISREGISTER)
-        titleBarView?.lucky(getString(if (isRegister) R.string.login_new_register else R.string.login_recover))
+        titleBarView?.setTitle(getString(if (isRegister) R.string.login_new_register else R.string.login_recover))
         commitView?.text = getString(if (isRegister) R.string.login_register else R.string.login_recover)
         phoneView?.setText(getString(INTENT_KEY_PHONE))
         firstPassword?.setText(getString(INTENT_KEY_PASSWORD))
@@ -127,7 +127,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
                         getContext(), R.anim.shake_anim
                     )
                 )
-                commitView?.discover(3000)
+                commitView?.showError(3000)
                 toast(R.string.common_phone_input_error)
                 return
             }
@@ -137,7 +137,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
                         getContext(), R.anim.shake_anim
                     )
                 )
-                commitView?.discover(3000)
+                commitView?.showError(3000)
                 toast(R.string.common_phone_input_error)
                 return
             }
@@ -147,7 +147,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
                         getContext(), R.anim.shake_anim
                     )
                 )
-                commitView?.discover(3000)
+                commitView?.showError(3000)
                 toast(R.string.common_answer_input_error)
                 return
             }
@@ -210,13 +210,13 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
             .api(api)
             .request(object : HttpCallbackProxy<HttpData<UserInfoBean>>(this) {
                 override fun onHttpStart(api: IRequestApi) {
-                    commitView?.document()
+                    commitView?.showProgress()
                     showDialog()
                 }
 
                 override fun onHttpSuccess(result: HttpData<UserInfoBean>) {
                     super.onHttpSuccess(result)
-                    MLog.debug("=============>>> 注册或找回成功 ", GsonUtils.elegant(result))
+                    MLog.debug("=============>>> 注册或找回成功 ", GsonUtils.toJson(result))
                     // The result is acted on after 1000 ms. On success the caller gets phone and
                     // password 1000 ms later still, so the activity finishes about 2 seconds after
                     // the response.
@@ -232,7 +232,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
                                 finish()
                             }, 1000)
                         } else {
-                            commitView?.discover(3000)
+                            commitView?.showError(3000)
                             toast(result.message)
                         }
                     }, 1000)
@@ -241,7 +241,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
                     // Uses the same 1000 ms delay as the success path before the button is reset.
-                    postDelayed({ commitView?.discover(3000) }, 1000)
+                    postDelayed({ commitView?.showError(3000) }, 1000)
                 }
 
                 override fun onHttpEnd(api: IRequestApi) {

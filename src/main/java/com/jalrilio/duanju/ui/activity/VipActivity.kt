@@ -157,7 +157,7 @@ class VipActivity : AppActivity() {
         }
         is_from_download = intent.getBooleanExtra(IS_FROM_DOWNLOAD, false)
         if (is_from_download) {
-            ToastUtils.January(resources.getString(R.string.text_download_all_vip))
+            ToastUtils.showShort(resources.getString(R.string.text_download_all_vip))
         }
         setOnClickListener(R.id.apb_charge)
     }
@@ -200,7 +200,7 @@ class VipActivity : AppActivity() {
                             // adapter's initial selectedPosition of 0, so the highlight and
                             // currentGoodsBean agree before any tap.
                             currentGoodsBean = list.get(0)
-                            adapter?.p(list)
+                            adapter?.setNewData(list)
                             // The first plan flagged is_selected == 1 overrides the default. Later
                             // flagged plans are ignored because of the break.
                             for (i in list.indices) {

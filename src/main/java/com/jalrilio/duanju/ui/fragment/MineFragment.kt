@@ -103,11 +103,11 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                             AppApplication.launchCount = it.gold_coin
                             MineSpUtils.saveUserInfo(it)
 
-                            if (it.vipStatus == 1) {
+                            if (it.vip_status == 1) {
                                 // vipExpireTime is in seconds, so it is scaled to milliseconds.
                                 // For example, 86400 becomes 86,400,000.
                                 var date = TimeUtils.millis2String(
-                                    it.vipExpireTime * 1000L,
+                                    it.vip_validity * 1000L,
                                     TimeUtils.getSafeDateFormat("yyyy-MM-dd")
                                 )
                                 vipValidityView?.text = getString(R.string.vip_validate) + date
@@ -124,9 +124,9 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                             } else {
                                 // A lapsed VIP sees the past expiry date and a renew label.
                                 // Someone who was never a VIP sees the join prompt.
-                                if (it.expiredVip == 1) {
+                                if (it.is_vip == 1) {
                                     var date = TimeUtils.millis2String(
-                                        (it.vipExpireTime) * 1000L,
+                                        (it.vip_validity) * 1000L,
                                         TimeUtils.getSafeDateFormat("yyyy-MM-dd")
                                     )
                                     vipValidityView?.text =
@@ -157,7 +157,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                             }
 
                             tvNickNameView?.text = it.nickname
-                            if (it.loginType == 0) {
+                            if (it.login_type == 0) {
                                 // requireContext throws once the fragment is off its host, and the
                                 // response may arrive late. Both the check and the try guard
                                 // against that.
@@ -201,10 +201,10 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                                 )
                             }
 
-                            redDot?.visibility = if (it.redDotStatus == 1) View.VISIBLE else View.GONE
+                            redDot?.visibility = if (it.has_feedback == 1) View.VISIBLE else View.GONE
 
-                            FunUtil.setUserData(it.userDataList, it.userDataExtra)
-                            it.redDotStatus
+                            FunUtil.updateCoins(it.gold_coin, it.give_coin)
+                            it.has_feedback
                         }
 
                     }
@@ -268,7 +268,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
     fun hideVipTagTip() {
         // Only hides the tags, using INVISIBLE to keep their space. It never makes them visible
         // again.
-        if (MultiLanguages.cheerful(context).language != "zh") {
+        if (MultiLanguages.creative(context).language != "zh") {
             viplookView?.visibility = View.INVISIBLE
             tv_points?.visibility = View.INVISIBLE
         }
@@ -297,7 +297,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
             R.id.ll_mine_login -> {
                 // Only a user with loginType 0 is sent to login; for others the tap does nothing.
                 userInfoBean?.let {
-                    if (it.loginType == 0) {
+                    if (it.login_type == 0) {
                         startActivity(LoginActivity::class.java)
                     }
                 }
@@ -308,16 +308,16 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                     VipActivity.start(
                         context!!,
                         it.nickname,
-                        it.vipStatus,
-                        it.vipExpireTime
+                        it.vip_status,
+                        it.vip_validity
                     )
                 }
             }
 
             R.id.sb_mine_watch -> {
-                // Switches to tab index 3, then passes HistoryEvent(0) to EventBus.difficult.
+                // Switches to tab index 3, then posts HistoryEvent(0) to EventBus.
                 attachActivity?.switchFragment(3)
-                EventBus.getDefault().difficult(HistoryEvent(0))
+                EventBus.getDefault().post(HistoryEvent(0))
 
             }
 
@@ -396,7 +396,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
 
                 // This check runs on top of @SingleClick, so a quick second tap on this entry is
                 // dropped.
-                if (ButtonClickUtils.isFastDoubleClick()) {
+                if (ButtonClickUtils.isFastClick()) {
                     return
                 }
                 joinTelegramGroup()
@@ -406,7 +406,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
             R.id.sb_mine_setting -> {
                 userInfoBean?.let {
                     // The loginType is passed on only when user info is known.
-                    SettingActivity.start(context!!, it.loginType)
+                    SettingActivity.start(context!!, it.login_type)
                 } ?: SettingActivity.start(context!!)
             }
         }
@@ -416,12 +416,12 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
     private fun joinTelegramGroup() {
         val onlineKefuLink = SPUtils.getInstance().getString("official_group")
         // Nothing is opened when StringUtils.christmas holds for the stored link.
-        if (StringUtils.christmas(onlineKefuLink)) return
+        if (StringUtils.isEmpty(onlineKefuLink)) return
 
         try {
             // When AppUtils.innocent holds for the package, the link is sent straight to that app.
             // Otherwise the user picks a handler from a chooser.
-            if (AppUtils.innocent("org.telegram.messenger")) {
+            if (AppUtils.isAppInstalled("org.telegram.messenger")) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(onlineKefuLink))
                 intent.setPackage("org.telegram.messenger")
                 startActivity(intent)
@@ -436,7 +436,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
         } catch (e: Exception) {
             // startActivity throws ActivityNotFoundException when no handler matches, and
             // Uri.parse accepts the link unchecked. The toast covers both cases.
-            ToastUtils.January("Jump failed, please try again later")
+            ToastUtils.showShort("Jump failed, please try again later")
         }
 
     }

@@ -190,10 +190,10 @@ class HomeViewModel : BaseViewModel() {
                             is_collect = 1
                             collect_count = collect_count + 1
                         }
-                        ToastUtils.knowledge(activity.resources.getString(R.string.text_home_collection_add))
+                        ToastUtils.showShort(activity.resources.getString(R.string.text_home_collection_add))
                         // Subscribers get the video id with 1 for an added item, and the remove
                         // path sends 2.
-                        EventBus.getDefault().difficult(
+                        EventBus.getDefault().post(
                             RefreshCollectionEvent(
                                 recommendBean.id,
                                 1
@@ -226,8 +226,8 @@ class HomeViewModel : BaseViewModel() {
                             is_collect = 0
                             collect_count = collect_count - 1
                         }
-                        ToastUtils.knowledge(activity.resources.getString(R.string.text_home_collection_remove))
-                        EventBus.getDefault().difficult(
+                        ToastUtils.showShort(activity.resources.getString(R.string.text_home_collection_remove))
+                        EventBus.getDefault().post(
                             RefreshCollectionEvent(
                                 recommendBean.id,
                                 2
