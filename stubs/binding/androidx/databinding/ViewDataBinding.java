@@ -2,6 +2,8 @@
 // Central): the base of the bindings made for data-binding layouts.
 package androidx.databinding;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +27,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     protected final DataBindingComponent mBindingComponent;
 
     private boolean mPendingRebind = false;
+
+    private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
 
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
@@ -59,7 +63,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
-    /** Schedules executePendingBindings on the root view's thread, once until it runs. */
+    /** Schedules executePendingBindings on the main thread, once until it runs. */
     protected void requestRebind() {
         synchronized (this) {
             if (mPendingRebind) {
@@ -67,7 +71,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             }
             mPendingRebind = true;
         }
-        mRoot.post(mRebindRunnable);
+        mUIThreadHandler.post(mRebindRunnable);
     }
 
     @Override

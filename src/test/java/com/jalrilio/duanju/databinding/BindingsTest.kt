@@ -1,14 +1,17 @@
 package com.jalrilio.duanju.databinding
 
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import com.jalrilio.duanju.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -16,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,19 +65,37 @@ class BindingsTest {
 
     @Test
     fun dataBindingLayoutsGetTheirBindingThroughTheMapper() {
-        val mapper = try {
+        val mapperInBuild = try {
             Class.forName("com.jalrilio.duanju.DataBinderMapperImpl")
+            true
         } catch (e: ClassNotFoundException) {
-            return  // the app's mapper is not in the build yet
+            false  // the app's mapper is not in the build yet: the binding classes that are get built directly
         }
+        var walked = 0
         for (layout in listOf("activity_home_vod_detail", "home_fragment", "home_fragment_cache", "item_suggest_record")) {
             val id = R.layout::class.java.getField(layout).getInt(null)
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, id, FrameLayout(context), false, null)
-            assertNotNull(layout, binding)
             val name = layout.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl"
-            assertEquals(mapper.name, name, binding.javaClass.simpleName)
+            val binding = if (mapperInBuild) {
+                DataBindingUtil.inflate<ViewDataBinding>(inflater, id, FrameLayout(context), false, null)
+            } else {
+                val type = try {
+                    Class.forName("com.jalrilio.duanju.databinding.$name")
+                } catch (e: ClassNotFoundException) {
+                    continue
+                }
+                val root = inflater.inflate(id, FrameLayout(context), false)
+                type.getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(null, root) as ViewDataBinding
+            }
+            assertNotNull(layout, binding)
+            assertEquals(layout, name, binding.javaClass.simpleName)
             // the root's layout tag is cleared once its views are mapped
             assertEquals(layout, null, binding.root.tag)
+            // the first pass of the bindings runs on the main thread
+            assertTrue(layout, binding.hasPendingBindings())
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(layout, binding.hasPendingBindings())
+            walked++
         }
+        assertTrue("no data binding walked", walked > 0)
     }
 }
