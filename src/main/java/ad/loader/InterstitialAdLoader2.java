@@ -234,7 +234,7 @@ public final class InterstitialAdLoader2 extends SliceLoader {
 
         @Override
         public void onAdFail(int i, String s) {
-            // A failure after loading goes through notifyFail rather than straight to the caller's
+            // A failure after loading goes through onAdShowFail rather than straight to the caller's
             // onAdFail.
             onAdShowFail(i, s);
         }

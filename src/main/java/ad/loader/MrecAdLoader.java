@@ -150,7 +150,7 @@ public final class MrecAdLoader extends SliceLoader {
     }
 
     /**
-     * Handles events after loading. onAdLoaded is ignored because onLoadSuccess has already
+     * Handles events after loading. onAdLoaded is ignored because onAdCacheReady has already
      * delivered the wrapped view.
      */
     public final class MrecCallback implements MainMRECCallBack {
@@ -168,7 +168,7 @@ public final class MrecAdLoader extends SliceLoader {
 
         @Override
         public void onAdFail(int i, String s) {
-            // A failure after loading goes through notifyFail rather than straight to the caller's
+            // A failure after loading goes through onAdShowFail rather than straight to the caller's
             // onAdFail.
             onAdShowFail(i, s);
         }

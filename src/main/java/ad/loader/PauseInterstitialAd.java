@@ -24,7 +24,7 @@ import com.yk.e.util.AdLog;
 import org.json.JSONArray;
 
 /**
- * Pause-interstitial slot. createCache builds a PauseHost per call. onLoaded installs a
+ * Pause-interstitial slot. createAd builds a PauseHost per call. onAdCacheReady installs a
  * PauseCallback on the accepted host and hands the caller a wrapped view, not the raw ad view.
  */
 public final class PauseInterstitialAd extends SliceLoader {
@@ -33,7 +33,7 @@ public final class PauseInterstitialAd extends SliceLoader {
     public int offsetX;
     public int offsetY;
     /**
-     * Offsets, cacheEnabled and autoRefresh are copied onto a host only in createCache. A later
+     * Offsets, cacheEnabled and autoRefresh are copied onto a host only in createAd. A later
      * setter call reaches only hosts created after it.
      */
     public boolean cacheEnabled = false;
@@ -89,7 +89,7 @@ public final class PauseInterstitialAd extends SliceLoader {
             ((PauseHost) loader).showCallback = new PauseCallback();
             View view = cacheData.view;
             // The offsets are read at this moment. They can differ from the ones copied into the
-            // host when createCache ran.
+            // host when createAd ran.
             View wrappedView = resizeAdView(this.hostActivity, view, 1000, 570, this.offsetX, this.offsetY, false);
             if (this.callback != null) {
                 this.callback.onAdLoaded(wrappedView);
@@ -158,7 +158,7 @@ public final class PauseInterstitialAd extends SliceLoader {
     }
 
     /**
-     * Show-phase callback. onAdLoaded is ignored because onLoaded has already given the caller its
+     * Show-phase callback. onAdLoaded is ignored because onAdCacheReady has already given the caller its
      * wrapped view.
      */
     public final class PauseCallback implements MainMaterialCallback {
@@ -187,7 +187,7 @@ public final class PauseInterstitialAd extends SliceLoader {
 
         @Override
         public final void onAdFail(int code, String message) {
-            // Show failures go through onShowFail, not straight to the caller.
+            // Show failures go through onAdShowFail, not straight to the caller.
             PauseInterstitialAd.this.onAdShowFail(code, message);
         }
 
@@ -236,12 +236,12 @@ public final class PauseInterstitialAd extends SliceLoader {
 
         @Override
         public final void onAdLoaded(View view) {
-            // loader must already be set by createCache, or this dereference throws.
+            // loader must already be set by createAd, or this dereference throws.
             double revenue = this.loader.getRevenue();
             this.displayData.revenue = revenue;
             this.displayData.adLoader = this.loader;
             this.displayData.sliceLoader = this.slot;
-            // The raw view is stored here. Wrapping happens only later in onLoaded.
+            // The raw view is stored here. Wrapping happens only later in onAdCacheReady.
             this.displayData.view = view;
             PauseInterstitialAd.this.onAdLoadSuccess(this.displayData);
         }

@@ -25,14 +25,14 @@ import com.yk.e.util.AdLog;
 import org.json.JSONArray;
 
 /**
- * Rewarded-video slot. Each createCache call builds its own RewardAdManager with a load listener. Once
- * a host is accepted, onLoaded gives it a RewardCallback, so that host's show events reach the
+ * Rewarded-video slot. Each createAd call builds its own RewardAdManager with a load listener. Once
+ * a host is accepted, onAdCacheReady gives it a RewardCallback, so that host's show events reach the
  * caller's adCallback.
  */
 public class RewardVideoAd extends SliceLoader {
     public MainRewardVideoAdCallBack adCallback;
     /**
-     * mode, userId and extra are copied onto a host only inside createCache. A later setter call
+     * mode, userId and extra are copied onto a host only inside createAd. A later setter call
      * reaches only hosts created after it.
      */
     public int mode = 1;
@@ -181,7 +181,7 @@ public class RewardVideoAd extends SliceLoader {
         }
 
         /**
-         * Ignored here because onLoaded already sent the cache notice to the caller.
+         * Ignored here because onAdCacheReady already sent the cache notice to the caller.
          */
         @Override
         public final void onAdVideoCache() {
@@ -189,7 +189,7 @@ public class RewardVideoAd extends SliceLoader {
 
         @Override
         public final void onAdFail(int code, String message) {
-            // Show failures go through onShowFail rather than straight to adCallback.
+            // Show failures go through onAdShowFail rather than straight to adCallback.
             RewardVideoAd.this.onAdShowFail(code, message);
         }
 

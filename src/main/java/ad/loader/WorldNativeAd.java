@@ -30,7 +30,7 @@ import org.json.JSONArray;
 
 /**
  * Native slot with separate style params for container, layout, title, description, button, image,
- * tag and logo. createCache builds an AdHost per call, and onLoaded installs a NativeCallback on
+ * tag and logo. createAd builds an AdHost per call, and onAdCacheReady installs a NativeCallback on
  * the accepted host before wrapping its view for the caller.
  */
 public final class WorldNativeAd extends SliceLoader {
@@ -46,7 +46,7 @@ public final class WorldNativeAd extends SliceLoader {
     public WorldNativeTvParams buttonParams;
     public WorldNativeTvParams descParams;
     /**
-     * The offsets and all eight style params are copied onto a host only in createCache. Any param
+     * The offsets and all eight style params are copied onto a host only in createAd. Any param
      * whose setter was never called is passed as null.
      */
     public WorldNativeLyParams logoParams;
@@ -193,7 +193,7 @@ public final class WorldNativeAd extends SliceLoader {
 
     /**
      * Show-phase callback. This callback type has no video events, and onAdLoaded is ignored
-     * because onLoaded already delivered the wrapped view.
+     * because onAdCacheReady already delivered the wrapped view.
      */
     public final class NativeCallback implements MainWdNativeAdCallback {
         public NativeCallback() {
@@ -205,7 +205,7 @@ public final class WorldNativeAd extends SliceLoader {
 
         @Override
         public final void onAdFail(int code, String message) {
-            // Show failures go through onShowFail, not straight to the caller.
+            // Show failures go through onAdShowFail, not straight to the caller.
             WorldNativeAd.this.onAdShowFail(code, message);
         }
 
@@ -255,13 +255,13 @@ public final class WorldNativeAd extends SliceLoader {
 
         @Override
         public final void onAdLoaded(View view) {
-            // loader must already be assigned by createCache, or this dereference throws before
-            // onCacheLoaded is reached.
+            // loader must already be assigned by createAd, or this dereference throws before
+            // onAdLoadSuccess is reached.
             double revenue = this.loader.getRevenue();
             this.displayData.revenue = revenue;
             this.displayData.adLoader = this.loader;
             this.displayData.sliceLoader = this.slot;
-            // The unwrapped view is stored here; onLoaded wraps it later.
+            // The unwrapped view is stored here; onAdCacheReady wraps it later.
             this.displayData.view = view;
             WorldNativeAd.this.onAdLoadSuccess(this.displayData);
         }
