@@ -10,11 +10,13 @@ import org.json.JSONObject;
 
 import app.splash.AdMobAppOpenAd;
 import app.splash.BaseSplashAd;
+import app.splash.UnitySplashAd;
 
 // Stand-in for the ad mediation core: the splash sub-ad (also called SplashAdLoader,
 // SplashAdManager). loadFromJson starts the splash adapter of the network the entry names (AdMob:
-// AdMobAppOpenAd); its events come back through SplashCallback, load events to the slot's listener
-// and, once loaded, the rest to adCallBack. A network with no adapter here answers no fill.
+// AdMobAppOpenAd, Unity: UnitySplashAd); its events come back through SplashCallback, load events
+// to the slot's listener and, once loaded, the rest to adCallBack. A network with no adapter here
+// answers no fill.
 public final class SplashAd extends BaseAd2 {
     public ViewGroup container;
     public MainSplashAdCallBack loadListener;
@@ -38,6 +40,9 @@ public final class SplashAd extends BaseAd2 {
         switch (platform) {
             case "admob":
                 adapter = new AdMobAppOpenAd();
+                break;
+            case "unity":
+                adapter = new UnitySplashAd();
                 break;
             default:
                 adapter = null;

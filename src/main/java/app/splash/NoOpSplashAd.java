@@ -3,7 +3,7 @@ package app.splash;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import ads.mrec.SplashAdLoader;
+import ads.mrec.SplashAd;
 
 /**
  * Every method does nothing, so no callback is ever invoked; the int argument is ignored.
@@ -14,11 +14,11 @@ public final class NoOpSplashAd extends BaseSplashAd {
     }
 
     @Override
-    public void honesty(Activity activity, ViewGroup adsContainer, SplashAdLoader.SplashCallback callback) {
+    public void load(Activity activity, ViewGroup adsContainer, SplashAd.SplashCallback callback) {
     }
 
     @Override
-    public void improve() {
+    public void show() {
     }
 
     public NoOpSplashAd(int ignored) {

@@ -16,14 +16,14 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
 
     @Override
     public void onInitializationComplete() {
-        // The ad is loaded only after init succeeds, using the ad's lightning and literature
-        // fields.
-        UnityAds.load(splashAd.lightning, splashAd.literature);
+        // The ad is loaded only after init succeeds, using the ad's placement id and load
+        // listener.
+        UnityAds.load(UnitySplashAd.getPlacementId(splashAd), UnitySplashAd.getLoadListener(splashAd));
     }
 
     @Override
     public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
-        // Init failure is reported through forever with the SDK's message.
-        splashAd.forever(message);
+        // Init failure is reported through notifyFailure with the SDK's message.
+        splashAd.notifyFailure(message);
     }
 }

@@ -7,12 +7,12 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
-import com.yk.ads.UnityInitHelper;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.e.callBack.MainSplashAdCallBack;
 import com.yk.e.util.AdLog;
 import ad.cache.AdHelper;
-import app.ad.cache.AdInfo2;
-import loader.SplashAdLoader;
+import config.AdSlotConfig;
+import ads.mrec.SplashAd;
 
 public final class UnitySplashAd extends BaseSplashAd {
     public Activity activity;
@@ -31,7 +31,7 @@ public final class UnitySplashAd extends BaseSplashAd {
 
         @Override
         public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-            onAdFailed(" with error: [" + error + "] " + message);
+            notifyFailure(" with error: [" + error + "] " + message);
         }
     };
     public IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
@@ -51,12 +51,12 @@ public final class UnitySplashAd extends BaseSplashAd {
 
         @Override
         public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-            onAdFailed(" with error: [" + error + "] " + message);
+            notifyFailure(" with error: [" + error + "] " + message);
         }
 
         @Override
         public final void onUnityAdsShowStart(String placementId) {
-            callBack.onAdShow(AdHelper.buildAdInfo(null, adData));
+            callBack.onAdShow(AdHelper.buildAdInfo(null, adConfig));
         }
     };
 
@@ -70,31 +70,31 @@ public final class UnitySplashAd extends BaseSplashAd {
     }
 
     @Override
-    public final void loadAd(Activity activity, ViewGroup viewGroup, SplashAdLoader.SplashCallBack splashCallBack) {
+    public final void load(Activity activity, ViewGroup viewGroup, SplashAd.SplashCallback splashCallBack) {
         this.activity = activity;
         // Set before init starts, because the load and show listeners call callBack directly.
         callBack = splashCallBack;
-        AdInfo2 adInfo = this.adInfo;
+        AdSlotConfig adInfo = this.adConfig;
         appId = adInfo.appId;
         String placementId = adInfo.placementId;
         this.placementId = placementId;
         // Loading starts from the init listener after the SDK is ready.
-        UnityInitHelper.init(activity.getApplicationContext(), appId, new UnityInitListener(this));
+        AdSdkInitializer.initUnity(activity.getApplicationContext(), appId, new UnityInitListener(this));
     }
 
     @Override
-    public final void showAd() {
+    public final void show() {
         try {
             // Show only while the activity is alive; a finishing activity is reported as a failure
             // instead of being passed to the SDK.
             if (activity != null && !activity.isFinishing()) {
                 UnityAds.show(activity, placementId, new UnityAdsShowOptions(), showListener);
             } else {
-                onAdFailed("SplashAD activity is finish!");
+                notifyFailure("SplashAD activity is finish!");
             }
         } catch (Exception e) {
             AdLog.e(e.getMessage(), e);
-            onAdException(e);
+            onException(e);
         }
     }
 }
