@@ -13,7 +13,6 @@ public final class AdSlotConfig {
     public String requestId = "0";
     public int expressWidth;
     public int expressHeight;
-    public AdInfo2 adInfo = new AdInfo2();
 
     public AdSlotConfig() {
     }
@@ -27,11 +26,9 @@ public final class AdSlotConfig {
         requestId = config.optString("requestId", "0");
         expressWidth = config.optInt("expressWidth");
         expressHeight = config.optInt("expressHeight");
-        adInfo.width = config.optInt("width");
-        adInfo.height = config.optInt("height");
     }
 
-    // The size the entry asks for; 0 where it names none.
+    // A third banner's own size; 0 where it names none.
     public static final class AdInfo2 {
         public int width;
         public int height;

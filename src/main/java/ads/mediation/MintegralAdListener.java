@@ -40,7 +40,7 @@ public class MintegralAdListener implements NativeAdvancedAdListener {
 
             // A null ad view counts as a failure; onAdLoaded is then never sent.
             if (adapter.handler.getAdViewGroup() == null) {
-                adapter.notifyFailed("Mintegral adView is null");
+                adapter.notifyFailure("Mintegral adView is null");
                 return;
             }
             llContent.addView(adapter.handler.getAdViewGroup());
@@ -60,12 +60,12 @@ public class MintegralAdListener implements NativeAdvancedAdListener {
 
     @Override
     public void onLoadFailed(MBridgeIds ids, String message) {
-        adapter.notifyFailed(message);
+        adapter.notifyFailure(message);
     }
 
     @Override
     public void onLogImpression(MBridgeIds ids) {
-        adapter.callback.onAdShow(AdHelper.buildShowInfo(null, adapter.adInfo));// 展示
+        adapter.callback.onAdShow(AdHelper.buildAdInfo(null, adapter.adConfig));// 展示
     }
 
     @Override

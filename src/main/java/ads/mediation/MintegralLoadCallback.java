@@ -21,9 +21,9 @@ public class MintegralLoadCallback implements IComCallback {
     @Override
     public void onSuccess() {
         // Same fallback as Bigo, 1000 by 570, so resizeExpress never divides by zero.
-        int aw = adapter.adConfig != null ? adapter.adConfig.adWidth : 0;
+        int aw = adapter.adConfig != null ? adapter.adConfig.expressWidth : 0;
         if (aw == 0) aw = 1000;
-        int ah = adapter.adConfig != null ? adapter.adConfig.adHeight : 0;
+        int ah = adapter.adConfig != null ? adapter.adConfig.expressHeight : 0;
         if (ah == 0) ah = 570;
         // Resize must run before the handler is set up, since setNativeViewSize reads the height.
         MintegralNativeAdapter.resizeExpress(adapter, aw, ah);
@@ -45,6 +45,6 @@ public class MintegralLoadCallback implements IComCallback {
 
     @Override
     public void onFailed(int errorCode, String errorMessage) {
-        adapter.notifyFailed(errorCode + ", " + errorMessage);
+        adapter.notifyFailure(errorCode + ", " + errorMessage);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.mbridge.msdk.out.MBNativeAdvancedHandler;
-import com.yk.ads.SdkInitializer;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.e.callBack.MainMaterialCallback;
 import com.yk.e.util.AdLog;
 import com.yk.e.util.Constant;
@@ -12,7 +12,7 @@ import com.yk.e.util.ScreenUtil;
 
 import ad.cache.AdReleaseUtil;
 
-import adcore.AdListenerHost;
+import core.PauseHost;
 
 /**
  * Loads a Mintegral native ad into a container view and sizes it to the ad's aspect ratio.
@@ -33,7 +33,7 @@ public class MintegralNativeAdapter extends BaseNativeAdapter {
     }
 
     @Override
-    public void load(Activity activity, AdListenerHost.AdEventCallback listener) {
+    public void load(Activity activity, PauseHost.AdEventCallback listener) {
         this.activity = activity;
         this.callback = listener;
         // Any exception during setup, including a null adConfig, is logged and reported through
@@ -44,19 +44,19 @@ public class MintegralNativeAdapter extends BaseNativeAdapter {
             placementId = adConfig.placementId;
             unitId = adConfig.unitId;
             AdLog.i(String.format("appKey %s, appID %s, placementId %s, unitID %s", appKey, appId, placementId, unitId));
-            SdkInitializer.initMintegral(activity.getApplicationContext(), appId, appKey, new MintegralLoadCallback(this, activity));
+            AdSdkInitializer.initMintegral(activity.getApplicationContext(), appId, appKey, new MintegralLoadCallback(this, activity));
             // Registers a lifecycle listener so pause, resume and destroy reach the handler.
             Constant.addFragmentListener(activity, new MintegralLifeListener(this)); // 添加fragment生命周期监听器
         } catch (Exception e) {
             AdLog.e(e.getMessage(), e);
-            notifyFailed(e.getMessage());
+            notifyFailure(e.getMessage());
         }
     }
 
     @Override
     public void release() {
         try {
-            if (adView != null) AdReleaseUtil.removeFromParent(adView);
+            if (adView != null) AdReleaseUtil.release(adView);
             if (handler != null) handler.release();
         } catch (Exception e) {
             AdLog.e(e.getMessage(), e);
