@@ -9,15 +9,16 @@ import com.yk.e.object.AdInfo;
 import org.json.JSONObject;
 
 import ads.mediation.BaseNativeAdapter;
+import ads.mediation.BigoNativeAdapter;
 import ads.mediation.MintegralNativeAdapter;
 import ads.mediation.NativeAdLoader;
 import ads.mrec.BaseAd2;
 
 // Stand-in for the ad mediation core: the pause-interstitial sub-ad (also called
 // adcore.AdListenerHost). loadFromJson starts the adapter of the network the entry names (AdMob:
-// ads.mediation.NativeAdLoader, Mintegral: MintegralNativeAdapter); its events come back through
-// AdEventCallback, load events to the slot's listener and, once loaded, the rest to showCallback.
-// A network with no adapter here answers no fill.
+// ads.mediation.NativeAdLoader, Mintegral: MintegralNativeAdapter, Bigo: BigoNativeAdapter); its
+// events come back through AdEventCallback, load events to the slot's listener and, once loaded,
+// the rest to showCallback. A network with no adapter here answers no fill.
 public final class PauseHost extends BaseAd2 {
     public MainMaterialCallback loadListener;
     public MainMaterialCallback showCallback;
@@ -45,6 +46,9 @@ public final class PauseHost extends BaseAd2 {
                 break;
             case "mintegral":
                 adapter = new MintegralNativeAdapter();
+                break;
+            case "bigo":
+                adapter = new BigoNativeAdapter();
                 break;
             default:
                 adapter = null;

@@ -17,7 +17,7 @@ public class BigoInteractionListener implements AdInteractionListener {
     @Override
     public void onAdImpression() {
         // Relays the SDK's impression as onAdShow; callback must already be set by load.
-        adapter.callback.onAdShow(AdHelper.buildShowInfo(null, adapter.adInfo));
+        adapter.callback.onAdShow(AdHelper.buildAdInfo(null, adapter.adConfig));
     }
 
     @Override
@@ -32,7 +32,7 @@ public class BigoInteractionListener implements AdInteractionListener {
 
     @Override
     public void onAdError(@NonNull AdError adError) {
-        adapter.notifyFailed(adError.getCode() + ", " + adError.getMessage());
+        adapter.notifyFailure(adError.getCode() + ", " + adError.getMessage());
     }
 
     @Override

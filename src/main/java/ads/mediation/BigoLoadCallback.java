@@ -41,9 +41,9 @@ public class BigoLoadCallback implements IComCallback {
                 nativeAd.setAdInteractionListener(adapter.interactionListener);
                 // A missing config or a zero size falls back to 1000 wide by 570 high; the
                 // adapter's own width and height are passed to configure separately.
-                int width = adapter.adConfig != null ? adapter.adConfig.adWidth : 0;
+                int width = adapter.adConfig != null ? adapter.adConfig.expressWidth : 0;
                 if(width == 0) width = 1000;
-                int height = adapter.adConfig != null ? adapter.adConfig.adHeight : 0;
+                int height = adapter.adConfig != null ? adapter.adConfig.expressHeight : 0;
                 if(height == 0) height = 570;
                 adapter.expressAdView = new ExpressAdView(activity, adapter.nativeAd);
                 adapter.expressAdView.configure(activity, width, height, adapter.width, adapter.height);
@@ -51,7 +51,7 @@ public class BigoLoadCallback implements IComCallback {
                 adapter.expressAdView.setCloseListener(adapter.closeListener);
                 // Detach the root view from any earlier parent before handing it over, since a
                 // view can have only one parent.
-                AdReleaseUtil.removeFromParent(adapter.expressAdView.rootView);
+                AdReleaseUtil.release(adapter.expressAdView.rootView);
                 adapter.callback.onAdLoaded(adapter.expressAdView.rootView);
             }
 
@@ -61,7 +61,7 @@ public class BigoLoadCallback implements IComCallback {
                 // listener uses.
                 int code = adError.getCode();
                 String message = adError.getMessage();
-                adapter.notifyFailed(code + ", " + message);
+                adapter.notifyFailure(code + ", " + message);
             }
         }).build();
         nativeAdLoader.loadAd(nativeAdRequest);
@@ -70,6 +70,6 @@ public class BigoLoadCallback implements IComCallback {
     @Override
     public void onFailed(int errorCode, String errorMessage) {
         // Init failure passes only the message; the error code is dropped.
-        adapter.notifyFailed(errorMessage);
+        adapter.notifyFailure(errorMessage);
     }
 }

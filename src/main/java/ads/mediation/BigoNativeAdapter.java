@@ -2,13 +2,13 @@ package ads.mediation;
 
 import android.app.Activity;
 
-import com.yk.ads.SdkInitializer;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.e.callBack.MainMaterialCallback;
 import com.yk.e.util.AdLog;
 
 import ad.cache.AdReleaseUtil;
 
-import adcore.AdListenerHost;
+import core.PauseHost;
 
 import bigo.ExpressAdView;
 
@@ -35,12 +35,12 @@ public class BigoNativeAdapter extends BaseNativeAdapter {
     public BigoInteractionListener interactionListener = new BigoInteractionListener(this);
 
     @Override
-    public void load(Activity activity, AdListenerHost.AdEventCallback callback) {
+    public void load(Activity activity, PauseHost.AdEventCallback callback) {
         this.callback = callback;
         String appId = adConfig.appId;
         slotId = adConfig.placementId;
         // Returns at once; the ad or the failure arrives through BigoLoadCallback after init.
-        SdkInitializer.initBigo(activity, appId, new BigoLoadCallback(this, activity));
+        AdSdkInitializer.initBigo(activity, appId, new BigoLoadCallback(this, activity));
     }
 
     @Override
@@ -48,7 +48,7 @@ public class BigoNativeAdapter extends BaseNativeAdapter {
         // Detach the view before destroying the ad; an Exception here is only logged, so release
         // does not throw one.
         try {
-            if (expressAdView != null) AdReleaseUtil.removeFromParent(expressAdView.rootView);
+            if (expressAdView != null) AdReleaseUtil.release(expressAdView.rootView);
             if (nativeAd != null) nativeAd.destroy();
         } catch (Exception e) {
             AdLog.e(e.getMessage(), e);

@@ -32,4 +32,8 @@ public final class AdSdkInitializer {
     public static void initPangle(Context context, String appId, PAGSdk.PAGInitCallback callback) {
         new PangleInitTask(context, callback, appId).run();
     }
+
+    public static void initBigo(Context context, String appId, IComCallback callback) {
+        callback.onSuccess();
+    }
 }
