@@ -39,6 +39,9 @@ public abstract class AdLoader2 {
     public long refreshInterval = 30000;
     public int loadResult = -1;
     public MainParams params = new MainParams();
+    // The house render style and options for a native view; the stand-in server names none.
+    public Object renderStyle;
+    public Object renderOptions;
 
     public void initConfig(JSONObject config, int apiAdType, String adType, String adPlcID, MainAdCallBack adCallBack) {
         this.adConfig = new AdSlotConfig(config);

@@ -27,14 +27,14 @@ public final class VungleInitListener implements InitializationListener {
     @Override
     public final void onError(@NonNull VungleError e) {
         // On init failure no ad is created, so the loader's error is the only outcome.
-        loader.notifyError("Vungle init failed, InitCallback - onError: " + e.getLocalizedMessage());
+        loader.notifyFailure("Vungle init failed, InitCallback - onError: " + e.getLocalizedMessage());
     }
 
     @Override
     public final void onSuccess() {
         // Built with the application context rather than the Activity. The loader's adListener
         // must be set before load.
-        BaseAd nativeAd = new NativeAd(activity.getApplicationContext(), loader.unitId);
+        BaseAd nativeAd = new NativeAd(activity.getApplicationContext(), loader.posId);
         new AdConfig();
         nativeAd.setAdListener(loader.adListener);
         nativeAd.load(null);

@@ -9,15 +9,15 @@ import com.vungle.ads.BaseAd;
 import com.vungle.ads.NativeAd;
 import com.vungle.ads.NativeAdListener;
 import com.vungle.ads.VungleError;
-import com.yk.ads.SdkInitHelper;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.ads.StringBuilderFactory;
 import com.yk.e.callBack.MainMaterialCallback;
 import com.yk.e.util.AdLog;
 
 import ad.cache.AdHelper;
 import ad.cache.AdReleaseUtil;
-import mrec.AdCallbacks;
-import render.VungleAdRenderer;
+import core.PauseHost;
+import renderer.VungleAdRenderer;
 
 /**
  * Loads one Vungle native ad once the SDK is initialised, builds its view with VungleAdRenderer
@@ -32,22 +32,22 @@ public final class VungleNativeAdLoader extends BaseNativeAdapter {
     public Activity hostActivity;
 
     @Override
-    public void load(Activity activity, AdCallbacks.MaterialCallback callback) {
+    public void load(Activity activity, PauseHost.AdEventCallback callback) {
         // Kept because onAdLoaded builds the renderer with this activity later, after
         // initialisation has finished.
         hostActivity = activity;
         materialCallback = callback;
         appId = adConfig.appId;
-        posId = adConfig.posId;
-        AdLog.d(StringBuilderFactory.create("appID ").append(appId).append(", posID ").append(posId).toString());
-        SdkInitHelper.initVungle(activity.getApplicationContext(), appId, new VungleInitCallback(this, activity));
+        posId = adConfig.unitId;
+        AdLog.d(StringBuilderFactory.createBuilder("appID ").append(appId).append(", posID ").append(posId).toString());
+        AdSdkInitializer.initVungle(activity.getApplicationContext(), appId, new VungleInitListener(this, activity));
     }
 
     @Override
-    public void removeAdView() {
+    public void release() {
         try {
             if (null != renderer) {
-                AdReleaseUtil.removeFromParent(renderer.adView);
+                AdReleaseUtil.release(renderer.adView);
             }
         } catch (Exception e) {
             AdLog.e(e.getMessage(), e);
@@ -59,7 +59,7 @@ public final class VungleNativeAdLoader extends BaseNativeAdapter {
         @Override
         public void onClick(View v) {
             // The view is detached before close is reported.
-            removeAdView();
+            release();
             materialCallback.onAdClose();
         }
     }
@@ -71,7 +71,7 @@ public final class VungleNativeAdLoader extends BaseNativeAdapter {
         public void onAdClicked(@NonNull BaseAd baseAd) {
             // With closeOnClick set, close is reported before the click.
             if (closeOnClick) {
-                removeAdView();
+                release();
                 materialCallback.onAdClose();
             }
             materialCallback.onAdClick();
@@ -85,18 +85,18 @@ public final class VungleNativeAdLoader extends BaseNativeAdapter {
         @Override
         public void onAdFailedToLoad(@NonNull BaseAd baseAd, @NonNull VungleError vungleError) {
             // The three error texts are joined with ", " into one message.
-            onAdError(vungleError.getMessage() + ", " + vungleError.getErrorMessage() + ", " + vungleError.getLocalizedMessage());
+            notifyFailure(vungleError.getMessage() + ", " + vungleError.getErrorMessage() + ", " + vungleError.getLocalizedMessage());
         }
 
         @Override
         public void onAdFailedToPlay(@NonNull BaseAd baseAd, @NonNull VungleError vungleError) {
-            onAdError(vungleError.getMessage() + ", " + vungleError.getErrorMessage() + ", " + vungleError.getLocalizedMessage());
+            notifyFailure(vungleError.getMessage() + ", " + vungleError.getErrorMessage() + ", " + vungleError.getLocalizedMessage());
         }
 
         @Override
         public void onAdImpression(@NonNull BaseAd baseAd) {
             // Each impression is reported as a show.
-            materialCallback.onAdShow(AdHelper.createAdInfo(null, adSource));
+            materialCallback.onAdShow(AdHelper.buildAdInfo(null, adConfig));
         }
 
         @Override
@@ -109,23 +109,23 @@ public final class VungleNativeAdLoader extends BaseNativeAdapter {
             // An ad that cannot play counts as a load failure with an empty message, and no
             // renderer is built.
             if (!baseAd.canPlayAd()) {
-                onLoadFailed("");
+                notifyFailure("");
                 return;
             }
             // Each dimension falls back on its own, so width 0 and height 300 give 1000 x 300.
             try {
                 // Fall back to the default size when the config leaves it unset
-                renderer = new VungleAdRenderer(hostActivity, (NativeAd) baseAd, null != adConfig && adConfig.width != 0 ? adConfig.width : 1000, null != adConfig && adConfig.height != 0 ? adConfig.height : 570, renderStyle, renderOptions);
+                renderer = new VungleAdRenderer(hostActivity, (NativeAd) baseAd, null != adConfig && adConfig.expressWidth != 0 ? adConfig.expressWidth : 1000, null != adConfig && adConfig.expressHeight != 0 ? adConfig.expressHeight : 570, renderStyle, renderOptions);
                 renderer.render();
                 renderer.setCloseClickListener(closeClickListener);
                 // A view can have only one parent, so it is detached before being handed to the
                 // callback, which may add it to a container.
-                AdReleaseUtil.removeFromParent(renderer.adView);
+                AdReleaseUtil.release(renderer.adView);
                 materialCallback.onAdLoaded(renderer.adView);
             } catch (Exception e) {
                 AdLog.e(e.getMessage(), e);
                 // Any exception while rendering is reported as a load failure, not thrown.
-                onLoadFailed("");
+                notifyFailure("");
             }
         }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.vungle.ads.InitializationListener;
 import com.yk.e.inf.IComCallback;
 
 import ad.cache.AdmobInitializer;
@@ -35,5 +36,9 @@ public final class AdSdkInitializer {
 
     public static void initBigo(Context context, String appId, IComCallback callback) {
         callback.onSuccess();
+    }
+
+    public static void initVungle(Context context, String appId, InitializationListener listener) {
+        listener.onSuccess();
     }
 }
