@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import ads.mediation.BaseNativeAdapter;
 import ads.mediation.BigoNativeAdapter;
+import ads.mediation.FacebookNativeBannerLoader;
 import ads.mediation.MintegralNativeAdapter;
 import ads.mediation.NativeAdLoader;
 import ads.mediation.VungleNativeAdLoader;
@@ -18,9 +19,9 @@ import ads.mrec.BaseAd2;
 // Stand-in for the ad mediation core: the pause-interstitial sub-ad (also called
 // adcore.AdListenerHost). loadFromJson starts the adapter of the network the entry names (AdMob:
 // ads.mediation.NativeAdLoader, Mintegral: MintegralNativeAdapter, Bigo: BigoNativeAdapter, Vungle:
-// VungleNativeAdLoader); its events come back through AdEventCallback, load events to the slot's
-// listener and, once loaded, the rest to showCallback. A network with no adapter here answers no
-// fill.
+// VungleNativeAdLoader, Facebook: FacebookNativeBannerLoader); its events come back through
+// AdEventCallback, load events to the slot's listener and, once loaded, the rest to showCallback.
+// A network with no adapter here answers no fill.
 public final class PauseHost extends BaseAd2 {
     public MainMaterialCallback loadListener;
     public MainMaterialCallback showCallback;
@@ -54,6 +55,9 @@ public final class PauseHost extends BaseAd2 {
                 break;
             case "vungle":
                 adapter = new VungleNativeAdLoader();
+                break;
+            case "facebook":
+                adapter = new FacebookNativeBannerLoader();
                 break;
             default:
                 adapter = null;

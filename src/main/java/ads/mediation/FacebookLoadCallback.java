@@ -21,13 +21,13 @@ public final class FacebookLoadCallback implements IComCallback {
 
     @Override
     public void onFailed(int code, String message) {
-        loader.onLoadFailed(message);
+        loader.notifyFailure(message);
     }
 
     @Override
     public void onSuccess() {
-        loader.nativeAd = new NativeBannerAd(activity.getApplicationContext(), loader.posId);
+        loader.bannerAd = new NativeBannerAd(activity.getApplicationContext(), loader.unitId);
         // Load events go to the loader's adListener.
-        loader.nativeAd.loadAd(loader.nativeAd.buildLoadAdConfig().withAdListener(loader.adListener).build());
+        loader.bannerAd.loadAd(loader.bannerAd.buildLoadAdConfig().withAdListener(loader.adListener).build());
     }
 }

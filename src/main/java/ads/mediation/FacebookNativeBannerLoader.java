@@ -12,16 +12,16 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
-import com.yk.ads.SdkInitializer;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.e.callBack.MainMaterialCallback;
 import com.yk.e.util.AdLog;
 import com.yk.e.util.IDUtil;
 import com.yk.e.util.ScreenUtil;
 
 import ad.cache.AdReleaseUtil;
-import cache.ImpressionInfo;
+import ad.cache.AdHelper;
 import config.AdSlotConfig;
-import material.MaterialLoader;
+import core.PauseHost;
 
 /**
  * Facebook native banner loader. All view work runs on the UI thread, and its size comes from
@@ -41,20 +41,20 @@ public final class FacebookNativeBannerLoader extends BaseNativeAdapter {
             // The click is reported before any closeOnClick teardown.
             facebookWrapper.callback.onAdClick();
             if (closeOnClick) {
-                destroyAd();
+                release();
                 callback.onAdClose();
             }
         }
 
         @Override
         public final void onError(Ad ad, AdError adError) {
-            notifyError(adError.getErrorCode() + ", " + adError.getErrorMessage());
+            notifyFailure(adError.getErrorCode() + ", " + adError.getErrorMessage());
         }
 
         @Override
         public final void onLoggingImpression(Ad ad) {
             FacebookNativeBannerLoader facebookWrapper = FacebookNativeBannerLoader.this;
-            facebookWrapper.callback.onAdShow(ImpressionInfo.create(ad, trackInfo));
+            facebookWrapper.callback.onAdShow(AdHelper.buildAdInfo(null, adConfig));
         }
 
         @Override
@@ -67,10 +67,10 @@ public final class FacebookNativeBannerLoader extends BaseNativeAdapter {
                 // A load for any instance other than the current bannerAd is rejected, as is a
                 // load before bannerAd is set.
                 if (bannerAd == null || bannerAd != ad) {
-                    notifyLoadFailed("nativeAd is null or nativeAd != ad");
+                    notifyFailure("nativeAd is null or nativeAd != ad");
                 } else if (bannerAd.isAdInvalidated()) {
                     // An invalidated ad is treated as a failed load and is not rendered.
-                    notifyLoadFailed("nativeAd is invalidated");
+                    notifyFailure("nativeAd is invalidated");
                 } else {
                     // Inflating and rendering happen on the UI thread. When run is deferred, its
                     // exceptions are not caught by the try here.
@@ -81,13 +81,13 @@ public final class FacebookNativeBannerLoader extends BaseNativeAdapter {
                             int ratioWidth;
                             // A missing config or a 0 ratio falls back to 1056; this also keeps
                             // the divisors in computeExpressSize nonzero.
-                            if (slotConfig == null || (ratioWidth = slotConfig.ratioWidth) == 0) {
+                            if (slotConfig == null || (ratioWidth = slotConfig.expressWidth) == 0) {
                                 ratioWidth = 1056;
                             }
                             int ratioHeight;
                             // Same fallback for height, giving 465 when the config or its ratio is
                             // absent.
-                            if (slotConfig == null || (ratioHeight = slotConfig.ratioHeight) == 0) {
+                            if (slotConfig == null || (ratioHeight = slotConfig.expressHeight) == 0) {
                                 ratioHeight = 465;
                             }
                             computeExpressSize(FacebookNativeBannerLoader.this, activity, ratioWidth, ratioHeight);
@@ -99,9 +99,9 @@ public final class FacebookNativeBannerLoader extends BaseNativeAdapter {
                             NativeBannerAdView.Type type;
                             // Thresholds are inclusive: 50 gives HEIGHT_50, 80 gives HEIGHT_100,
                             // and 101 or more gives HEIGHT_120.
-                            if (expressHeight <= 50) {
+                            if (height <= 50) {
                                 type = NativeBannerAdView.Type.HEIGHT_50;
-                            } else if (expressHeight <= 100) {
+                            } else if (height <= 100) {
                                 type = NativeBannerAdView.Type.HEIGHT_100;
                             } else {
                                 type = NativeBannerAdView.Type.HEIGHT_120;
@@ -115,8 +115,8 @@ public final class FacebookNativeBannerLoader extends BaseNativeAdapter {
                             // This cast throws ClassCastException unless rlRoot's params are
                             // LinearLayout.LayoutParams.
                             LinearLayout.LayoutParams adParams = (LinearLayout.LayoutParams) rlRoot.getLayoutParams();
-                            adParams.width = expressWidth;
-                            adParams.height = expressHeight;
+                            adParams.width = width;
+                            adParams.height = height;
                             adView.setLayoutParams(adParams);
                             callback.onAdLoaded(adView);
                         }
@@ -124,39 +124,39 @@ public final class FacebookNativeBannerLoader extends BaseNativeAdapter {
                 }
             } catch (Exception e) {
                 AdLog.e(e.getMessage(), e);
-                notifyError(e.getMessage());
+                notifyFailure(e.getMessage());
             }
         }
     };
     public View.OnClickListener closeClickListener = new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
-            destroyAd();
+            release();
             callback.onAdClose();
         }
     };
 
     @Override
-    public final void loadAd(Activity activity2, MaterialLoader.Listener listener) {
+    public final void load(Activity activity2, PauseHost.AdEventCallback listener) {
         // activity and callback are stored before the try, so a failure can still be reported.
         activity = activity2;
         callback = listener;
         try {
             unitId = adConfig.unitId;
             AdLog.i("placement_id " + unitId);
-            SdkInitializer.initFacebook(activity2.getApplicationContext(), new FacebookInitListener(this, activity2));
+            AdSdkInitializer.initFacebook(activity2.getApplicationContext(), new FacebookLoadCallback(this, activity2));
         } catch (Exception e) {
             AdLog.e(e.getMessage(), e);
-            notifyError(e.getMessage());
+            notifyFailure(e.getMessage());
         }
     }
 
     @Override
-    public final void destroyAd() {
+    public final void release() {
         // Detach comes first, then destroy. Exceptions are logged only.
         try {
             if (adView != null) {
-                AdReleaseUtil.detach(adView);
+                AdReleaseUtil.release(adView);
             }
             if (bannerAd != null) {
                 bannerAd.destroy();
@@ -170,31 +170,31 @@ public final class FacebookNativeBannerLoader extends BaseNativeAdapter {
     public static void computeExpressSize(FacebookNativeBannerLoader facebookNativeBannerLoader, Activity activity, int width, int height) {
         // With width unset, it is derived from height. Integer division truncates, e.g.
         // 120*1056/465 = 272.
-        if (facebookNativeBannerLoader.expressWidth == 0) {
-            facebookNativeBannerLoader.expressWidth = (facebookNativeBannerLoader.expressHeight * width) / height;
-        } else if (facebookNativeBannerLoader.expressHeight == 0) {
-            facebookNativeBannerLoader.expressHeight = (height * facebookNativeBannerLoader.expressWidth) / width;
+        if (facebookNativeBannerLoader.width == 0) {
+            facebookNativeBannerLoader.width = (facebookNativeBannerLoader.height * width) / height;
+        } else if (facebookNativeBannerLoader.height == 0) {
+            facebookNativeBannerLoader.height = (height * facebookNativeBannerLoader.width) / width;
         } else {
             // When both are set, height wins and width is recomputed from it.
-            facebookNativeBannerLoader.expressWidth = (int) (((float) width) * (((float) facebookNativeBannerLoader.expressHeight) / ((float) height)));
+            facebookNativeBannerLoader.width = (int) (((float) width) * (((float) facebookNativeBannerLoader.height) / ((float) height)));
         }
         int screenWidth = ScreenUtil.getScreenWidth(activity);
         // Both 0 means fill the screen width, e.g. 1080 gives a height of 1080*465/1056 = 475.
-        if (facebookNativeBannerLoader.expressWidth == 0 && facebookNativeBannerLoader.expressHeight == 0) {
-            facebookNativeBannerLoader.expressWidth = screenWidth;
-            facebookNativeBannerLoader.expressHeight = (screenWidth * height) / width;
+        if (facebookNativeBannerLoader.width == 0 && facebookNativeBannerLoader.height == 0) {
+            facebookNativeBannerLoader.width = screenWidth;
+            facebookNativeBannerLoader.height = (screenWidth * height) / width;
         }
         // Width is clamped to the screen first, then height. The ratio is kept at each step.
-        if (facebookNativeBannerLoader.expressWidth >= screenWidth) {
-            facebookNativeBannerLoader.expressWidth = screenWidth;
-            facebookNativeBannerLoader.expressHeight = (screenWidth * height) / width;
+        if (facebookNativeBannerLoader.width >= screenWidth) {
+            facebookNativeBannerLoader.width = screenWidth;
+            facebookNativeBannerLoader.height = (screenWidth * height) / width;
         }
         int screenHeight = ScreenUtil.getScreenHeight(activity);
-        if (facebookNativeBannerLoader.expressHeight >= screenHeight) {
-            facebookNativeBannerLoader.expressHeight = screenHeight;
-            facebookNativeBannerLoader.expressWidth = (width * screenHeight) / height;
+        if (facebookNativeBannerLoader.height >= screenHeight) {
+            facebookNativeBannerLoader.height = screenHeight;
+            facebookNativeBannerLoader.width = (width * screenHeight) / height;
         }
-        AdLog.d("expressWidth " + facebookNativeBannerLoader.expressWidth);
-        AdLog.d("expressHeight " + facebookNativeBannerLoader.expressHeight);
+        AdLog.d("expressWidth " + facebookNativeBannerLoader.width);
+        AdLog.d("expressHeight " + facebookNativeBannerLoader.height);
     }
 }

@@ -41,4 +41,8 @@ public final class AdSdkInitializer {
     public static void initVungle(Context context, String appId, InitializationListener listener) {
         listener.onSuccess();
     }
+
+    public static void initFacebook(Context context, IComCallback callback) {
+        callback.onSuccess();
+    }
 }
