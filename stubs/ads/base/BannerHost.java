@@ -8,6 +8,7 @@ import com.yk.e.object.AdInfo;
 import org.json.JSONObject;
 
 import adapter.interstitial.AppLovinInterstitialAdapter;
+import adapter.interstitial.InterstitialAdWrapper;
 import adapter.interstitial.InterstitialAdapter;
 import adapter.interstitial.UnityInterstitialAdapter;
 import ads.mrec.BaseAd2;
@@ -38,6 +39,9 @@ public final class BannerHost extends BaseAd2 {
                 break;
             case "unity":
                 adapter = new UnityInterstitialAdapter();
+                break;
+            case "bigo":
+                adapter = new InterstitialAdWrapper();
                 break;
             default:
                 adapter = null;

@@ -30,7 +30,7 @@ public final class InteractionListener implements AdInteractionListener {
     @Override
     public void onAdImpression() {
         // Show is reported on impression; onAdOpened reports nothing.
-        wrapper.callback.onAdShow(AdHelper.buildAdInfo(null, wrapper.adData));
+        wrapper.callback.onAdShow(AdHelper.buildAdInfo(null, wrapper.adConfig));
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class InteractionListener implements AdInteractionListener {
 
     @Override
     public void onAdError(@NonNull AdError e) {
-        wrapper.handleError(e.getCode() + ", " + e.getMessage());
+        wrapper.notifyFailure(e.getCode() + ", " + e.getMessage());
     }
 }

@@ -2,11 +2,11 @@ package adapter.interstitial;
 
 import android.app.Activity;
 
-import com.yk.ads.BigoInitHelper;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.e.callBack.MainInterstitialAdCallBack;
 import com.yk.e.util.AdLog;
 
-import ads.InterstitialManager;
+import base.BannerHost;
 import sg.bigo.ads.api.InterstitialAd;
 
 /**
@@ -23,33 +23,33 @@ public final class InterstitialAdWrapper extends InterstitialAdapter {
     public MainInterstitialAdCallBack callback;
 
     @Override
-    public void loadAd(final Activity activity, InterstitialManager.Callback callBack) {
+    public void load(final Activity activity, BannerHost.AdCallback callBack) {
         // The callback is stored before init so that the load and interaction listeners can report
         // through it.
         this.callback = callBack;
-        final String appId = channelConfig.appId;
-        slotId = channelConfig.slotId;
+        final String appId = adConfig.appId;
+        slotId = adConfig.placementId;
         // The actual load starts only in InterstitialLoadCallback, after the SDK init finishes.
-        BigoInitHelper.init(activity, appId, new InterstitialLoadCallback(this));
+        AdSdkInitializer.initBigo(activity, appId, new InterstitialLoadCallback(this));
     }
 
     @Override
-    public void showAd() {
+    public void show() {
         try {
             if (ad != null) {
                 // An expired ad is destroyed and reported as an error rather than shown.
                 if (ad.isExpired()) {
                     ad.destroy();
-                    handleError("channelAd is expired");
+                    notifyFailure("channelAd is expired");
                     return;
                 }
                 ad.show();
             } else {
-                handleError("channelAd is null");
+                notifyFailure("channelAd is null");
             }
         } catch (Exception e) {
             AdLog.e(e.getMessage(), e);
-            handleException(e);
+            onException(e);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class InterstitialLoadCallback implements IComCallback {
                                     @Override
                                     public void onError(@NonNull AdError e) {
                                         // The error text is "code, message".
-                                        wrapper.handleError(e.getCode() + ", "
+                                        wrapper.notifyFailure(e.getCode() + ", "
                                                 + e.getMessage());
                                     }
                                 })
@@ -54,6 +54,6 @@ public final class InterstitialLoadCallback implements IComCallback {
     @Override
     public void onFailed(int i, String s) {
         // The init error code is dropped; only the message reaches handleError.
-        wrapper.handleError(s);
+        wrapper.notifyFailure(s);
     }
 }

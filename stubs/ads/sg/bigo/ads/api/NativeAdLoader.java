@@ -2,9 +2,9 @@ package sg.bigo.ads.api;
 
 // Stand-in for the Bigo Ads SDK: the native ad loader; loadAd answers no fill through the listener.
 public class NativeAdLoader {
-    private final AdLoadListener listener;
+    private final AdLoadListener<NativeAd> listener;
 
-    private NativeAdLoader(AdLoadListener listener) {
+    private NativeAdLoader(AdLoadListener<NativeAd> listener) {
         this.listener = listener;
     }
 
@@ -15,9 +15,9 @@ public class NativeAdLoader {
     }
 
     public static final class Builder {
-        private AdLoadListener listener;
+        private AdLoadListener<NativeAd> listener;
 
-        public Builder withAdLoadListener(AdLoadListener listener) {
+        public Builder withAdLoadListener(AdLoadListener<NativeAd> listener) {
             this.listener = listener;
             return this;
         }
