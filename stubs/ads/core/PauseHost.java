@@ -9,14 +9,19 @@ import com.yk.e.object.AdInfo;
 import org.json.JSONObject;
 
 import ads.mediation.BaseNativeAdapter;
+import ads.mediation.BigoNativeAdapter;
+import ads.mediation.FacebookNativeBannerLoader;
+import ads.mediation.MintegralNativeAdapter;
 import ads.mediation.NativeAdLoader;
+import ads.mediation.VungleNativeAdLoader;
 import ads.mrec.BaseAd2;
 
 // Stand-in for the ad mediation core: the pause-interstitial sub-ad (also called
 // adcore.AdListenerHost). loadFromJson starts the adapter of the network the entry names (AdMob:
-// ads.mediation.NativeAdLoader); its events come back through AdEventCallback, load events to the
-// slot's listener and, once loaded, the rest to showCallback. A network with no adapter here
-// answers no fill.
+// ads.mediation.NativeAdLoader, Mintegral: MintegralNativeAdapter, Bigo: BigoNativeAdapter, Vungle:
+// VungleNativeAdLoader, Facebook: FacebookNativeBannerLoader); its events come back through
+// AdEventCallback, load events to the slot's listener and, once loaded, the rest to showCallback.
+// A network with no adapter here answers no fill.
 public final class PauseHost extends BaseAd2 {
     public MainMaterialCallback loadListener;
     public MainMaterialCallback showCallback;
@@ -41,6 +46,18 @@ public final class PauseHost extends BaseAd2 {
         switch (platform) {
             case "admob":
                 adapter = new NativeAdLoader();
+                break;
+            case "mintegral":
+                adapter = new MintegralNativeAdapter();
+                break;
+            case "bigo":
+                adapter = new BigoNativeAdapter();
+                break;
+            case "vungle":
+                adapter = new VungleNativeAdLoader();
+                break;
+            case "facebook":
+                adapter = new FacebookNativeBannerLoader();
                 break;
             default:
                 adapter = null;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.vungle.ads.InitializationListener;
 import com.yk.e.inf.IComCallback;
 
 import ad.cache.AdmobInitializer;
@@ -31,5 +32,17 @@ public final class AdSdkInitializer {
 
     public static void initPangle(Context context, String appId, PAGSdk.PAGInitCallback callback) {
         new PangleInitTask(context, callback, appId).run();
+    }
+
+    public static void initBigo(Context context, String appId, IComCallback callback) {
+        callback.onSuccess();
+    }
+
+    public static void initVungle(Context context, String appId, InitializationListener listener) {
+        listener.onSuccess();
+    }
+
+    public static void initFacebook(Context context, IComCallback callback) {
+        callback.onSuccess();
     }
 }
