@@ -306,7 +306,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
         // A refresh restarts at page 1 and turns load-more off while it runs.
         if (isRefresh) {
             pageNum = 1
-            refreshLayout?.isEnableLoadMore = false
+            refreshLayout?.setEnableLoadMore(false)
         } else {
             // The page number is advanced before the request, so the first load-more asks for page
             // 2, and a failed request still leaves the counter advanced.
