@@ -11,17 +11,17 @@ import com.yk.e.inf.IComCallback;
  * passes only the message and drops the code.
  */
 public final class FacebookBannerCallback implements IComCallback {
-    public final BannerHost host;
+    public final FacebookNativeBannerLoader host;
     public final Activity activity;
 
-    public FacebookBannerCallback(BannerHost bannerHost, Activity activity) {
+    public FacebookBannerCallback(FacebookNativeBannerLoader bannerHost, Activity activity) {
         this.host = bannerHost;
         this.activity = activity;
     }
 
     @Override // com.yk.e.inf.IComCallback
     public final void onFailed(int i, String str) {
-        host.onLoadFailed(str);
+        host.notifyFailure(str);
     }
 
     @Override // com.yk.e.inf.IComCallback
@@ -29,6 +29,6 @@ public final class FacebookBannerCallback implements IComCallback {
         // The application context is used so the ad does not hold a reference to the Activity.
         host.bannerAd = new NativeBannerAd(this.activity.getApplicationContext(), this.host.placementId);
         NativeAdBase nativeAdBase = this.host.bannerAd;
-        nativeAdBase.loadAd(nativeAdBase.buildLoadAdConfig().withAdListener(this.host.adListener).build());
+        nativeAdBase.loadAd(nativeAdBase.buildLoadAdConfig().withAdListener(this.host.listener).build());
     }
 }

@@ -45,7 +45,7 @@ public final class FacebookLifeCycleListener implements LifeListener {
     public void onDestroy() {
         // The field is read into a local once, so the null check and destroy act on the same
         // reference.
-        NativeAdBase nativeAd = loader.nativeAd;
+        NativeAdBase nativeAd = loader.bannerAd;
         if (nativeAd != null) {
             nativeAd.destroy();
         }

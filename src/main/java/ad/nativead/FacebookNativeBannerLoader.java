@@ -16,7 +16,7 @@ import com.yk.e.util.AdLog;
 import com.yk.e.util.Constant;
 import com.yk.e.util.IDUtil;
 
-import adloader.callback.NativeAdCallbackWrapper;
+import ads.mrec.AdHost.NativeAdLoadCallback;
 import ad.cache.AdHelper;
 
 /**
@@ -52,7 +52,7 @@ public final class FacebookNativeBannerLoader extends BaseNativeLoader {
     }
 
     public static void notifyFailure(FacebookNativeBannerLoader loader, String message) {
-        loader.reportFailure(message);
+        loader.notifyFailure(message);
     }
 
     public static String getPlacementId(FacebookNativeBannerLoader loader) {
@@ -60,15 +60,15 @@ public final class FacebookNativeBannerLoader extends BaseNativeLoader {
     }
 
     public static void notifyLoadFailure(FacebookNativeBannerLoader loader, String message) {
-        loader.reportFailure(message);
+        loader.notifyFailure(message);
     }
 
     public static void failInvalidated(FacebookNativeBannerLoader loader) {
-        loader.reportError("nativeAd is invalidated");
+        loader.notifyFailure("nativeAd is invalidated");
     }
 
     public static void failAdMismatch(FacebookNativeBannerLoader loader) {
-        loader.reportError("nativeAd is null or nativeAd != ad");
+        loader.notifyFailure("nativeAd is null or nativeAd != ad");
     }
 
     public static MainWdNativeAdCallback getCallback(FacebookNativeBannerLoader loader) {
@@ -85,7 +85,7 @@ public final class FacebookNativeBannerLoader extends BaseNativeLoader {
      * @param callback callback
      */
     @Override
-    public void load(final Activity activity, final NativeAdCallbackWrapper callback) {
+    public void load(final Activity activity, final NativeAdLoadCallback callback) {
         // Stored before init starts because BannerAdListener reads activity and callback when SDK
         // events arrive.
         this.activity = activity;
@@ -95,22 +95,22 @@ public final class FacebookNativeBannerLoader extends BaseNativeLoader {
         try {
             placementId = adConfig.placementId;
             AdLog.i("placement_id " + placementId);
-            com.yk.ads.AdsInitializer.initAds(
+            com.yk.ads.AdSdkInitializer.initFacebook(
                     activity.getApplicationContext(),
                     new FacebookBannerCallback(this, activity)
             );
             Constant.addFragmentListener(activity, new FacebookLifeCycleListener(this));
         } catch (Exception e) {
             AdLog.e(e.getMessage(), e);
-            reportFailure(e.getMessage());
+            notifyFailure(e.getMessage());
         }
     }
 
     public final class BannerAdListener implements NativeAdListener {
         @Override
         public void onLoggingImpression(Ad ad) {
-            // Impression info combines the SDK's Ad with this loader's adData.
-            callback.onAdShow(AdHelper.buildImpressionInfo(ad, adData));
+            // Impression info is built from this loader's entry.
+            callback.onAdShow(AdHelper.buildAdInfo(null, adConfig));
         }
 
         @Override
@@ -165,7 +165,7 @@ public final class FacebookNativeBannerLoader extends BaseNativeLoader {
                 });
             } catch (Exception e) {
                 AdLog.e(e.getMessage(), e);
-                reportFailure(e.getMessage());
+                notifyFailure(e.getMessage());
             }
 
         }
@@ -173,7 +173,7 @@ public final class FacebookNativeBannerLoader extends BaseNativeLoader {
         @Override
         public void onError(Ad ad, AdError adError) {
             // Errors are reported as "code, message".
-            reportFailure(adError.getErrorCode() + ", " + adError.getErrorMessage());
+            notifyFailure(adError.getErrorCode() + ", " + adError.getErrorMessage());
         }
 
         @Override
