@@ -13,14 +13,15 @@ import com.yk.e.object.WorldNativeTvParams;
 import org.json.JSONObject;
 
 import ad.nativead.BaseNativeLoader;
+import ad.nativead.BigoNativeLoader;
 import ad.nativead.FacebookNativeBannerLoader;
 import ad.nativead.GoogleNativeLoader;
 
 // Stand-in for the ad mediation core: the world-native sub-ad. loadFromJson starts the native
 // loader of the network the entry names (AdMob: GoogleNativeLoader, Facebook:
-// FacebookNativeBannerLoader); its events come back through NativeAdLoadCallback, load events to
-// the slot's listener and, once loaded, the rest to showCallback. A network with no loader here
-// answers no fill.
+// FacebookNativeBannerLoader, Bigo: BigoNativeLoader); its events come back through
+// NativeAdLoadCallback, load events to the slot's listener and, once loaded, the rest to
+// showCallback. A network with no loader here answers no fill.
 public final class AdHost extends BaseAd2 {
     public MainWdNativeAdCallback loadListener;
     public MainWdNativeAdCallback showCallback;
@@ -54,6 +55,9 @@ public final class AdHost extends BaseAd2 {
                 break;
             case "facebook":
                 nativeLoader = new FacebookNativeBannerLoader();
+                break;
+            case "bigo":
+                nativeLoader = new BigoNativeLoader();
                 break;
             default:
                 nativeLoader = null;

@@ -19,8 +19,8 @@ public final class BigoAdListener implements AdInteractionListener {
 
     @Override
     public void onAdImpression() {
-        // This event carries no ad object, so null is passed and only adData feeds the info.
-        host.callback.onAdShow(AdHelper.buildImpressionInfo(null, host.adData));
+        // This event carries no ad object, so null is passed and only adConfig feeds the info.
+        host.callback.onAdShow(AdHelper.buildAdInfo(null, host.adConfig));
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class BigoAdListener implements AdInteractionListener {
 
     @Override
     public void onAdError(@NonNull AdError adError) {
-        host.reportError(adError.getCode() + ", " + adError.getMessage());
+        host.notifyFailure(adError.getCode() + ", " + adError.getMessage());
     }
 }

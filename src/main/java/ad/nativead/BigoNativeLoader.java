@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.yk.e.callBack.MainWdNativeAdCallback;
 
-import adloader.callback.NativeAdCallbackWrapper;
+import ads.mrec.AdHost.NativeAdLoadCallback;
 import sg.bigo.ads.api.NativeAd;
 
 /**
@@ -33,7 +33,7 @@ public final class BigoNativeLoader extends BaseNativeLoader {
     }
 
     public static void notifyFailure(BigoNativeLoader loader, String message) {
-        loader.reportError(message);
+        loader.notifyFailure(message);
     }
 
     public static void setNativeAd(BigoNativeLoader loader, NativeAd nativeAd) {
@@ -45,7 +45,7 @@ public final class BigoNativeLoader extends BaseNativeLoader {
     }
 
     public static void notifyLoadFailure(BigoNativeLoader loader, String message) {
-        loader.reportError(message);
+        loader.notifyFailure(message);
     }
 
     public static MainWdNativeAdCallback getCallback(BigoNativeLoader loader) {
@@ -58,12 +58,12 @@ public final class BigoNativeLoader extends BaseNativeLoader {
      * @param callback callback
      */
     @Override
-    public void load(final Activity activity, NativeAdCallbackWrapper callback) {
+    public void load(final Activity activity, NativeAdLoadCallback callback) {
         // Unlike the Facebook loader there is no try/catch, so exceptions from config or init
         // reach the caller. callback and placementId are set before init starts.
         this.callback = callback;
         placementId = adConfig.placementId;
-        com.yk.ads.AdsInitializer.initAdsWithPlacement(
+        com.yk.ads.AdSdkInitializer.initBigo(
                 activity,
                 adConfig.appId,
                 new BigoInitCallback(this, activity)
