@@ -1,15 +1,21 @@
 package ads.mrec;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.yk.e.callBack.MainThirdBannerCallBack;
+import com.yk.e.object.AdInfo;
 
 import org.json.JSONObject;
 
+import app.admob.banner.AdmobBannerAd;
+import app.admob.banner.BannerAdBase;
 import config.AdSlotConfig;
 
-// Stand-in for the ad mediation core: the third-banner sub-ad. No banner network adapter is joined to
-// it, so whatever network the entry names, the load answers no fill through the slot's listener.
+// Stand-in for the ad mediation core: the third-banner sub-ad (also called mrec.BannerLoader).
+// loadFromJson starts the adapter of the network the entry names (AdMob: AdmobBannerAd); its
+// events come back through BannerListener, load events to the slot's listener and, once loaded,
+// the rest to adCallBack. A network with no adapter here answers no fill.
 public final class ThirdBannerAd extends BaseAd2 {
     public MainThirdBannerCallBack loadListener;
     public MainThirdBannerCallBack adCallBack;
@@ -25,9 +31,29 @@ public final class ThirdBannerAd extends BaseAd2 {
         this.loadListener = loadListener;
     }
 
+    public BannerAdBase adapter;
+
     @Override
     public void loadFromJson(JSONObject jsonObject) {
-        handleLoadFail(loadListener);
+        String platform = jsonObject.optString("platform");
+        switch (platform) {
+            case "admob":
+                adapter = new AdmobBannerAd();
+                break;
+            default:
+                adapter = null;
+                break;
+        }
+        if (adapter == null) {
+            handleLoadFail(loadListener);
+            return;
+        }
+        BannerListener listener = new BannerListener();
+        adapter.activity = activity;
+        adapter.initConfig(jsonObject, apiAdType, curAdType, adPlcID, listener);
+        adapter.refreshCache = refreshAdCache;
+        adapter.setLoadTimeOut(getLoadTimeOut());
+        adapter.load(activity, listener);
     }
 
     public AdSlotConfig.AdInfo2 getThirdParams() {
@@ -41,5 +67,46 @@ public final class ThirdBannerAd extends BaseAd2 {
     }
 
     public void show() {
+    }
+
+    public final class BannerListener implements MainThirdBannerCallBack {
+        @Override
+        public void onAdLoaded(View view) {
+            if (!loaded) {
+                loaded = true;
+                loading = false;
+                setRevenue(adapter.revenue);
+                onLoadSuccess();
+                if (loadListener != null) {
+                    loadListener.onAdLoaded(view);
+                }
+            }
+        }
+
+        @Override
+        public void onAdFail(int code, String message) {
+            notifyAdFail(code, message, loaded ? adCallBack : loadListener);
+        }
+
+        @Override
+        public void onAdShow(AdInfo adInfo) {
+            if (adCallBack != null) {
+                adCallBack.onAdShow(adInfo);
+            }
+        }
+
+        @Override
+        public void onAdClick() {
+            if (adCallBack != null) {
+                adCallBack.onAdClick();
+            }
+        }
+
+        @Override
+        public void onAdClose() {
+            if (adCallBack != null) {
+                adCallBack.onAdClose();
+            }
+        }
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
-import com.yk.ads.SdkInitializer;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.e.callBack.MainThirdBannerCallBack;
 import com.yk.e.object.AdInfo;
 import com.yk.e.util.AdLog;
@@ -23,7 +23,7 @@ import com.yk.e.util.Constant;
 import com.yk.e.util.IDUtil;
 import com.yk.e.util.ScreenUtil;
 
-import mrec.BannerLoader;
+import ads.mrec.ThirdBannerAd;
 
 /**
  * AdMob banner adapter that relays load, failure, click, impression and paid events to the
@@ -45,14 +45,14 @@ public final class AdmobBannerAd extends BannerAdBase {
     }
 
     @Override
-    public void load(Activity context, BannerLoader.Listener callBack) {
+    public void load(Activity context, ThirdBannerAd.BannerListener callBack) {
         // The listener is built before SDK init so AdmobBannerLoadCallback can attach it to the
         // AdView it creates.
         this.adListener = new AdListener() {
             @Override // com.google.android.gms.ads.AdListener
             public void onAdFailedToLoad(@NonNull LoadAdError err) {
                 super.onAdFailedToLoad(err);
-                AdmobBannerAd.this.onLoadFailed(err.getCode() + ", " + err.getMessage());
+                AdmobBannerAd.this.notifyFailure(err.getCode() + ", " + err.getMessage());
             }
 
             @Override // com.google.android.gms.ads.AdListener
@@ -81,10 +81,10 @@ public final class AdmobBannerAd extends BannerAdBase {
                     @Override // com.google.android.gms.ads.OnPaidEventListener
                     public void onPaidEvent(@NonNull AdValue adValue) {
                         // Micros to currency units, e.g. 1500 micros becomes 0.0015.
-                        AdmobBannerAd.this.reportRevenue(adValue.getValueMicros() / 1000000.0d);
+                        AdmobBannerAd.this.setRevenue(adValue.getValueMicros() / 1000000.0d);
                         AdmobBannerAd admobBannerAd = AdmobBannerAd.this;
-                        admobBannerAd.sourceName = "admob_" + getNetworkName(admobBannerAd, admobBannerAd.adView);
-                        AdmobBannerAd.this.reportPaidEvent(adValue);
+                        admobBannerAd.networkName = "admob_" + getNetworkName(admobBannerAd, admobBannerAd.adView);
+                        AdmobBannerAd.this.reportPaid(adValue);
                         AdmobBannerAd.this.adInfo.setRevenue(adValue.getValueMicros() / 1000000.0d);
                         // Codes other than 0, 1 and 3, including 2, keep this default label.
                         String precisionTypeStr = "PUBLISHER_PROVIDED";
@@ -136,7 +136,7 @@ public final class AdmobBannerAd extends BannerAdBase {
             this.bannerView = inflate;
             LinearLayout linearLayout = (LinearLayout) inflate.findViewById(IDUtil.getViewID(context, "main_admob_banner_root_rl"));
             // The AdView is created only after SDK init reports success.
-            SdkInitializer.initialize(context, new AdmobBannerLoadCallback(this, context, linearLayout));
+            AdSdkInitializer.initAdMob(context, new AdmobBannerLoadCallback(this, context, linearLayout));
             // Ties AdView pause, resume and destroy to the activity lifecycle.
             Constant.addFragmentListener(context, new BannerLifeListener(this));
         } catch (Exception e) {
@@ -146,12 +146,12 @@ public final class AdmobBannerAd extends BannerAdBase {
     }
 
     @Override
-    public void onLoadFailed(String err) {
+    public void notifyFailure(String err) {
         // Once an ad has loaded, later failures are dropped so no failure follows a success.
         if (this.loaded) {
             return;
         }
-        super.onLoadFailed(err);
+        super.notifyFailure(err);
     }
 
     /**
@@ -172,35 +172,35 @@ public final class AdmobBannerAd extends BannerAdBase {
     public static void adjustSize(AdmobBannerAd banner, Activity activity, int width, int height) {
         // Width and height must be non-zero. A zero width is derived from height, e.g. height 285
         // with 1000x570 gives 500.
-        if (banner.expressWidth == 0) {
-            banner.expressWidth = (banner.expressHeight * width) / height;
-        } else if (banner.expressHeight == 0) {
+        if (banner.width == 0) {
+            banner.width = (banner.height * width) / height;
+        } else if (banner.height == 0) {
             // A zero height is derived from width, e.g. width 500 with 1000x570 gives 285.
-            banner.expressHeight = (banner.expressWidth * height) / width;
+            banner.height = (banner.width * height) / width;
         } else {
             // With both set, width is recomputed from height, so height wins.
-            banner.expressWidth = (int) (width * ((float) banner.expressHeight / height));
+            banner.width = (int) (width * ((float) banner.height / height));
         }
         int maxWidth = ScreenUtil.getScreenWidth(activity);
         // Both zero: fill the screen width, e.g. 1080 gives height 1080*570/1000 = 615.
-        if (banner.expressWidth == 0 && banner.expressHeight == 0) {
-            banner.expressWidth = maxWidth;
-            banner.expressHeight = (maxWidth * height) / width;
+        if (banner.width == 0 && banner.height == 0) {
+            banner.width = maxWidth;
+            banner.height = (maxWidth * height) / width;
         }
         // Too wide: clamp to the screen width and rescale the height.
-        if (banner.expressWidth >= maxWidth) {
-            banner.expressWidth = maxWidth;
-            banner.expressHeight = (maxWidth * height) / width;
+        if (banner.width >= maxWidth) {
+            banner.width = maxWidth;
+            banner.height = (maxWidth * height) / width;
         }
         int maxHeight = ScreenUtil.getScreenHeight(activity);
         // The height check runs last, so it can shrink the width again; integer division
         // truncates.
-        if (banner.expressHeight >= maxHeight) {
-            banner.expressHeight = maxHeight;
-            banner.expressWidth = (maxHeight * width) / height;
+        if (banner.height >= maxHeight) {
+            banner.height = maxHeight;
+            banner.width = (maxHeight * width) / height;
         }
-        AdLog.d(banner.logTag, "expressWidth " + banner.expressWidth);
-        AdLog.d(banner.logTag, "expressHeight " + banner.expressHeight);
+        AdLog.d(banner.logTag, "expressWidth " + banner.width);
+        AdLog.d(banner.logTag, "expressHeight " + banner.height);
     }
 
     /**

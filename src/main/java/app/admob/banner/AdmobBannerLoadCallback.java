@@ -3,7 +3,7 @@ package app.admob.banner;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
-import app.ad.cache.AdInfo2;
+import config.AdSlotConfig;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -28,19 +28,19 @@ public final class AdmobBannerLoadCallback implements IComCallback {
     public void onSuccess() {
         banner.adView = new AdView(this.activity);
         banner.adView.setAdUnitId(banner.adUnitId);
-        AdInfo2 info2 = this.banner.adConfig;
+        AdSlotConfig info2 = this.banner.adConfig;
         // A missing config or a zero dimension falls back to 1000x570, which also keeps adjustSize
         // from dividing by zero.
-        int width = info2 != null && info2.width != 0 ? this.banner.adConfig.width : 1000;
-        AdInfo2 info3 = this.banner.adConfig;
-        int height = info3 != null && info3.height != 0 ? this.banner.adConfig.height : 570;
+        int width = info2 != null && info2.expressWidth != 0 ? this.banner.adConfig.expressWidth : 1000;
+        AdSlotConfig info3 = this.banner.adConfig;
+        int height = info3 != null && info3.expressHeight != 0 ? this.banner.adConfig.expressHeight : 570;
         this.banner.adView.setAdSize(AdmobBannerAd.selectAdSize(this.banner, width, height));
         AdmobBannerAd.adjustSize(this.banner, this.activity, width, height);
         // The inner layout's params object gets the adjusted size and is then shared with
         // bannerView.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.layout.getLayoutParams();
-        layoutParams.width = this.banner.expressWidth;
-        layoutParams.height = this.banner.expressHeight;
+        layoutParams.width = this.banner.width;
+        layoutParams.height = this.banner.height;
         this.banner.bannerView.setLayoutParams(layoutParams);
         // Clears earlier children so only this AdView is shown.
         this.layout.removeAllViews();
@@ -52,6 +52,6 @@ public final class AdmobBannerLoadCallback implements IComCallback {
 
     @Override
     public void onFailed(int code, String msg) {
-        banner.onInitFailed(msg);
+        banner.notifyFailure(msg);
     }
 }
