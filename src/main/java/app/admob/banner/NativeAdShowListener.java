@@ -3,28 +3,29 @@ package app.admob.banner;
 import com.yk.e.subad.NativeView;
 
 import ad.cache.AdHelper;
+import ads.banner.BaseNativeAd;
 
 public final class NativeAdShowListener implements NativeView.OnShowListener {
-    public final BannerHost host;
+    public final BaseNativeAd host;
 
 
-    public NativeAdShowListener(BannerHost host) {
+    public NativeAdShowListener(BaseNativeAd host) {
         this.host = host;
     }
 
     @Override
-    public void onShow() {
+    public void onNativeShown() {
         // Click handling is registered only once the ad has shown.
-        host.callBack.onAdShow(AdHelper.buildAdInfo(null, this.host.adData));
+        host.callback.onAdShow(AdHelper.buildAdInfo(null, this.host.adConfig));
         host.setClickAction(this::notifyClick);
     }
 
     /**
-     * Re-reads callBack on each click, so a null callback is skipped.
+     * Re-reads callback on each click, so a null callback is skipped.
      */
     private void notifyClick() {
-        if (this.host.callBack != null) {
-            this.host.callBack.onAdClick();
+        if (this.host.callback != null) {
+            this.host.callback.onAdClick();
         }
     }
 }
