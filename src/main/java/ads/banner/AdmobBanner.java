@@ -33,7 +33,7 @@ public final class AdmobBanner extends AdController {
     public View view;
     public MainMRECCallBack callback;
     /**
-     * Set once by the first onAdLoaded. After that, onFailure ignores all errors and later loads
+     * Set once by the first onAdLoaded. After that, notifyFailure ignores all errors and later loads
      * are not reported again.
      */
     public boolean loaded = false;

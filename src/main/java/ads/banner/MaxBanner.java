@@ -263,7 +263,7 @@ public final class MaxBanner extends AdController {
 
         @Override
         public final void onAdDisplayFailed(@NonNull MaxAd maxAd, @NonNull MaxError maxError) {
-            // Display failures also go through onFailure, so they are dropped once loaded is set.
+            // Display failures also go through notifyFailure, so they are dropped once loaded is set.
             notifyFailure(maxError.getCode() + " " + maxError.getMessage());
         }
 

@@ -33,7 +33,7 @@ public abstract class BaseNativeAdapter extends AdLoader2 {
     }
 
     /**
-     * Results are reported through the listener or notifyFailed rather than returned; load may
+     * Results are reported through the listener or notifyFailure rather than returned; load may
      * finish after it returns.
      */
     public abstract void load(Activity activity, PauseHost.AdEventCallback listener);

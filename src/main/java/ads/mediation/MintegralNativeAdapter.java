@@ -37,7 +37,7 @@ public class MintegralNativeAdapter extends BaseNativeAdapter {
         this.activity = activity;
         this.callback = listener;
         // Any exception during setup, including a null adConfig, is logged and reported through
-        // notifyFailed instead of thrown.
+        // notifyFailure instead of thrown.
         try {
             appKey = adConfig.appKey;
             appId = adConfig.appId;

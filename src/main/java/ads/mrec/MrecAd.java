@@ -76,7 +76,7 @@ public final class MrecAd extends BaseAd2 {
                 handleLoadFail(loadCallback);
                 return;
             }
-            // Everything is set before startLoad. The size is copied now, so later changes to
+            // Everything is set before load. The size is copied now, so later changes to
             // adWidth or adHeight don't reach this controller.
             controller.activity = activity;
             controller.tracker = tracker;
