@@ -13,10 +13,13 @@ import com.yk.e.object.WorldNativeTvParams;
 import org.json.JSONObject;
 
 import ad.nativead.BaseNativeLoader;
+import ad.nativead.BigoNativeLoader;
+import ad.nativead.FacebookNativeBannerLoader;
 import ad.nativead.GoogleNativeLoader;
 
 // Stand-in for the ad mediation core: the world-native sub-ad. loadFromJson starts the native
-// loader of the network the entry names (AdMob: GoogleNativeLoader); its events come back through
+// loader of the network the entry names (AdMob: GoogleNativeLoader, Facebook:
+// FacebookNativeBannerLoader, Bigo: BigoNativeLoader); its events come back through
 // NativeAdLoadCallback, load events to the slot's listener and, once loaded, the rest to
 // showCallback. A network with no loader here answers no fill.
 public final class AdHost extends BaseAd2 {
@@ -49,6 +52,12 @@ public final class AdHost extends BaseAd2 {
         switch (platform) {
             case "admob":
                 nativeLoader = new GoogleNativeLoader();
+                break;
+            case "facebook":
+                nativeLoader = new FacebookNativeBannerLoader();
+                break;
+            case "bigo":
+                nativeLoader = new BigoNativeLoader();
                 break;
             default:
                 nativeLoader = null;
