@@ -19,9 +19,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -117,64 +115,6 @@ public final class BackendServer {
         }
     }
 
-    /**
-     * Publishes a release, as an operator would: init's upgrade_info and /api/public/upgrade offer it
-     * to an app whose "version" header is older. The seed's release is the app's own version (20012).
-     */
-    public void publishRelease(int version, String versionName, String text, boolean force) {
-        synchronized (store) {
-            Seed.Upgrade release = new Seed.Upgrade();
-            Seed.Upgrade current = store.seed.upgrade;
-            release.id = current == null ? 1 : current.id + 1;
-            release.version = version;
-            release.version_name = versionName;
-            release.text = text;
-            release.force_upgrade = force ? 1 : 0;
-            release.url = baseUrl() + "/download/app-" + version + ".apk";
-            release.packagesize = String.valueOf(MEDIA_SIZE);
-            release.generic = 1;
-            release.update_time = Store.dateTime(Store.now());
-            store.seed.upgrade = release;
-        }
-    }
-
-    /** The id (merchant_order_id) of the newest order, or null. */
-    public String lastOrderId() {
-        synchronized (store) {
-            String last = null;
-            for (String id : store.orders.keySet()) {
-                last = id;
-            }
-            return last;
-        }
-    }
-
-    /** How many requests reached this path (e.g. "/api/log/vod_play"). */
-    public int logCount(String path) {
-        return requests(path).size();
-    }
-
-    /** The fields of each request that reached this path, oldest first. */
-    public List<Map<String, String>> requests(String path) {
-        synchronized (store) {
-            List<Map<String, String>> list = new ArrayList<>();
-            for (Store.LogEntry entry : store.logs) {
-                if (entry.path.equals(path)) {
-                    list.add(entry.params);
-                }
-            }
-            return list;
-        }
-    }
-
-    /** A value the app sent about the device of the user whose token this is (device_token, gaid, idfa, referer). */
-    public String deviceValue(String token, String key) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            return user == null ? null : user.device.get(key);
-        }
-    }
-
     // ---- routes
 
     private void registerRoutes() {
@@ -225,7 +165,7 @@ public final class BackendServer {
         routes.put("/api/task/list", (r, u) -> s.taskList(u));
         routes.put("/api/task/finish", s::taskFinish);
         routes.put("/api/ad/get_list", (r, u) -> s.ads());
-        // Stats and logs: every request is recorded (see requests()); these two also count as watching.
+        // Stats and logs: every request is recorded; these two also count as watching.
         routes.put("/api/log/vod_play", (r, u) -> {
             s.recordWatch(r, u, true);
             return Answer.ok(null);

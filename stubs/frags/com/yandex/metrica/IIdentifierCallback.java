@@ -4,5 +4,5 @@ package com.yandex.metrica;
 public interface IIdentifierCallback {
     void onReceive(java.util.Map<String, String> map);
     void onRequestError(Reason reason);
-    enum Reason { UNKNOWN, NETWORK, INVALID_RESPONSE }
+    enum Reason { }
 }

@@ -3,7 +3,6 @@
 package com.hjq.base;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -28,14 +27,6 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.BaseViewHolder> exte
 
     public Context getContext() {
         return context;
-    }
-
-    public Resources getResources() {
-        return context.getResources();
-    }
-
-    public String getString(int id) {
-        return context.getString(id);
     }
 
     public int getColor(int id) {

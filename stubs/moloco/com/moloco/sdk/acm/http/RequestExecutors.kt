@@ -15,4 +15,4 @@ object RequestExecutors {
 }
 
 /** What a metrics request is about. */
-class ProxyErrorBase(val name: String)
+class ProxyErrorBase

@@ -3,4 +3,4 @@ package com.moloco.sdk.internal.services.bidtoken
 
 import com.moloco.sdk.publisher.privacy.InternalMolocoPrivacySettingsImpl
 
-class PrivacySettingsService(val privacySettings: InternalMolocoPrivacySettingsImpl)
+class PrivacySettingsService(privacySettings: InternalMolocoPrivacySettingsImpl)
