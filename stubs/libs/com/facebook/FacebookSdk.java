@@ -1,26 +1,20 @@
-// Stand-in for the Facebook SDK's com.facebook.FacebookSdk (not served): no Facebook backend here; it keeps its
+// Stand-in for the Facebook SDK's com.facebook.FacebookSdk (not served): no Facebook backend here; it ignores its
 // settings and runs background work on its own executor.
 package com.facebook;
 
 import android.content.Context;
 
-import java.util.Collections;
-import java.util.EnumSet;
-import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public final class FacebookSdk {
 
-    private static final Set<LoggingBehavior> loggingBehaviors = Collections.synchronizedSet(EnumSet.noneOf(LoggingBehavior.class));
     private static final Executor executor = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "FacebookSdk");
         thread.setDaemon(true);
         return thread;
     });
     private static volatile Context applicationContext;
-    private static volatile boolean debugEnabled;
-    private static volatile boolean featureEnabled;
 
     private FacebookSdk() {}
 
@@ -32,20 +26,14 @@ public final class FacebookSdk {
         return applicationContext != null;
     }
 
-    public static void setIsDebugEnabled(boolean enabled) {
-        debugEnabled = enabled;
-    }
+    public static void setIsDebugEnabled(boolean enabled) {}
 
-    public static void addLoggingBehavior(LoggingBehavior behavior) {
-        loggingBehaviors.add(behavior);
-    }
+    public static void addLoggingBehavior(LoggingBehavior behavior) {}
 
     public static Executor getExecutor() {
         return executor;
     }
 
     /** Takes the answer of a feature check. */
-    public static void brilliant(boolean enabled) {
-        featureEnabled = enabled;
-    }
+    public static void brilliant(boolean enabled) {}
 }

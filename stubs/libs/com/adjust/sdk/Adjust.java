@@ -8,13 +8,9 @@ import android.os.Looper;
 
 public final class Adjust {
 
-    private static volatile AdjustConfig config;
-
     private Adjust() {}
 
-    public static void initSdk(AdjustConfig adjustConfig) {
-        config = adjustConfig;
-    }
+    public static void initSdk(AdjustConfig adjustConfig) {}
 
     public static void getAttribution(OnAttributionReadListener listener) {
         // no attribution without the backend: the listener is not called

@@ -7,23 +7,10 @@ public final class AdjustConfig {
 
     public static final String ENVIRONMENT_PRODUCTION = "production";
 
-    final Context context;
-    final String appToken;
-    final String environment;
-    OnDeferredDeeplinkResponseListener deferredDeeplinkResponseListener;
-    LogLevel logLevel;
+    public AdjustConfig(Context context, String appToken, String environment) {}
 
-    public AdjustConfig(Context context, String appToken, String environment) {
-        this.context = context;
-        this.appToken = appToken;
-        this.environment = environment;
-    }
+    /** No deferred deeplink comes from this stand-in. */
+    public void setOnDeferredDeeplinkResponseListener(OnDeferredDeeplinkResponseListener listener) {}
 
-    public void setOnDeferredDeeplinkResponseListener(OnDeferredDeeplinkResponseListener listener) {
-        this.deferredDeeplinkResponseListener = listener;
-    }
-
-    public void setLogLevel(LogLevel logLevel) {
-        this.logLevel = logLevel;
-    }
+    public void setLogLevel(LogLevel logLevel) {}
 }

@@ -4,11 +4,7 @@ package com.facebook.appevents;
 
 public final class AppEventsManager$start$1 {
 
-    private static volatile boolean enabled;
-
     private AppEventsManager$start$1() {}
 
-    public static void dangerous(boolean featureEnabled) {
-        enabled = featureEnabled;
-    }
+    public static void dangerous(boolean featureEnabled) {}
 }

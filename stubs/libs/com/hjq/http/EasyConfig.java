@@ -30,7 +30,6 @@ public final class EasyConfig {
     private IRequestHandler handler;
     private IRequestInterceptor interceptor;
     private final Map<String, String> headers = new LinkedHashMap<>();
-    private boolean logEnabled;
     private int retryCount;
     private long retryTime = 2000;
 
@@ -53,8 +52,8 @@ public final class EasyConfig {
         return this;
     }
 
+    /** This stand-in logs nothing. */
     public EasyConfig setLogEnabled(boolean enabled) {
-        this.logEnabled = enabled;
         return this;
     }
 
@@ -111,10 +110,6 @@ public final class EasyConfig {
         synchronized (headers) {
             return new LinkedHashMap<>(headers);
         }
-    }
-
-    public boolean isLogEnabled() {
-        return logEnabled;
     }
 
     public int getRetryCount() {

@@ -3,9 +3,8 @@ package sg.bigo.ads.core.vpaid;
 
 public class VpaidWebView extends android.webkit.WebView {
     private Object vpaidEventListener;
-    private RenderGoneListener renderGoneListener;
     public VpaidWebView(android.content.Context context, String adUrl, int width, int height, sg.bigo.ads.core.player.AdParams adData, String extra, int timeout, sg.bigo.ads.api.core.VpaidOptions options) { super(context); }
-    public void setOnRenderProcessGoneListener(RenderGoneListener listener) { this.renderGoneListener = listener; }
+    public void setOnRenderProcessGoneListener(RenderGoneListener listener) { }
     public void setVPAIDEvenListener(Object listener) { this.vpaidEventListener = listener; }
     public Object getVPAIDEvenListener() { return vpaidEventListener; }
     public void executeScript(String script) { }
