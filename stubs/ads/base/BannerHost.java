@@ -8,8 +8,11 @@ import com.yk.e.object.AdInfo;
 import org.json.JSONObject;
 
 import adapter.interstitial.AppLovinInterstitialAdapter;
+import adapter.interstitial.FacebookInterstitialAdapter;
 import adapter.interstitial.InterstitialAdWrapper;
 import adapter.interstitial.InterstitialAdapter;
+import adapter.interstitial.MintegralAdapter;
+import adapter.interstitial.PangleAdapter;
 import adapter.interstitial.UnityInterstitialAdapter;
 import ads.mrec.BaseAd2;
 
@@ -42,6 +45,15 @@ public final class BannerHost extends BaseAd2 {
                 break;
             case "bigo":
                 adapter = new InterstitialAdWrapper();
+                break;
+            case "facebook":
+                adapter = new FacebookInterstitialAdapter();
+                break;
+            case "mintegral":
+                adapter = new MintegralAdapter();
+                break;
+            case "pangle":
+                adapter = new PangleAdapter();
                 break;
             default:
                 adapter = null;

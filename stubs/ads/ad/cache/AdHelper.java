@@ -1,6 +1,8 @@
 package ad.cache;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 
 import com.applovin.mediation.MaxAd;
 import com.yk.e.object.AdInfo;
@@ -40,5 +42,14 @@ public final class AdHelper {
         AdInfo info = new AdInfo();
         info.id = adConfig == null ? "" : adConfig.placementId;
         return info;
+    }
+
+    // The app's name, as the networks show it beside an ad.
+    public static String getAppName(Context context) {
+        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
+    public static boolean isLandscape(Activity activity) {
+        return activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 }

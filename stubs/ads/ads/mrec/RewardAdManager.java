@@ -8,9 +8,11 @@ import com.yk.e.object.AdInfo;
 import org.json.JSONObject;
 
 import ad.vungle.ApplovinRewardAd;
+import ad.vungle.FacebookRewardAd;
 import ad.vungle.MintegralRewardAd;
 import ad.vungle.RewardAdBase;
 import ad.vungle.UnityRewardAd;
+import ad.vungle.VungleRewardHolder;
 
 // Stand-in for the ad mediation core: the rewarded sub-ad (also called core.RewardHost,
 // RewardVideoAdLoader). loadFromJson starts the adapter of the network the entry names; the
@@ -44,6 +46,12 @@ public final class RewardAdManager extends BaseAd2 {
                 break;
             case "unity":
                 platformAd = new UnityRewardAd();
+                break;
+            case "vungle":
+                platformAd = new VungleRewardHolder();
+                break;
+            case "facebook":
+                platformAd = new FacebookRewardAd();
                 break;
             default:
                 platformAd = null;

@@ -9,12 +9,17 @@ import com.yk.e.object.AdInfo;
 import org.json.JSONObject;
 
 import app.splash.AdMobAppOpenAd;
+import app.splash.AppLovinSplashAd;
 import app.splash.BaseSplashAd;
+import app.splash.BigoSplashAd;
+import app.splash.FacebookSplashAd;
+import app.splash.MBridgeSplashAd;
+import app.splash.PangleAppOpenAdapter;
 import app.splash.UnitySplashAd;
 
 // Stand-in for the ad mediation core: the splash sub-ad (also called SplashAdLoader,
 // SplashAdManager). loadFromJson starts the splash adapter of the network the entry names (AdMob:
-// AdMobAppOpenAd, Unity: UnitySplashAd); its events come back through SplashCallback, load events
+// AdMobAppOpenAd, Unity: UnitySplashAd, AppLovin, Facebook, Bigo, Pangle, Mintegral); its events come back through SplashCallback, load events
 // to the slot's listener and, once loaded, the rest to adCallBack. A network with no adapter here
 // answers no fill.
 public final class SplashAd extends BaseAd2 {
@@ -43,6 +48,21 @@ public final class SplashAd extends BaseAd2 {
                 break;
             case "unity":
                 adapter = new UnitySplashAd();
+                break;
+            case "applovin":
+                adapter = new AppLovinSplashAd();
+                break;
+            case "facebook":
+                adapter = new FacebookSplashAd();
+                break;
+            case "bigo":
+                adapter = new BigoSplashAd();
+                break;
+            case "pangle":
+                adapter = new PangleAppOpenAdapter();
+                break;
+            case "mintegral":
+                adapter = new MBridgeSplashAd();
                 break;
             default:
                 adapter = null;

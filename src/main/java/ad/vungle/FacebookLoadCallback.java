@@ -11,9 +11,9 @@ import com.yk.e.inf.IComCallback;
  */
 public final class FacebookLoadCallback implements IComCallback {
     public final Activity activity;
-    public final BannerHost host;
+    public final FacebookRewardAd host;
 
-    public FacebookLoadCallback(BannerHost host, Activity activity) {
+    public FacebookLoadCallback(FacebookRewardAd host, Activity activity) {
         this.host = host;
         this.activity = activity;
     }

@@ -16,7 +16,7 @@ import com.yk.e.callBack.MainRewardVideoAdCallBack;
 import com.yk.e.util.AdLog;
 
 import ad.cache.AdHelper;
-import ads.mrec.RewardVideoAdLoader;
+import ads.mrec.RewardAdManager;
 
 /**
  * Runs after SDK initialisation. On success it builds a rewarded ad for the holder's placement,
@@ -28,7 +28,7 @@ public final class VungleRewardedInitListener implements InitializationListener 
     public final Activity activity;
     public final MainRewardVideoAdCallBack callBack;
 
-    public VungleRewardedInitListener(VungleRewardHolder holder, Activity activity, RewardVideoAdLoader.LoaderCallBack callBack) {
+    public VungleRewardedInitListener(VungleRewardHolder holder, Activity activity, RewardAdManager.RewardCallback callBack) {
         this.holder = holder;
         this.activity = activity;
         this.callBack = callBack;
@@ -48,7 +48,7 @@ public final class VungleRewardedInitListener implements InitializationListener 
                 AdLog.e(StringBuilderFactory.createBuilder("LoadAdCallback - onError, Placement Reference ID = ")
                         .append(baseAd.getPlacementId())
                         .append(", Error = ").append(vungleError.getLocalizedMessage()).toString());
-                holder.onAdFailed(vungleError.getLocalizedMessage());
+                holder.notifyFailure(vungleError.getLocalizedMessage());
             }
 
             //广告展示失败
@@ -56,7 +56,7 @@ public final class VungleRewardedInitListener implements InitializationListener 
             public void onAdFailedToPlay(@NonNull BaseAd baseAd, @NonNull VungleError vungleError) {
                 // Playback failures reach the holder with the placement id included. Load failures
                 // pass only the SDK message.
-                holder.onAdFailed(StringBuilderFactory.createBuilder("PlayAdCallback - onError, Placement Reference ID = ")
+                holder.notifyFailure(StringBuilderFactory.createBuilder("PlayAdCallback - onError, Placement Reference ID = ")
                         .append(baseAd.getPlacementId()).append(", Error = ")
                         .append(vungleError.getLocalizedMessage()).toString());
             }
@@ -78,7 +78,7 @@ public final class VungleRewardedInitListener implements InitializationListener 
                     baseAd.getPlacementId();
                     callBack.onAdVideoCache();
                 } else {
-                    holder.onAdFailed("");
+                    holder.notifyFailure("");
                 }
             }
 
@@ -105,7 +105,7 @@ public final class VungleRewardedInitListener implements InitializationListener 
             @Override
             public void onAdStart(@NonNull BaseAd baseAd) {
                 // The show is reported when playback starts, because onAdImpression does nothing.
-                callBack.onAdShow(AdHelper.buildShowInfo(null, holder.platformInfo));
+                callBack.onAdShow(AdHelper.buildAdInfo(null, holder.adConfig));
             }
 
             //用户关闭广告 回调
@@ -124,7 +124,7 @@ public final class VungleRewardedInitListener implements InitializationListener 
                 // isTimeout is set. A later onAdLoaded then marks the ad loaded but sends no cache
                 // callback.
                 if (!holder.isLoaded) {
-                    holder.onAdFailed("load ad time out");
+                    holder.notifyFailure("load ad time out");
                     holder.isTimeout = true;
                 }
             }
@@ -136,6 +136,6 @@ public final class VungleRewardedInitListener implements InitializationListener 
         String msg = StringBuilderFactory.createBuilder("Vungle init failed, InitCallback - onError: ")
                 .append(exception.getLocalizedMessage()).toString();
         // This reports an init failure, not a load failure, and no ad is created.
-        holder.onInitFailed(msg);
+        holder.notifyFailure(msg);
     }
 }

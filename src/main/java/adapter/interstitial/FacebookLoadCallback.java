@@ -29,7 +29,7 @@ public final class FacebookLoadCallback implements IComCallback {
 
     @Override
     public void onFailed(int code, String msg) {
-        // Only msg reaches onAdFailed; the code is dropped.
-        host.onAdFailed(msg);
+        // Only msg reaches notifyFailure; the code is dropped.
+        host.notifyFailure(msg);
     }
 }

@@ -39,6 +39,6 @@ public final class MintegralLoadCallback implements IComCallback {
      */
     @Override
     public void onFailed(int code, String message) {
-        adapter.onAdFailed(code + ", " + message);
+        adapter.notifyFailure(code + ", " + message);
     }
 }

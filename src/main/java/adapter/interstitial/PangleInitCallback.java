@@ -21,6 +21,6 @@ public final class PangleInitCallback implements PAGSdk.PAGInitCallback {
     @Override
     public void fail(int code, String msg) {
         // Reported as "code, msg". For example, code 3 and msg "x" give "3, x".
-        adapter.onInitFailed(code + ", " + msg);
+        adapter.notifyFailure(code + ", " + msg);
     }
 }

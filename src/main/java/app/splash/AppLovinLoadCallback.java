@@ -20,7 +20,7 @@ public final class AppLovinLoadCallback implements IComCallback {
     @Override
     public final void onFailed(int code, String message) {
         // Only the message is passed on; the code is dropped.
-        loader.notifyFailed(message);
+        loader.notifyFailure(message);
     }
 
     @Override

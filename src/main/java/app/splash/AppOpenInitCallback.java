@@ -19,7 +19,7 @@ public final class AppOpenInitCallback implements PAGSdk.PAGInitCallback {
     public final void fail(int i2, String str) {
         // An init failure is reported as "code, message". For example, code 3 with message "x"
         // gives "3, x".
-        this.manager.reportFailure(i2 + ", " + str);
+        this.manager.notifyFailure(i2 + ", " + str);
     }
 
     @Override

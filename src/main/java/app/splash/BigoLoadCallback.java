@@ -30,7 +30,7 @@ public final class BigoLoadCallback implements IComCallback {
     @Override
     public final void onFailed(int code, String message) {
         // Only the message is passed on here, while load errors include the code.
-        host.notifyFailed(message);
+        host.notifyFailure(message);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class BigoLoadCallback implements IComCallback {
 
             @Override
             public final void onError(@NonNull AdError e) {
-                host.notifyFailed(e.getCode() + ", " + e.getMessage());
+                host.notifyFailure(e.getCode() + ", " + e.getMessage());
             }
         };
 

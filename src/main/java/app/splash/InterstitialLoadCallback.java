@@ -8,9 +8,9 @@ import com.yk.e.inf.IComCallback;
 public final class InterstitialLoadCallback implements IComCallback {
 
     public final Activity activity;
-    public final BannerHost host;
+    public final FacebookSplashAd host;
 
-    public InterstitialLoadCallback(BannerHost host, Activity activity){
+    public InterstitialLoadCallback(FacebookSplashAd host, Activity activity){
         this.host = host;
         this.activity = activity;
     }
@@ -18,14 +18,14 @@ public final class InterstitialLoadCallback implements IComCallback {
     @Override
     public void onSuccess() {
         // The interstitial is created only after the SDK callback succeeds, using the application
-        // context and host.lightning.
-        host.laughter = new InterstitialAd(activity.getApplicationContext(), host.lightning);
-        host.laughter.loadAd(host.laughter.buildLoadAdConfig().withAdListener(host.literature).build());
+        // context and host.placementId.
+        host.interstitialAd = new InterstitialAd(activity.getApplicationContext(), host.placementId);
+        host.interstitialAd.loadAd(host.interstitialAd.buildLoadAdConfig().withAdListener(host.adListener).build());
     }
 
     @Override
     public void onFailed(int advertID, String error) {
-        // Load failure is reported through festival with the error.
-        host.festival(error);
+        // Load failure is reported through notifyFailure with the error.
+        host.notifyFailure(error);
     }
 }

@@ -4,19 +4,19 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import ad.cache.AdHelper;
-import ads.mrec.SplashAdLoader;
+import ads.mrec.SplashAd;
 
 import com.mbridge.msdk.out.MBSplashHandler;
 import com.mbridge.msdk.out.MBSplashLoadListener;
 import com.mbridge.msdk.out.MBSplashShowListener;
 import com.mbridge.msdk.out.MBridgeIds;
-import com.yk.ads.MBridgeSdkHelper;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.e.callBack.MainSplashAdCallBack;
 import com.yk.e.util.AdLog;
 import com.yk.e.util.Constant;
 
 /**
- * Splash ad on the Mintegral SDK: honesty stores the views and starts init, and improve shows the
+ * Splash ad on the Mintegral SDK: load stores the views and starts init, and show shows the
  * ad.
  */
 public final class MBridgeSplashAd extends BaseSplashAd {
@@ -30,7 +30,7 @@ public final class MBridgeSplashAd extends BaseSplashAd {
     public String lucky = "";
     public String magnificent = "";
     /**
-     * Stays null until inform sets it; the lifecycle listener checks for null, improve does not.
+     * Stays null until inform sets it; the lifecycle listener checks for null, show does not.
      */
     public MBSplashHandler memory;
 
@@ -42,7 +42,7 @@ public final class MBridgeSplashAd extends BaseSplashAd {
 
         @Override
         public void onLoadFailed(MBridgeIds ids, String message, int reqType) {
-            festival(message);
+            notifyFailure(message);
         }
 
         @Override
@@ -53,19 +53,19 @@ public final class MBridgeSplashAd extends BaseSplashAd {
 
     /**
      * Show events go to the caller's callback, each guarded because language may be null; failures
-     * go to festival.
+     * go to notifyFailure.
      */
     public MBSplashShowListener midnight = new MBSplashShowListener() {
         @Override
         public void onShowSuccessed(MBridgeIds ids) {
             if (language != null) {
-                language.onAdShow(AdHelper.cheerful(null, fantastic));
+                language.onAdShow(AdHelper.buildAdInfo(null, adConfig));
             }
         }
 
         @Override
         public void onShowFailed(MBridgeIds ids, String message) {
-            festival(message);
+            notifyFailure(message);
         }
 
         @Override
@@ -126,33 +126,33 @@ public final class MBridgeSplashAd extends BaseSplashAd {
     }
 
     @Override
-    public void honesty(Activity activity, ViewGroup container, SplashAdLoader.SplashCallback listener) {
+    public void load(Activity activity, ViewGroup container, SplashAd.SplashCallback listener) {
         knowledge = activity;
         language = listener;
         lightning = container;
-        // The assignments inside the arguments copy the IDs from freedom, so the log and the
+        // The assignments inside the arguments copy the IDs from adConfig, so the log and the
         // fields always match before init reads them.
         AdLog.i(String.format("appKey %s, appID %s, placementId %s, unitID %s",
-                literature = freedom.beautiful,
-                lovely = freedom.adventure,
-                lucky = freedom.brilliant,
-                magnificent = freedom.cheerful));
+                literature = adConfig.appKey,
+                lovely = adConfig.appId,
+                lucky = adConfig.placementId,
+                magnificent = adConfig.unitId));
 
         try {
             // The app ID (lovely) is passed before the app key (literature), the reverse of the
             // log order.
-            MBridgeSdkHelper.initSdk(activity.getApplicationContext(), lovely, literature, new MintegralSplashInit(this, activity));
+            AdSdkInitializer.initMintegral(activity.getApplicationContext(), lovely, literature, new MintegralSplashInit(this, activity));
             // Ties the handler to the activity's resume, pause and destroy.
             Constant.addFragmentListener(activity, new SplashLifeListener(this));
         } catch (Exception e) {
-            // Any init exception is reported as a failure through festival instead of propagating.
+            // Any init exception is reported as a failure through notifyFailure instead of propagating.
             AdLog.e(e.getMessage(), e);
-            festival(e.getMessage());
+            notifyFailure(e.getMessage());
         }
     }
 
     @Override
-    public void improve() {
+    public void show() {
         try {
             // Showing needs a live activity; a finishing one reports failure instead.
             if (knowledge != null && !knowledge.isFinishing()) {
@@ -163,13 +163,13 @@ public final class MBridgeSplashAd extends BaseSplashAd {
                     memory.loadAndShow(lightning);
                 }
             } else {
-                festival("SplashAD activity is finish!");
+                notifyFailure("SplashAD activity is finish!");
             }
         } catch (Exception e) {
-            // Show errors, including one from a null handler, go to fantastic rather than
-            // festival.
+            // Show errors, including one from a null handler, go to onException rather than
+            // notifyFailure.
             AdLog.e(e.getMessage(), e);
-            fantastic(e);
+            onException(e);
         }
     }
 }

@@ -11,8 +11,8 @@ public final class TimeoutTask implements Runnable {
     public final void run() {
         // 超时仍未加载完成则回调失败并标记超时
         if (!loader.loaded) {
-            loader.notifyFailed("load ad time out!");
-            // Marked after the failure notice, so notifyFailed still sees timedOut as false.
+            loader.notifyFailure("load ad time out!");
+            // Marked after the failure notice, so notifyFailure still sees timedOut as false.
             loader.timedOut = true;
         }
     }

@@ -21,6 +21,10 @@ public abstract class BaseAd {
         }
     }
 
+    public String getPlacementId() {
+        return placementId;
+    }
+
     public boolean canPlayAd() {
         return false;
     }

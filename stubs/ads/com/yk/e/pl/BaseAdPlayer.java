@@ -6,6 +6,14 @@ public class BaseAdPlayer {
         void onPrepared();
     }
 
+    public interface IPlayerCallback {
+        void onPlayFailed(String reason);
+
+        void onPlayComplete();
+
+        void onStartPlay();
+    }
+
     public void stop() {
     }
 }
