@@ -18,6 +18,16 @@ public final class AdHelper {
         void useBackupUrl(boolean useBackupUrl);
     }
 
+    // Told the area index of a placement (-1: none).
+    public interface AdCallback {
+        void onAreaIndex(int index);
+    }
+
+    // The house ad areas are not kept here: no placement has one.
+    public static int findAreaIndex(String placementId) {
+        return -1;
+    }
+
     public static AdInfo buildAdInfo(MaxAd ad, String placement) {
         AdInfo adInfo = new AdInfo();
         adInfo.id = placement == null ? "" : placement;

@@ -16,10 +16,13 @@ import ad.nativead.BaseNativeLoader;
 import ad.nativead.BigoNativeLoader;
 import ad.nativead.FacebookNativeBannerLoader;
 import ad.nativead.GoogleNativeLoader;
+import ad.nativead.MintegralNativeLoader;
+import ad.nativead.PangleNativeLoader;
+import ad.nativead.VungleNativeLoader;
 
 // Stand-in for the ad mediation core: the world-native sub-ad. loadFromJson starts the native
 // loader of the network the entry names (AdMob: GoogleNativeLoader, Facebook:
-// FacebookNativeBannerLoader, Bigo: BigoNativeLoader); its events come back through
+// FacebookNativeBannerLoader, Bigo: BigoNativeLoader, Mintegral, Pangle, Vungle); its events come back through
 // NativeAdLoadCallback, load events to the slot's listener and, once loaded, the rest to
 // showCallback. A network with no loader here answers no fill.
 public final class AdHost extends BaseAd2 {
@@ -58,6 +61,15 @@ public final class AdHost extends BaseAd2 {
                 break;
             case "bigo":
                 nativeLoader = new BigoNativeLoader();
+                break;
+            case "mintegral":
+                nativeLoader = new MintegralNativeLoader();
+                break;
+            case "pangle":
+                nativeLoader = new PangleNativeLoader();
+                break;
+            case "vungle":
+                nativeLoader = new VungleNativeLoader();
                 break;
             default:
                 nativeLoader = null;

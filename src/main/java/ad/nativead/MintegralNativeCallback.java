@@ -22,7 +22,7 @@ public final class MintegralNativeCallback implements IComCallback {
 
     @Override // com.yk.e.inf.IComCallback
     public final void onFailed(int i, String str) {
-        host.onLoadFailed(i + ", " + str);
+        host.notifyFailure(i + ", " + str);
     }
 
     @Override // com.yk.e.inf.IComCallback

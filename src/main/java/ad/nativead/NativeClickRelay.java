@@ -1,13 +1,13 @@
 package ad.nativead;
 
-import com.yk.e.adview.WorldNativeView;
+import com.yk.e.subad.NativeView;
 
 import ad.cache.AdHelper;
 
 /**
  * When the view shows, reports the impression and then installs the click handler.
  */
-public final class NativeClickRelay implements WorldNativeView.OnShowListener {
+public final class NativeClickRelay implements NativeView.OnShowListener {
     public final NativeViewLoader loader;
 
     public NativeClickRelay(NativeViewLoader loader) {
@@ -15,8 +15,8 @@ public final class NativeClickRelay implements WorldNativeView.OnShowListener {
     }
 
     @Override
-    public void onShow() {
-        loader.callback.onAdShow(AdHelper.createShowInfo(null, loader.adData));
+    public void onNativeShown() {
+        loader.callback.onAdShow(AdHelper.buildAdInfo(null, loader.adConfig));
         // The lambda checks callback again because it runs later, at click time.
         loader.setClickAction(() -> {
             if (loader.callback != null) {

@@ -10,8 +10,8 @@ import com.yk.e.object.LifeListener;
  * each event, and the call is skipped while it is null.
  */
 public final class NativeLifecycleListener implements LifeListener {
-    public final MBridgeNativeLoader host;
-    public NativeLifecycleListener(MBridgeNativeLoader l) {
+    public final MintegralNativeLoader host;
+    public NativeLifecycleListener(MintegralNativeLoader l) {
         host = l;
     }
     @Override
@@ -26,7 +26,7 @@ public final class NativeLifecycleListener implements LifeListener {
 
     @Override
     public void onResume() {
-        MBNativeAdvancedHandler handler = host.advancedHandler;
+        MBNativeAdvancedHandler handler = host.nativeHandler;
         if(handler != null) {
             handler.onResume();
         }
@@ -34,7 +34,7 @@ public final class NativeLifecycleListener implements LifeListener {
 
     @Override
     public void onPause() {
-        MBNativeAdvancedHandler handler = host.advancedHandler;
+        MBNativeAdvancedHandler handler = host.nativeHandler;
         if(handler != null) {
             handler.onPause();
         }
@@ -46,9 +46,9 @@ public final class NativeLifecycleListener implements LifeListener {
 
     @Override
     public void onDestroy() {
-        MBNativeAdvancedHandler handler = host.advancedHandler;
+        MBNativeAdvancedHandler handler = host.nativeHandler;
         if(handler != null) {
-            // Releases the handler but leaves host.advancedHandler set, so a later event would
+            // Releases the handler but leaves host.nativeHandler set, so a later event would
             // reach the released handler.
             handler.release();
         }

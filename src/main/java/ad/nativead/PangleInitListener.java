@@ -20,15 +20,15 @@ public final class PangleInitListener implements PAGSdk.PAGInitCallback {
     @Override
     public void success() {
         // Attached before the ad request starts.
-        loader.renderHelper.attach(activity);
+        loader.pangleHelper.attach(activity);
 
         PAGNativeRequest pagNativeRequest = new PAGNativeRequest();
-        PAGNativeAd.loadAd(loader.placementId, pagNativeRequest, loader.loadListener);
+        PAGNativeAd.loadAd(loader.posId, pagNativeRequest, loader.loadListener);
     }
 
     @Override
     public void fail(int code, String msg) {
         // Init failure is reported as "code, msg", and no ad is requested.
-        loader.reportFailure(code + ", " + msg);
+        loader.notifyFailure(code + ", " + msg);
     }
 }

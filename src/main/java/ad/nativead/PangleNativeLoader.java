@@ -12,7 +12,7 @@ import com.yk.e.util.AdLog;
 import com.yk.e.util.IDUtil;
 
 import ad.cache.AdHelper;
-import ad.nativead.NativeAdLoadCallback;
+import ads.mrec.AdHost.NativeAdLoadCallback;
 import ad.nativead.PangleNativeAdHelper;
 
 /**
@@ -40,21 +40,21 @@ public final class PangleNativeLoader extends BaseNativeLoader {
         this.act = act;
         this.callback = callback;
 
-        appId = placement.appId;
-        posId = placement.placementId;
+        appId = adConfig.appId;
+        posId = adConfig.placementId;
         AdLog.d("appID "+appId+", posID "+posId);
 
         // A new helper is made for each load, before init starts, so a later onAdLoaded renders
         // into this load's helper.
         pangleHelper = new PangleNativeAdHelper(act);
-        AdSdkInitializer.initPangle(act.getApplicationContext(), new PangleInitListener(this, act), appId);
+        AdSdkInitializer.initPangle(act.getApplicationContext(), appId, new PangleInitListener(this, act));
     }
 
     final class PangleLoadListener implements PAGNativeAdLoadListener {
 
         @Override
         public void onError(int code, String message) {
-            onLoadFailed(code+", "+message);
+            notifyFailure(code+", "+message);
         }
 
         @Override
@@ -80,7 +80,7 @@ public final class PangleNativeLoader extends BaseNativeLoader {
 
         @Override
         public void onAdShow() {
-            callback.onAdShow(AdHelper.createShowInfo(null, adData));
+            callback.onAdShow(AdHelper.buildAdInfo(null, adConfig));
         }
 
         @Override
@@ -101,7 +101,7 @@ public final class PangleNativeLoader extends BaseNativeLoader {
         public void onVideoError() {
             // Video errors are reported as play failures with an empty message, not as load
             // failures.
-            onPlayFailed("");
+            notifyFailure("");
         }
 
         @Override

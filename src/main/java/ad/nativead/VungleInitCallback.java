@@ -26,13 +26,13 @@ public final class VungleInitCallback implements InitializationListener {
 
     @Override // com.vungle.ads.InitializationListener
     public final void onError(@NonNull VungleError vungleError) {
-        String str = StringBuilderFactory.create("Vungle init failed, InitCallback - onError: ").append(vungleError.getLocalizedMessage()).toString();
-        loader.onLoadFailed(str);
+        String str = StringBuilderFactory.createBuilder("Vungle init failed, InitCallback - onError: ").append(vungleError.getLocalizedMessage()).toString();
+        loader.notifyFailure(str);
     }
 
     @Override // com.vungle.ads.InitializationListener
     public final void onSuccess() {
-        BaseAd nativeAd = new NativeAd(this.activity.getApplicationContext(), loader.placementId);
+        BaseAd nativeAd = new NativeAd(this.activity.getApplicationContext(), loader.posId);
         new AdConfig();
         // The listener is set before load() so load callbacks reach the loader.
         nativeAd.setAdListener(this.loader.adListener);

@@ -16,7 +16,7 @@ import com.yk.e.util.IDUtil;
 
 import ad.cache.AdHelper;
 import ad.cache.AdReleaseUtil;
-import ad.nativead.NativeAdLoadCallback;
+import ads.mrec.AdHost.NativeAdLoadCallback;
 import ad.nativead.SizedNativeAdView;
 
 /**
@@ -44,13 +44,13 @@ public final class VungleNativeLoader extends BaseNativeLoader {
 
         // placement must be set before load is called. The ids are read from it on every call, so
         // a reused loader uses the current placement.
-        appId = placement.appId;
-        posId = placement.placementId;
+        appId = adConfig.appId;
+        posId = adConfig.placementId;
         AdLog.d("appID "+appId+", posID "+posId);
 
         // act and callback must be stored before this call, because adListener reads both when SDK
         // events arrive.
-        AdSdkInitializer.initVungle(act.getApplicationContext(), appId, new VungleInitListener(this, act));
+        AdSdkInitializer.initVungle(act.getApplicationContext(), appId, new VungleInitCallback(this, act));
     }
 
     final class VungleAdListener implements NativeAdListener {
@@ -60,7 +60,7 @@ public final class VungleNativeLoader extends BaseNativeLoader {
             // An ad that loaded but cannot play counts as a load failure with an empty message. In
             // that case callback.onAdLoaded is not called.
             if (baseAd == null || !baseAd.canPlayAd()) {
-                onLoadFailed("");
+                notifyFailure("");
                 return;
             }
 
@@ -72,11 +72,11 @@ public final class VungleNativeLoader extends BaseNativeLoader {
                 // pair is passed for both size arguments.
                 int height = act.getResources().getDimensionPixelOffset(IDUtil.getDimen(act, "dp_135"));
                 SizedNativeAdView adView = new SizedNativeAdView(act, nativeAd, ViewGroup.LayoutParams.MATCH_PARENT, height, ViewGroup.LayoutParams.MATCH_PARENT, height);
-                AdReleaseUtil.attach(adView.view);
+                AdReleaseUtil.release(adView.view);
                 callback.onAdLoaded(adView.view);
             } catch (Exception e) {
                 AdLog.e(e.getMessage(), e);
-                onLoadFailed("");
+                notifyFailure("");
             }
 
         }
@@ -84,19 +84,19 @@ public final class VungleNativeLoader extends BaseNativeLoader {
         @Override
         public void onAdFailedToLoad(@NonNull BaseAd baseAd, @NonNull VungleError adError) {
             String error = adError.getMessage()+", "+ adError.getErrorMessage()+", "+adError.getLocalizedMessage();
-            onLoadFailed(error);
+            notifyFailure(error);
         }
 
         @Override
         public void onAdFailedToPlay(@NonNull BaseAd baseAd, @NonNull VungleError adError) {
             // A play failure goes through the load-failure path too.
             String error = adError.getMessage()+", "+ adError.getErrorMessage()+", "+adError.getLocalizedMessage();
-            onLoadFailed(error);
+            notifyFailure(error);
         }
 
         @Override
         public void onAdImpression(@NonNull BaseAd baseAd) {
-            callback.onAdShow(AdHelper.createShowInfo(null, adData));
+            callback.onAdShow(AdHelper.buildAdInfo(null, adConfig));
         }
 
         @Override

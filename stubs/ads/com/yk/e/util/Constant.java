@@ -12,6 +12,8 @@ import java.util.List;
 // its activity.
 public final class Constant {
     public static boolean debugFlag = false;
+    // The ad server address (this machine; see com.yk.ads.MainSDK).
+    public static String commonApi = "http://127.0.0.1/";
     public static final HashMap<String, Boolean> clickUrlHashMap = new HashMap<>();
     public static final List<LifeListener> lifeListeners = new ArrayList<>();
 
