@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.yk.ads.SdkInitializer;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.ads.StringBuilderFactory;
 import com.yk.e.callBack.MainNativeAdCallBack;
 import com.yk.e.object.AdInfo;
@@ -14,7 +14,7 @@ import com.yk.e.util.Constant;
 
 import ad.cache.AdHelper;
 import ad.cache.AdReleaseUtil;
-import ads.nativead.NativeAdLoader2;
+import mrec.MrecAdCallbacks;
 import renderer.GoogleAdRenderer;
 
 /**
@@ -43,14 +43,14 @@ public final class AdMobNativeLoader extends BaseNativeAdapter {
 
         @Override
         public final void onAdFailedToLoad(LoadAdError loadAdError) {
-            AdMobNativeLoader.this.reportFailure(loadAdError.getCode() + ", " + loadAdError.getMessage());
+            AdMobNativeLoader.this.notifyFailure(loadAdError.getCode() + ", " + loadAdError.getMessage());
         }
 
         @Override
         public final void onAdImpression() {
             super.onAdImpression();
             AdMobNativeLoader adMobNativeLoader = AdMobNativeLoader.this;
-            adMobNativeLoader.callBack.onAdShow(AdHelper.buildShowInfo(adMobNativeLoader.adInfo, adMobNativeLoader.platformName));
+            adMobNativeLoader.callBack.onAdShow(AdHelper.buildAdInfo(adMobNativeLoader.adInfo, adMobNativeLoader.adConfig));
         }
 
         @Override
@@ -72,12 +72,12 @@ public final class AdMobNativeLoader extends BaseNativeAdapter {
     }
 
     @Override
-    public final boolean shouldCache() {
+    public final boolean supportsPreload() {
         return true;
     }
 
     @Override
-    public final boolean isExpired() {
+    public final boolean isAdInvalid() {
         // Expired once more than 3,600,000 ms have passed since loadTime. While loadTime is still
         // 0, this is always true.
         try {
@@ -91,12 +91,12 @@ public final class AdMobNativeLoader extends BaseNativeAdapter {
     }
 
     @Override
-    public final void load(Activity activity, int i, int i2, NativeAdLoader2.NativeLoadCallback nativeLoadCallback) {
+    public final void loadAd(Activity activity, int i, int i2, MrecAdCallbacks.MrecLoadCallback nativeLoadCallback) {
         this.callBack = nativeLoadCallback;
-        // The AdMob unit id is taken from posId.
-        this.unitId = this.adConfig.posId;
+        // The AdMob unit id is taken from unitId.
+        this.unitId = this.adConfig.unitId;
         AdLog.d(StringBuilderFactory.createBuilder("unitID ").append(this.unitId).toString());
-        SdkInitializer.init(activity, new AdMobInitCallback(this, activity, i, i2));
+        AdSdkInitializer.initAdMob(activity, new AdMobInitCallback(this, activity, i, i2));
         // Ties the native ad to the activity's lifecycle. AdMobLifeListener destroys nativeAd in
         // onDestroy.
         Constant.addFragmentListener(activity, new AdMobLifeListener(this));

@@ -23,7 +23,7 @@ public final class AppLovinAdListener implements MaxNativeAdManager.NativeAdEven
     @Override
     public final void onError(String str) {
         // Errors and revenue are passed straight through to the adapter.
-        this.adapter.reportFailure(str);
+        this.adapter.notifyFailure(str);
     }
 
     @Override

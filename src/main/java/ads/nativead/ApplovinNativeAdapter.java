@@ -40,7 +40,7 @@ public final class ApplovinNativeAdapter extends BaseNativeAdapter {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, StringBuilderFactory.newBuilder("isExpired error, msg = "), e);
+            ErrorLogger.logError(e, StringBuilderFactory.createBuilder("isExpired error, msg = "), e);
         }
         return true;
     }

@@ -18,13 +18,13 @@ public final class BigoAdInteractionListener implements AdInteractionListener {
     public void onAdError(@NonNull AdError adError) {
         // SDK errors are reported as load failures in the same "code, message" form the Facebook
         // loader uses.
-        loader.notifyLoadFailed(adError.getCode() + ", " + adError.getMessage());
+        loader.notifyFailure(adError.getCode() + ", " + adError.getMessage());
     }
 
     @Override
     public void onAdImpression() {
         // loader.callBack is not null-checked; loadAd must set it before any event arrives.
-        loader.callBack.onAdShow(AdHelper.buildAdInfo(null, loader.adParams));
+        loader.callBack.onAdShow(AdHelper.buildAdInfo(null, loader.adConfig));
     }
 
     @Override

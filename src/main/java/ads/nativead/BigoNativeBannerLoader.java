@@ -3,7 +3,7 @@ package ads.nativead;
 import android.app.Activity;
 
 import com.yk.e.callBack.MainNativeAdCallBack;
-import ads.mrec.MrecAdLoader;
+import mrec.MrecAdCallbacks;
 
 import sg.bigo.ads.api.NativeAd;
 
@@ -21,7 +21,7 @@ public final class BigoNativeBannerLoader extends BaseNativeAdapter {
     @Override
     public final void loadAd(Activity activity,
                         int widthDefault, int heightDefault,
-                        MrecAdLoader.NativeCallBack listener) {
+                        MrecAdCallbacks.MrecLoadCallback listener) {
         // Set before init because BigoAdInteractionListener dereferences callBack without a null
         // check.
         callBack = listener;
@@ -30,7 +30,7 @@ public final class BigoNativeBannerLoader extends BaseNativeAdapter {
         placementId = pid;
         // appId goes to SDK init and placementId is kept for the load. The size arguments are
         // forwarded unchanged.
-        com.yk.ads.SdkInitHelper.initBigo(activity, id, new BigoNativeLoader(BigoNativeBannerLoader.this, activity, widthDefault, heightDefault, listener));
+        com.yk.ads.AdSdkInitializer.initBigo(activity, id, new BigoNativeLoader(BigoNativeBannerLoader.this, activity, widthDefault, heightDefault, listener));
     }
 
 }

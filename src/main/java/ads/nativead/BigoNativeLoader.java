@@ -8,9 +8,9 @@ import com.yk.e.callBack.MainNativeAdCallBack;
 import com.yk.e.inf.IComCallback;
 
 import ad.cache.AdReleaseUtil;
-import app.ad.cache.AdInfo2;
-import ads.nativead.NativeAdLoader2;
-import renderer.AdMobAdRenderer;
+import config.AdSlotConfig;
+import mrec.MrecAdCallbacks;
+import bigo.ExpressAdView;
 
 import sg.bigo.ads.api.Ad;
 import sg.bigo.ads.api.AdError;
@@ -30,7 +30,7 @@ public final class BigoNativeLoader implements IComCallback {
     public final int offsetY;
     public final MainNativeAdCallBack callBack;
 
-    public BigoNativeLoader(BigoNativeBannerLoader bigoNativeBannerLoader, Activity activity, int i, int i2, NativeAdLoader2.NativeLoadCallback nativeLoadCallback) {
+    public BigoNativeLoader(BigoNativeBannerLoader bigoNativeBannerLoader, Activity activity, int i, int i2, MrecAdCallbacks.MrecLoadCallback nativeLoadCallback) {
         this.loader = bigoNativeBannerLoader;
         this.activity = activity;
         this.offsetX = i;
@@ -41,12 +41,12 @@ public final class BigoNativeLoader implements IComCallback {
     @Override
     public final void onFailed(int i, String str) {
         // Only the message is reported, and the init error code is dropped.
-        this.loader.reportFailure(str);
+        this.loader.notifyFailure(str);
     }
 
     @Override
     public final void onSuccess() {
-        NativeAdRequest build = new NativeAdRequest.Builder().withSlotId(this.loader.slotId).build();
+        NativeAdRequest build = new NativeAdRequest.Builder().withSlotId(this.loader.placementId).build();
         new NativeAdLoader.Builder().withAdLoadListener(new AdLoadListener() {
             @Override
             public final void onAdLoaded(@NonNull Ad ad) {
@@ -55,29 +55,30 @@ public final class BigoNativeLoader implements IComCallback {
                 // The ad is stored on the banner loader and given its interaction listener before
                 // rendering.
                 bigoNativeBannerLoader.nativeAd = nativeAd;
-                nativeAd.setAdInteractionListener(bigoNativeBannerLoader.adInteractionListener);
+                nativeAd.setAdInteractionListener(bigoNativeBannerLoader.listener);
                 BigoNativeLoader bigoNativeLoader = BigoNativeLoader.this;
                 BigoNativeBannerLoader bigoNativeBannerLoader2 = bigoNativeLoader.loader;
-                AdInfo2 adInfo2 = bigoNativeBannerLoader2.adConfig;
+                AdSlotConfig adInfo2 = bigoNativeBannerLoader2.adConfig;
                 // fall back to 1056x465 when no size is configured
-                int i2 = (adInfo2 == null || adInfo2.width == 0) ? 1056 : adInfo2.width;
+                int i2 = (adInfo2 == null || adInfo2.expressWidth == 0) ? 1056 : adInfo2.expressWidth;
                 int i;
                 // Width and height fall back separately. Width 0 with a height of 300 gives
                 // 1056x300.
-                if (adInfo2 == null || (i = adInfo2.height) == 0) {
+                if (adInfo2 == null || (i = adInfo2.expressHeight) == 0) {
                     i = 465;
                 }
-                AdMobAdRenderer adMobAdRenderer = new AdMobAdRenderer(bigoNativeLoader.activity, bigoNativeBannerLoader2.nativeAd);
+                ExpressAdView adMobAdRenderer = new ExpressAdView(bigoNativeLoader.activity, bigoNativeBannerLoader2.nativeAd);
                 BigoNativeLoader bigoNativeLoader2 = BigoNativeLoader.this;
-                adMobAdRenderer.render(bigoNativeLoader2.activity, i2, i, bigoNativeLoader2.offsetX, bigoNativeLoader2.offsetY);
-                AdReleaseUtil.release(adMobAdRenderer.adView);
-                BigoNativeLoader.this.callBack.onAdLoaded(adMobAdRenderer.adView);
+                adMobAdRenderer.configure(bigoNativeLoader2.activity, i2, i, bigoNativeLoader2.offsetX, bigoNativeLoader2.offsetY);
+                adMobAdRenderer.render();
+                AdReleaseUtil.release(adMobAdRenderer.rootView);
+                BigoNativeLoader.this.callBack.onAdLoaded(adMobAdRenderer.rootView);
             }
 
             @Override
             public final void onError(@NonNull AdError adError) {
                 // Load errors are reported as "code, message".
-                BigoNativeLoader.this.loader.reportFailure(adError.getCode() + ", " + adError.getMessage());
+                BigoNativeLoader.this.loader.notifyFailure(adError.getCode() + ", " + adError.getMessage());
             }
         }).build().loadAd(build);
     }

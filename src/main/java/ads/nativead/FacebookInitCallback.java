@@ -22,16 +22,16 @@ public final class FacebookInitCallback implements IComCallback {
     public void onSuccess() {
         // Stored on the loader so it holds the ad instance. Built with the application context
         // rather than the activity.
-        loader.nativeBannerAd = new NativeBannerAd(activity.getApplicationContext(), loader.placementId);
-        NativeAdBase.NativeLoadAdConfig loadAdConfig = loader.nativeBannerAd.buildLoadAdConfig()
-                .withAdListener(loader.adListener)
+        loader.nativeAd = new NativeBannerAd(activity.getApplicationContext(), loader.placementId);
+        NativeAdBase.NativeLoadAdConfig loadAdConfig = loader.nativeAd.buildLoadAdConfig()
+                .withAdListener(loader.listener)
                 .build();
-        loader.nativeBannerAd.loadAd(loadAdConfig);
+        loader.nativeAd.loadAd(loadAdConfig);
     }
 
     @Override
     public void onFailed(int code, String msg) {
         // Only the message is passed on; the error code is dropped.
-        loader.notifyLoadFailed(msg);
+        loader.notifyFailure(msg);
     }
 }

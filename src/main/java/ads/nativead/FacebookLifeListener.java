@@ -10,8 +10,8 @@ import com.yk.e.object.LifeListener;
  * ignored.
  */
 public final class FacebookLifeListener implements LifeListener {
-    public final BannerHost host;
-    public FacebookLifeListener(BannerHost bannerHost) {
+    public final FacebookNativeBannerLoader host;
+    public FacebookLifeListener(FacebookNativeBannerLoader bannerHost) {
         this.host = bannerHost;
     }
 

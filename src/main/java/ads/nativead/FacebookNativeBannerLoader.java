@@ -19,7 +19,7 @@ import com.yk.e.util.IDUtil;
 import com.yk.e.util.ScreenUtil;
 
 import ad.cache.AdHelper;
-import ads.mrec.MrecAdLoader;
+import mrec.MrecAdCallbacks;
 
 public final class FacebookNativeBannerLoader extends BaseNativeAdapter {
     public String placementId = "";//广告id
@@ -49,11 +49,11 @@ public final class FacebookNativeBannerLoader extends BaseNativeAdapter {
                     // Ignores callbacks for any ad other than the current nativeAd, such as one
                     // replaced by a later load.
                     if (nativeAd == null || nativeAd != ad) {
-                        notifyLoadFailed("nativeAd is null or nativeAd != ad");
+                        notifyFailure("nativeAd is null or nativeAd != ad");
                         return;
                     }
                     if (nativeAd.isAdInvalidated()) {
-                        notifyLoadFailed("nativeAd is invalidated");
+                        notifyFailure("nativeAd is invalidated");
                         return;
                     }
 
@@ -64,7 +64,7 @@ public final class FacebookNativeBannerLoader extends BaseNativeAdapter {
                         public void run() {
                             int widthDefault = 0;
                             if (adConfig != null) {
-                                widthDefault = adConfig.adWidth;
+                                widthDefault = adConfig.expressWidth;
                             }
                             // Zero means no configured size. Falling back to 1056x465 keeps both
                             // defaults nonzero, so the divisions in calculateSize never divide by
@@ -74,7 +74,7 @@ public final class FacebookNativeBannerLoader extends BaseNativeAdapter {
                             }
                             int heightDefault = 0;
                             if (adConfig != null) {
-                                heightDefault = adConfig.adHeight;
+                                heightDefault = adConfig.expressHeight;
                             }
                             if (heightDefault == 0) {
                                 heightDefault = 465;
@@ -134,7 +134,7 @@ public final class FacebookNativeBannerLoader extends BaseNativeAdapter {
             @Override
             public void onLoggingImpression(Ad ad) {
                 // Native ad impression
-                callBack.onAdShow(AdHelper.buildAdInfo(ad, adParams));
+                callBack.onAdShow(AdHelper.buildAdInfo(null, adConfig));
             }
         };
     }
@@ -142,7 +142,7 @@ public final class FacebookNativeBannerLoader extends BaseNativeAdapter {
     @Override
     public final void loadAd(Activity activity,
                         int width, int height,
-                        MrecAdLoader.NativeCallBack listener) {
+                        MrecAdCallbacks.MrecLoadCallback listener) {
         // Stored before SDK init because the listener and calculateSize read these fields later.
         this.activity = activity;
         this.callBack = listener;
@@ -154,7 +154,7 @@ public final class FacebookNativeBannerLoader extends BaseNativeAdapter {
             placementId = id;
             AdLog.i("placement_id " + placementId);
 
-            com.yk.ads.SdkInitHelper.initFacebook(activity.getApplicationContext(),
+            com.yk.ads.AdSdkInitializer.initFacebook(activity.getApplicationContext(),
                     new FacebookInitCallback(FacebookNativeBannerLoader.this, activity));
             Constant.addFragmentListener(activity, new FacebookLifeListener(FacebookNativeBannerLoader.this));
         } catch (Exception e) {
@@ -200,6 +200,6 @@ public final class FacebookNativeBannerLoader extends BaseNativeAdapter {
     }
 
     private void reportError(String err) {
-        notifyLoadError(err);
+        notifyFailure(err);
     }
 }

@@ -21,8 +21,8 @@ public final class MintegralInitCallback implements IComCallback {
     @Override
     public void onSuccess() {
         // Fall back to the default ad size when none is configured
-        adapter.calculateSize(adapter.adConfig != null && adapter.adConfig.adWidth != 0 ? adapter.adConfig.adWidth : 1056,
-                adapter.adConfig != null && adapter.adConfig.adHeight != 0 ? adapter.adConfig.adHeight : 465);
+        adapter.calculateSize(adapter.adConfig != null && adapter.adConfig.expressWidth != 0 ? adapter.adConfig.expressWidth : 1056,
+                adapter.adConfig != null && adapter.adConfig.expressHeight != 0 ? adapter.adConfig.expressHeight : 465);
         adapter.handler = new MBNativeAdvancedHandler(activity, adapter.placementId, adapter.unitId);
         // The view width is height*1.28, not adapter.width. A height of 475 gives 608.
         adapter.handler.setNativeViewSize((int) (adapter.height * 1.28), adapter.height);
@@ -37,6 +37,6 @@ public final class MintegralInitCallback implements IComCallback {
     @Override
     public void onFailed(int code, String msg) {
         // Reported as "code, msg".
-        adapter.notifyLoadFailed(code + ", " + msg);
+        adapter.notifyFailure(code + ", " + msg);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.mbridge.msdk.out.MBNativeAdvancedHandler;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.NativeAdvancedAdListener;
-import com.yk.ads.SdkInitializer;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.ads.StringBuilderFactory;
 import com.yk.e.callBack.MainNativeAdCallBack;
 import com.yk.e.util.AdLog;
@@ -61,13 +61,13 @@ public final class MintegralNativeAdapter extends BaseNativeAdapter {
 
         @Override
         public void onLoadFailed(MBridgeIds mBridgeIds, String s) {
-            notifyLoadFailed(s);
+            notifyFailure(s);
         }
 
         @Override
         public void onLogImpression(MBridgeIds mBridgeIds) {
             // adData is supplied by the base class, not by this listener.
-            callback.onAdShow(AdHelper.createAdInfo(null, adData));
+            callback.onAdShow(AdHelper.buildAdInfo(null, adConfig));
         }
 
         @Override
@@ -110,12 +110,12 @@ public final class MintegralNativeAdapter extends BaseNativeAdapter {
             unitId = adConfig.unitId;
             AdLog.i(String.format("appKey %s, appID %s, placementId %s, unitID %s", appKey, appId, placementId, unitId));
             // Init is asynchronous; loading continues in MintegralInitCallback.
-            SdkInitializer.initialize(activity.getApplicationContext(), appId, appKey, new MintegralInitCallback(this, activity));
+            AdSdkInitializer.initMintegral(activity.getApplicationContext(), appId, appKey, new MintegralInitCallback(this, activity));
             // Forwards host pause, resume and destroy events to the handler.
             Constant.addFragmentListener(activity, new MintegralLifeListener(this));
         } catch (Exception e) {
             AdLog.e(e.getMessage(), e);
-            notifyLoadFailed(e.getMessage());
+            notifyFailure(e.getMessage());
         }
     }
 
@@ -154,11 +154,11 @@ public final class MintegralNativeAdapter extends BaseNativeAdapter {
             height = maxHeight;
             width = maxHeight * advertWidth / advertHeight;
         }
-        AdLog.d(StringBuilderFactory.newBuilder("expressWidth ").append(width).toString());
+        AdLog.d(StringBuilderFactory.createBuilder("expressWidth ").append(width).toString());
         AdLog.d("expressHeight " + height);
     }
 
     private void failNullAdView() {
-        notifyLoadFailed("Mintegral adView is null");
+        notifyFailure("Mintegral adView is null");
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
-import com.yk.ads.SdkInitializer;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.ads.StringBuilderFactory;
 import com.yk.e.callBack.MainNativeAdCallBack;
 import com.yk.e.util.AdLog;
 
 import ad.cache.AdHelper;
-import app.ad.cache.AdInfo2;
-import ads.nativead.NativeAdLoader2;
+import config.AdSlotConfig;
+import mrec.MrecAdCallbacks;
 import renderer.PangleAdRenderer;
 
 /**
@@ -33,13 +33,13 @@ public final class PangleNativeLoader extends BaseNativeAdapter {
         public final void onAdLoaded(PAGNativeAd pAGNativeAd) {
             PAGNativeAd pAGNativeAd2 = pAGNativeAd;
             PangleNativeLoader pangleNativeLoader = PangleNativeLoader.this;
-            AdInfo2 adInfo2 = pangleNativeLoader.adConfig;
+            AdSlotConfig adInfo2 = pangleNativeLoader.adConfig;
             // fall back to 1056x465 when no size is configured
-            int i2 = (adInfo2 == null || adInfo2.width == 0) ? 1056 : adInfo2.width;
+            int i2 = (adInfo2 == null || adInfo2.expressWidth == 0) ? 1056 : adInfo2.expressWidth;
             int i;
             // Width and height fall back separately. A configured width of 720 with height 0 gives
             // 720x465.
-            if (adInfo2 == null || (i = adInfo2.height) == 0) {
+            if (adInfo2 == null || (i = adInfo2.expressHeight) == 0) {
                 i = 465;
             }
             // renderer is created in load, so this listener relies on load having run first. The
@@ -51,7 +51,7 @@ public final class PangleNativeLoader extends BaseNativeAdapter {
 
         @Override
         public final void onError(int i, String str) {
-            PangleNativeLoader.this.reportFailure(i + ", " + str);
+            PangleNativeLoader.this.notifyFailure(i + ", " + str);
         }
     };
     public PangleAdRenderer.PangleAdCallback adCallback = new PangleAdRenderer.PangleAdCallback() {
@@ -68,7 +68,7 @@ public final class PangleNativeLoader extends BaseNativeAdapter {
         @Override
         public final void onAdImpression() {
             PangleNativeLoader pangleNativeLoader = PangleNativeLoader.this;
-            pangleNativeLoader.callBack.onAdShow(AdHelper.buildShowInfo(null, pangleNativeLoader.platformName));
+            pangleNativeLoader.callBack.onAdShow(AdHelper.buildAdInfo(null, pangleNativeLoader.adConfig));
         }
 
         @Override
@@ -93,7 +93,7 @@ public final class PangleNativeLoader extends BaseNativeAdapter {
         @Override
         public final void onVideoError() {
             // A video error is reported through reportError with an empty message.
-            PangleNativeLoader.this.reportError("");
+            PangleNativeLoader.this.notifyFailure("");
         }
     };
 
@@ -102,19 +102,19 @@ public final class PangleNativeLoader extends BaseNativeAdapter {
     }
 
     @Override
-    public final void load(Activity activity, int i, int i2, NativeAdLoader2.NativeLoadCallback nativeLoadCallback) {
+    public final void loadAd(Activity activity, int i, int i2, MrecAdCallbacks.MrecLoadCallback nativeLoadCallback) {
         this.callBack = nativeLoadCallback;
         this.offsetX = i;
         this.offsetY = i2;
         // adConfig is read without a null check and must be set before load.
         this.appId = this.adConfig.appId;
-        this.posId = this.adConfig.posId;
+        this.posId = this.adConfig.unitId;
         AdLog.d(StringBuilderFactory.createBuilder("appID ").append(this.appId).append(", posID ").append(this.posId).toString());
         // Each load creates a new renderer, replacing any earlier one.
         this.renderer = new PangleAdRenderer(activity);
         Context applicationContext = activity.getApplicationContext();
         String appId = this.appId;
         // This init overload takes the callback before the app id.
-        SdkInitializer.init(applicationContext, new PangleSdkInitCallback(this, activity), appId);
+        AdSdkInitializer.initPangle(applicationContext, appId, new PangleSdkInitCallback(this, activity));
     }
 }

@@ -20,9 +20,9 @@ public final class PangleSdkInitCallback implements PAGSdk.PAGInitCallback {
      */
     @Override
     public void success() {
-        loader.viewHelper.bindActivity(activity);
+        loader.renderer.bindActivity(activity);
         PAGNativeRequest request = new PAGNativeRequest();
-        PAGNativeAd.loadAd(loader.placementId, request, loader.loadListener);
+        PAGNativeAd.loadAd(loader.posId, request, loader.listener);
     }
 
     /**
@@ -30,6 +30,6 @@ public final class PangleSdkInitCallback implements PAGSdk.PAGInitCallback {
      */
     @Override
     public void fail(int code, String msg) {
-        loader.notifyInitFailed(code + ", " + msg);
+        loader.notifyFailure(code + ", " + msg);
     }
 }

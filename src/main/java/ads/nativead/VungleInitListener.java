@@ -25,19 +25,19 @@ public final class VungleInitListener implements InitializationListener {
 
     @Override
     public void onSuccess() {
-        final BaseAd baseAd = new NativeAd(activity.getApplicationContext(), loader.placementId);
+        final BaseAd baseAd = new NativeAd(activity.getApplicationContext(), loader.posId);
         AdConfig config = new AdConfig();
         // The listener is attached before load so the load result reaches the loader.
-        baseAd.setAdListener(loader.adListener);
+        baseAd.setAdListener(loader.listener);
         baseAd.load(null);
     }
 
     @Override
     public void onError(@NonNull VungleError vungleError) {
         // Prefixed so the failure can be told apart from load errors in logs.
-        String msg = StringBuilderFactory.newBuilder("Vungle init failed, InitCallback - onError: ")
+        String msg = StringBuilderFactory.createBuilder("Vungle init failed, InitCallback - onError: ")
                 .append(vungleError.getLocalizedMessage()).toString();
         // Reported as an init failure, not a load failure.
-        loader.notifyInitFailed(msg);
+        loader.notifyFailure(msg);
     }
 }

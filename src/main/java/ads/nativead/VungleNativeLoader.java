@@ -8,15 +8,15 @@ import com.vungle.ads.BaseAd;
 import com.vungle.ads.NativeAd;
 import com.vungle.ads.NativeAdListener;
 import com.vungle.ads.VungleError;
-import com.yk.ads.SdkInitializer;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.ads.StringBuilderFactory;
 import com.yk.e.callBack.MainNativeAdCallBack;
 import com.yk.e.util.AdLog;
 
 import ad.cache.AdHelper;
 import ad.cache.AdReleaseUtil;
-import app.ad.cache.AdInfo2;
-import ads.nativead.NativeAdLoader2;
+import config.AdSlotConfig;
+import mrec.MrecAdCallbacks;
 import renderer.VungleAdRenderer;
 
 /**
@@ -45,18 +45,18 @@ public final class VungleNativeLoader extends BaseNativeAdapter {
         public final void onAdFailedToLoad(@NonNull BaseAd baseAd, @NonNull VungleError vungleError) {
             // Load failures and play failures both go to reportError, with the three message forms
             // joined by ", ".
-            VungleNativeLoader.this.reportError(vungleError.getMessage() + ", " + vungleError.getErrorMessage() + ", " + vungleError.getLocalizedMessage());
+            VungleNativeLoader.this.notifyFailure(vungleError.getMessage() + ", " + vungleError.getErrorMessage() + ", " + vungleError.getLocalizedMessage());
         }
 
         @Override
         public final void onAdFailedToPlay(@NonNull BaseAd baseAd, @NonNull VungleError vungleError) {
-            VungleNativeLoader.this.reportError(vungleError.getMessage() + ", " + vungleError.getErrorMessage() + ", " + vungleError.getLocalizedMessage());
+            VungleNativeLoader.this.notifyFailure(vungleError.getMessage() + ", " + vungleError.getErrorMessage() + ", " + vungleError.getLocalizedMessage());
         }
 
         @Override
         public final void onAdImpression(@NonNull BaseAd baseAd) {
             VungleNativeLoader vungleNativeLoader = VungleNativeLoader.this;
-            vungleNativeLoader.callBack.onAdShow(AdHelper.buildShowInfo(null, vungleNativeLoader.platformName));
+            vungleNativeLoader.callBack.onAdShow(AdHelper.buildAdInfo(null, vungleNativeLoader.adConfig));
         }
 
         @Override
@@ -68,18 +68,18 @@ public final class VungleNativeLoader extends BaseNativeAdapter {
             // A loaded ad that cannot play counts as a load failure, reported with an empty
             // message.
             if (baseAd == null || !baseAd.canPlayAd()) {
-                VungleNativeLoader.this.reportFailure("");
+                VungleNativeLoader.this.notifyFailure("");
                 return;
             }
             try {
                 VungleNativeLoader vungleNativeLoader = VungleNativeLoader.this;
-                AdInfo2 adInfo2 = vungleNativeLoader.adConfig;
+                AdSlotConfig adInfo2 = vungleNativeLoader.adConfig;
                 // fall back to 1056x465 when no size is configured
-                int i2 = (adInfo2 == null || adInfo2.width == 0) ? 1056 : adInfo2.width;
+                int i2 = (adInfo2 == null || adInfo2.expressWidth == 0) ? 1056 : adInfo2.expressWidth;
                 int i;
                 // Height falls back on its own. A configured width of 720 with no height gives
                 // 720x465.
-                if (adInfo2 == null || (i = adInfo2.height) == 0) {
+                if (adInfo2 == null || (i = adInfo2.expressHeight) == 0) {
                     i = 465;
                 }
                 VungleAdRenderer vungleAdRenderer = new VungleAdRenderer(vungleNativeLoader.activity, (NativeAd) baseAd, i2, i, vungleNativeLoader.offsetX, VungleNativeLoader.this.offsetY);
@@ -87,7 +87,7 @@ public final class VungleNativeLoader extends BaseNativeAdapter {
                 VungleNativeLoader.this.callBack.onAdLoaded(vungleAdRenderer.adView);
             } catch (Exception e) {
                 AdLog.e(e.getMessage(), e);
-                VungleNativeLoader.this.reportException(e);
+                VungleNativeLoader.this.onException(e);
             }
         }
 
@@ -101,17 +101,17 @@ public final class VungleNativeLoader extends BaseNativeAdapter {
     }
 
     @Override
-    public final void load(Activity activity, int i, int i2, NativeAdLoader2.NativeLoadCallback nativeLoadCallback) {
+    public final void loadAd(Activity activity, int i, int i2, MrecAdCallbacks.MrecLoadCallback nativeLoadCallback) {
         this.activity = activity;
         this.callBack = nativeLoadCallback;
         this.offsetX = i;
         this.offsetY = i2;
         // adConfig is read here without a null check, unlike in onAdLoaded.
         this.appId = this.adConfig.appId;
-        this.posId = this.adConfig.posId;
+        this.posId = this.adConfig.unitId;
         AdLog.d(StringBuilderFactory.createBuilder("appID ").append(this.appId).append(", posID ").append(this.posId).toString());
         // The init listener gets this adapter and the activity. The listener above only fires
         // after a load, so the fields set above are already in place.
-        SdkInitializer.init(activity.getApplicationContext(), this.appId, new VungleInitListener(this, activity));
+        AdSdkInitializer.initVungle(activity.getApplicationContext(), this.appId, new VungleInitListener(this, activity));
     }
 }

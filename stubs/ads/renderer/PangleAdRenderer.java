@@ -1,0 +1,48 @@
+package renderer;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
+
+// Stand-in for the ad mediation core: lays a Pangle native ad out in its view and reports the
+// view's events. The house layouts are not rebuilt, so render hands back an empty view.
+public final class PangleAdRenderer {
+    public interface PangleAdCallback {
+        void onAdClick();
+
+        void onAdClose();
+
+        void onAdImpression();
+
+        void onAdLoaded(View view);
+
+        void onVideoAdComplete();
+
+        void onVideoAdPaused();
+
+        void onVideoAdPlay();
+
+        void onVideoError();
+    }
+
+    public Activity activity;
+    public PangleAdCallback callback;
+    public FrameLayout adView;
+
+    public PangleAdRenderer(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void bindActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void render(PAGNativeAd ad, int sourceWidth, int sourceHeight, int offsetX, int offsetY) {
+        adView = new FrameLayout(activity);
+        if (callback != null) {
+            callback.onAdLoaded(adView);
+        }
+    }
+}
