@@ -164,9 +164,9 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                                 hotTmpList.add(hotDataList.get(randomlist.get(0)))
                                 hotTmpList.add(hotDataList.get(randomlist.get(1)))
                                 hotTmpList.add(hotDataList.get(randomlist.get(2)))
-                                hotAdapter?.setData(hotTmpList)
+                                hotAdapter?.replaceItems(hotTmpList)
                             }else{
-                                hotAdapter?.setData(hotDataList)
+                                hotAdapter?.replaceItems(hotDataList)
                             }
                         }
                     }
@@ -185,7 +185,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                     hotTmpList.add(hotDataList.get(hotIndex))
                     hotIndex++
                 }
-                hotAdapter?.setData(hotTmpList)
+                hotAdapter?.replaceItems(hotTmpList)
                 MLog.info("============>>> 当前hotIndex "+hotIndex+"  "+hotDataList.size)
             }
         }
@@ -396,9 +396,9 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                             // rows are drawn with the current keyword.
                             adapter?.setKeyword(keyword)
                             if (refresh) {
-                                adapter?.setData(list)
+                                adapter?.replaceItems(list)
                             } else {
-                                adapter?.addData(list)
+                                adapter?.addItems(list)
                             }
                         }
                     }
@@ -408,12 +408,12 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
     }
 
     fun apiStats() {
-        statsBean.setEventId("50004")
-        statsBean.setDataPid(0)
+        statsBean.tj_code = "50004"
+        statsBean.data_pid = 0
         // Each exposure report sends the ids of the visible result rows joined by commas. For
         // example, positions [0, 2] give "id0,id2". Positions index into the result adapter, so
         // this is tied to recyclerView only.
-        StatsUtil.trackExposure(recyclerView!!) { pos: List<Int?> ->
+        StatsUtil.trackItemShow(recyclerView!!) { pos: List<Int?> ->
             MLog.info("==========>>> 曝光item position " + pos)
             val stringBuilder = StringBuilder()
             var i = 0
@@ -423,12 +423,12 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                     stringBuilder.append(",")
                 }
                 stringBuilder.append(
-                    (adapter?.data!!.get(pos[i]!!) as VodDataBean).id.toString()
+                    (adapter?.currentItems()!!.get(pos[i]!!) as VodDataBean).id.toString()
                 )
                 i++
             }
-            statsBean.setDataIds(stringBuilder.toString())
-            StatsUtil.logExposure(this, statsBean)
+            statsBean.vod_id = stringBuilder.toString()
+            StatsUtil.reportStatsExposure(this, statsBean)
         }
     }
 
@@ -611,17 +611,17 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
         var item : VodDataBean? = null
         // Hot items open by vod_id, while result and suggestion rows open by id.
         if(recyclerView==rvSearchHot){
-            item = hotAdapter?.data?.get(position) as VodDataBean
+            item = hotAdapter?.currentItems()?.get(position) as VodDataBean
             HomeVodCacheDetailActivity.start(this,item.vod_id)
-            statsBean.setDataIds(item.vod_id.toString())
+            statsBean.vod_id = item.vod_id.toString()
         }else if(recyclerView == this.recyclerView){
-            item = adapter?.data?.get(position) as VodDataBean
+            item = adapter?.currentItems()?.get(position) as VodDataBean
             HomeVodCacheDetailActivity.start(this,item.id)
-            statsBean.setDataIds(item.id.toString())
+            statsBean.vod_id = item.id.toString()
         }else if(recyclerView == rvSuggest){
             item = suggestAdapter?.data?.get(position) as VodDataBean
             HomeVodCacheDetailActivity.start(this,item.id)
-            statsBean.setDataIds(item.id.toString())
+            statsBean.vod_id = item.id.toString()
         }
         val searchHelperInstance = SearchHelper.getInstance()
         // The title of any opened item is added to the search history.
@@ -629,7 +629,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
             apiLoadSarchHistory()
         }
         MLog.info("==============>>>> 点击了 "+item+" ")
-        StatsUtil.logClick(this,statsBean)
+        StatsUtil.reportStatsClick(this,statsBean)
     }
 
     override fun onLoadMore(layout: RefreshLayout) {
@@ -646,7 +646,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
         postDelayed({
             // Rows are cleared before page 1 is requested again, so stale rows are not left while
             // reloading.
-            adapter?.clearData()
+            adapter?.clearItems()
             apiResult(true)
         }, 1000)
     }

@@ -180,7 +180,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                                         list[i]?.setSelectable(true)
                                     }
                                 }
-                                adapter?.setData(list)
+                                adapter?.replaceItems(list)
                             }
                         } else {
                             // An empty later page marks the end of the list; nothing is appended.
@@ -195,7 +195,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                                         list[i]?.setSelectable(true)
                                     }
                                 }
-                                adapter?.addData(list)
+                                adapter?.addItems(list)
                             }
                         }
                     }
@@ -255,34 +255,34 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
         }
         // With an empty list, select-all, cancel and delete do nothing.
         if (null != adapter) {
-            if (adapter!!.data.size == 0) {
+            if (adapter!!.currentItems().size == 0) {
                 return
             }
         }
         val viewId = view.id
         if (viewId == R.id.apb_selected_all) {
-            for (i in adapter!!.data.indices) {
-                (adapter!!.getData().get(i) as VodDataBean).setIsselectState(true)
+            for (i in adapter!!.currentItems().indices) {
+                (adapter!!.currentItems().get(i) as VodDataBean).setIsselectState(true)
             }
             adapter!!.notifyDataSetChanged()
         } else if (viewId == R.id.apb_selected_cancel) {
-            for (i in adapter!!.data.indices) {
-                (adapter!!.getData().get(i) as VodDataBean).setIsselectState(false)
+            for (i in adapter!!.currentItems().indices) {
+                (adapter!!.currentItems().get(i) as VodDataBean).setIsselectState(false)
                 adapter!!.notifyDataSetChanged()
             }
         } else if (viewId == R.id.apb_selected_delete) {
             val tmpList: MutableList<VodDataBean> = ArrayList<VodDataBean>()
             // Only items that are in selection mode and checked are deleted.
-            for (i in adapter!!.data.indices) {
-                if ((adapter!!.data.get(i) as VodDataBean).getSelectable()) {
-                    if ((adapter!!.data.get(i) as VodDataBean).getIsselectState()) {
-                        tmpList.add((adapter!!.data.get(i) as VodDataBean))
+            for (i in adapter!!.currentItems().indices) {
+                if ((adapter!!.currentItems().get(i) as VodDataBean).getSelectable()) {
+                    if ((adapter!!.currentItems().get(i) as VodDataBean).getIsselectState()) {
+                        tmpList.add((adapter!!.currentItems().get(i) as VodDataBean))
                     }
                 }
             }
             if (tmpList.size > 0) {
                 // Rows are removed locally right away, before the server confirms.
-                adapter!!.removeData(tmpList)
+                adapter!!.removeItem(tmpList)
                 val ids = StringBuilder()
                 // Ids are comma-joined with no trailing comma, e.g. ids 3, 7, 9 give "3,7,9".
                 for (i in tmpList.indices) {
@@ -327,12 +327,12 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
             // When itemType is 0 the position is looked up in hotAdapter and the detail is opened
             // by getVod_id; collection items use getId instead.
             if (adapter!!.itemType == 0) {
-                item = hotAdapter.getData().get(position)
+                item = hotAdapter.currentItems().get(position)
                 MLog.debug("==============>>>> 点击了 $item")
                 HomeVodCacheDetailActivity.start(context!!, item!!.getVod_id())
                 return
             } else {
-                item = adapter!!.data.get(position)
+                item = adapter!!.currentItems().get(position)
             }
         }
 
@@ -387,8 +387,8 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
         if (CollectionFragment.selectable) {
             selectableLayout?.visibility = View.GONE
             CollectionFragment.selectable = false
-            for (i in adapter!!.data.indices) {
-                val buiness = adapter!!.data.get(i) as VodDataBean
+            for (i in adapter!!.currentItems().indices) {
+                val buiness = adapter!!.currentItems().get(i) as VodDataBean
                 buiness.setSelectable(CollectionFragment.selectable)
             }
             adapter?.notifyDataSetChanged()
@@ -398,7 +398,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
     fun selectableChange() {
         // With no items, selection mode changes neither the bar nor the items.
         if (null != adapter) {
-            if (adapter!!.data.size == 0) {
+            if (adapter!!.currentItems().size == 0) {
                 return
             }
         }
@@ -438,8 +438,8 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
             }
         }
         // Every row is updated to the current mode, so checkboxes show or hide together.
-        for (i in adapter!!.data.indices) {
-            val buiness = adapter!!.data.get(i) as VodDataBean
+        for (i in adapter!!.currentItems().indices) {
+            val buiness = adapter!!.currentItems().get(i) as VodDataBean
             buiness.setSelectable(CollectionFragment.selectable)
         }
         adapter?.notifyDataSetChanged()
@@ -494,9 +494,9 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                                 for (i in 0..5) {
                                     hotTmpList.add(hotDataList[i])
                                 }
-                                hotAdapter.setData(hotTmpList)
+                                hotAdapter.replaceItems(hotTmpList)
                             } else {
-                                hotAdapter.setData(hotDataList)
+                                hotAdapter.replaceItems(hotDataList)
                             }
                         }
                     }
@@ -514,7 +514,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                     hotTmpList.add(hotDataList[hotIndex])
                     hotIndex++
                 }
-                hotAdapter.setData(hotTmpList)
+                hotAdapter.replaceItems(hotTmpList)
                 MLog.debug("============>>> 当前hotIndex $hotIndex  " + hotDataList.size)
             }
         }

@@ -229,7 +229,7 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
                             }
                         } else {
                             showComplete()
-                            if(refresh) adapter?.setData(it) else adapter?.addData(it)
+                            if(refresh) adapter?.replaceItems(it) else adapter?.addItems(it)
                         }
                     } ?: run {if(refresh) showEmpty()}
                 }
@@ -314,23 +314,23 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
 
     var statsBean = StatsApi.WrapStasBean()
     fun apiStats(){
-        statsBean.setEventId("50001")
-        statsBean.setDataPid(channelBean.id)
+        statsBean.tj_code = "50001"
+        statsBean.data_pid = channelBean.id
         // The callback gets visible positions and reports their ids joined by commas. For example,
         // positions [0, 2] with ids 11 and 35 give "11,35". Each position must be inside the
         // adapter data.
-        StatsUtil.observeExposure(recyclerView!!) {
+        StatsUtil.trackItemShow(recyclerView!!) {
             MLog.info("==========>>> 曝光item position " + it)
             val builder = StringBuilder()
             for (i in 0 until it.size) {
                 if (i != 0) {
                     builder.append(",")
                 }
-                val x = adapter?.data!![it.get(i)]
+                val x = adapter?.currentItems()!![it.get(i)]
                 builder.append(x.id.toString())
             }
-            statsBean.setDataId(builder.toString())
-            StatsUtil.logStats(attachActivity!!, statsBean)
+            statsBean.vod_id = builder.toString()
+            StatsUtil.reportStatsExposure(attachActivity!!, statsBean)
         }
     }
 
@@ -348,13 +348,13 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
 
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
         // Position must be inside the adapter data, or get throws.
-        val bean = adapter?.data?.get(position) as VodDataBean
+        val bean = adapter?.currentItems()?.get(position) as VodDataBean
         MLog.info("==============>>>> 点击了 " + bean)
         HomeVodCacheDetailActivity.start(context!!, bean.id)
         // statsBean is shared with exposure logging, so a click overwrites the last exposed id
         // list.
-        statsBean.setDataId(bean.id.toString())
-        StatsUtil.logItemClick(attachActivity!!, statsBean)
+        statsBean.vod_id = bean.id.toString()
+        StatsUtil.reportStatsClick(attachActivity!!, statsBean)
     }
 
     override fun onLoadMore(smartRefreshLayout: RefreshLayout) {
@@ -371,7 +371,7 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
         postDelayed(
             {
                 // Clears the grid before the delayed page-1 request.
-                adapter?.clearData()
+                adapter?.clearItems()
                 apiFilterResult()
             }, 1000)
     }

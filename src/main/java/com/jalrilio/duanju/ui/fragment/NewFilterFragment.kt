@@ -80,7 +80,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
         wrapFilterBean.sort = "vod_time"
         // The dialog shows only when the adapter holds no items. If the adapter is null, null == 0
         // is false, so no dialog appears.
-        if (adapter?.getCount() == 0) showDialog()
+        if (adapter?.size() == 0) showDialog()
         apiFilterList()
     }
 
@@ -100,7 +100,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
         }
         recyclerView?.addItemDecoration(decoration)
         recyclerView?.adapter = adapter
-        adapter?.replaceData(MineSpUtils.getVodList("cache_theater_new", VodDataBean::class.java))
+        adapter?.replaceItems(MineSpUtils.getVodList("cache_theater_new", VodDataBean::class.java))
         refreshLayout?.setOnRefreshLoadMoreListener(this)
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this)
@@ -183,10 +183,10 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
                         } else {
                             showComplete()
                             if (refresh) {
-                                adapter?.replaceData(it)
+                                adapter?.replaceItems(it)
                                 // Only the first page is saved. Appended pages are never stored.
                                 MineSpUtils.saveVodList(it)
-                            } else adapter?.addData(it)
+                            } else adapter?.addItems(it)
                         }
                     }
                 }
@@ -215,7 +215,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
     fun netErrorPage() {
         // Network errors replace the view only when the list is empty. The retry restarts from the
         // filter request.
-        if (adapter?.getCount() == 0) {
+        if (adapter?.size() == 0) {
             hideDialog()
             showError(object : StatusLayout.OnRetryListener {
                 override fun onRetry(layout: StatusLayout) {
@@ -227,10 +227,10 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
 
     var statsBean: StatsApi.WrapStasBean = StatsApi.WrapStasBean()
     fun apiStats() {
-        statsBean.eventCode = "50001"
-        statsBean.dataPid = channelBean.id
+        statsBean.tj_code = "50001"
+        statsBean.data_pid = channelBean.id
         // Report the ids of the items that became visible in the list
-        StatsUtil.trackExposure(recyclerView!!) {
+        StatsUtil.trackItemShow(recyclerView!!) {
             MLog.debug("==========>>> 曝光item position $it")
             val voder = StringBuilder()
             // Visible positions are joined into a comma list, e.g. positions [0, 4] with ids 11
@@ -242,9 +242,9 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
                 // Positions index dataList directly, and the !! throws if the adapter is null.
                 voder.append(adapter?.dataList!![i].id.toString())
             }
-            statsBean.dataIds = voder.toString()
+            statsBean.vod_id = voder.toString()
             // The report is sent only when the fragment is attached to an activity.
-            if (attachActivity != null) StatsUtil.reportStats(attachActivity!!, statsBean)
+            if (attachActivity != null) StatsUtil.reportStatsExposure(attachActivity!!, statsBean)
         }
     }
 
@@ -274,7 +274,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
         this.postDelayed({
             // The list is cleared before the reload, so a failed refresh falls through to the
             // error page.
-            adapter?.clearData()
+            adapter?.clearItems()
             apiFilterResult()
         }, 1000)
     }
@@ -292,8 +292,8 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
         HomeVodCacheDetailActivity.start(context!!, bean.id)
         // This overwrites dataIds on the statsBean that exposures also use, keeping the same
         // eventCode and dataPid.
-        statsBean.dataIds = bean.id.toString()
-        StatsUtil.reportClick(attachActivity!!, statsBean)
+        statsBean.vod_id = bean.id.toString()
+        StatsUtil.reportStatsClick(attachActivity!!, statsBean)
     }
 
     override fun onHttpStart(api: IRequestApi) {

@@ -84,7 +84,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
 
         // Cached items for this topic are shown at once. initData then opens the dialog only if
         // this left the adapter empty.
-        adapter?.setData(MineSpUtils.getTopicList(topicId, VodDataBean::class.java))
+        adapter?.replaceItems(MineSpUtils.getTopicList(topicId, VodDataBean::class.java))
 
         refreshLayout?.setOnRefreshLoadMoreListener(this)
 
@@ -143,7 +143,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
                         if (newData.size == 0) {
                             if (refresh) {
                                 if (adapter != null) {
-                                    if (adapter!!.data.size == 0) showEmpty()
+                                    if (adapter!!.currentItems().size == 0) showEmpty()
                                 }
                             } else {
                                 noMoreData = true
@@ -151,12 +151,12 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
                         } else {
                             showComplete()
                             if (refresh) {
-                                adapter?.setData(newData)
+                                adapter?.replaceItems(newData)
                                 // Only a non-empty refresh result is cached per topicId. initView
                                 // reads it back before the network answers.
                                 MineSpUtils.saveTopicList(topicId, newData)
                             } else {
-                                adapter?.addData(newData)
+                                adapter?.addItems(newData)
                             }
                         }
                     }
@@ -180,7 +180,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
                     super.onHttpFail(throwable)
                     // The error page appears only over an empty list, so earlier or cached items
                     // stay visible. Retry always does a full refresh.
-                    if (adapter != null && adapter!!.data.size == 0) {
+                    if (adapter != null && adapter!!.currentItems().size == 0) {
                         showError({
                             apiTopicVodList(true)
                         })
@@ -205,20 +205,20 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
     }
 
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
-        val bean: VodDataBean = adapter?.data?.get(position) as VodDataBean
+        val bean: VodDataBean = adapter?.currentItems()?.get(position) as VodDataBean
         MLog.info("==============>>>> 点击了 " + bean)
         HomeVodCacheDetailActivity.start(context!!, bean.id)
 
         // statsBean is shared with exposure reports. ids is overwritten before each report.
-        statsBean.ids = bean.id.toString()
-        StatsUtil.reportClick(attachActivity!!, statsBean)
+        statsBean.vod_id = bean.id.toString()
+        StatsUtil.reportStatsClick(attachActivity!!, statsBean)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         postDelayed({
             // The list is cleared before reloading, so an empty refresh result then shows the
             // empty page.
-            adapter?.clearData()
+            adapter?.clearItems()
             apiTopicVodList()
         }, 1000)
     }
@@ -237,9 +237,9 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
     }
 
     fun apiStats() {
-        statsBean.setPageId("50001")
-        statsBean.setDataPid(parentId)
-        StatsUtil.observeExposure(recyclerView!!
+        statsBean.tj_code = "50001"
+        statsBean.data_pid = parentId
+        StatsUtil.trackItemShow(recyclerView!!
         ) { positions ->
             MLog.info("==========>>> 曝光item position $positions")
             // Visible item ids are joined by commas, e.g. positions [0, 2] holding ids 11 and 15
@@ -250,11 +250,11 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
                 if (i != 0) {
                     sz.append(",")
                 }
-                sz.append(adapter!!.data[positions[i]]!!.id.toString())
+                sz.append(adapter!!.currentItems()[positions[i]]!!.id.toString())
             }
-            statsBean.ids = sz.toString()
+            statsBean.vod_id = sz.toString()
             if (attachActivity != null) {
-                StatsUtil.reportExposure(
+                StatsUtil.reportStatsExposure(
                     attachActivity!!, statsBean
                 )
             }

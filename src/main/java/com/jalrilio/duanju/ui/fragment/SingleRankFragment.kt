@@ -80,7 +80,7 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
 
     fun apiStats() {
         statsBean.setPageCode("50003")
-        statsBean.setDataPid(0)
+        statsBean.data_pid = 0
         // Report the ids of the items that became visible in the list
         StatsUtil.trackItemExposure(recyclerView!!) { positionIds ->
             MLog.info("==========>>> 曝光item position " + positionIds)
@@ -91,7 +91,7 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
                 if (i != 0) {
                     stringBuilder.append(",")
                 }
-                val vodDataBean: VodDataBean = adapter?.data!![positionIds[i]]
+                val vodDataBean: VodDataBean = adapter?.currentItems()!![positionIds[i]]
                 stringBuilder.append(vodDataBean.id.toString())
             }
             statsBean.setItemIds(stringBuilder.toString())
@@ -100,13 +100,13 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
     }
 
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
-        val bean = adapter?.data?.get(position) as VodDataBean
+        val bean = adapter?.currentItems()?.get(position) as VodDataBean
         MLog.info("==============>>>> 点击了 " + bean)
         HomeVodCacheDetailActivity.start(context!!, bean.id)
         // statsBean is shared with exposure reporting, so a click overwrites its item ids with the
         // single clicked id.
         statsBean.setItemIds(bean.id.toString() + "")
-        StatsUtil.logVodClick(this.attachActivity!!, statsBean)
+        StatsUtil.reportStatsClick(this.attachActivity!!, statsBean)
     }
 
 
@@ -152,9 +152,9 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
                             showComplete()
                             if (isRefresh) {
                                 // Refresh replaces the shown items, load-more appends after them.
-                                adapter?.setData(list)
+                                adapter?.replaceItems(list)
                             } else {
-                                adapter?.addData(list)
+                                adapter?.addItems(list)
                             }
                         }
                     }

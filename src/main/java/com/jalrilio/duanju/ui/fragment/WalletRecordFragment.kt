@@ -327,9 +327,9 @@ class WalletRecordFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMore
                         } else {
                             showComplete()
                             if (refresh) {
-                                adapter?.setData(it.toMutableList())
+                                adapter?.replaceItems(it.toMutableList())
                             } else {
-                                adapter?.addData(it.toMutableList())
+                                adapter?.addItems(it.toMutableList())
                             }
                         }
                     }// result.data
