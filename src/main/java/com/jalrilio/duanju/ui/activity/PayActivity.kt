@@ -104,7 +104,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                             loadData()
                         }
                     } else {
-                        toast(result.getMessage())
+                        toast(result.message)
                     }
                 }
 
