@@ -26,9 +26,9 @@ class VodDownloadSetNumAdapter(var mContext: Context, var list: List<VodCollecti
         } else {//已解锁，显示缓存状态
             // Reset to VISIBLE because a recycled holder may still be GONE from an uncached item.
             holder.lockIcon.visibility = View.VISIBLE
-            // The cache is queried by the key AppUtils.cacheKey derives from this episode's
+            // The cache is queried by the key cacheManager.cacheUrlOf derives from this episode's
             // m3u8_url.
-            val cacheKey = AppUtils.cacheKey(list.get(position).m3u8_url)
+            val cacheKey = cacheManager.cacheUrlOf(list.get(position).m3u8_url)
             //缓存数据
             val cacheSave: Boolean = cacheManager.isCached(cacheKey)
             // Three states: not cached hides the icon, cached but incomplete shows the downloading

@@ -751,7 +751,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
 
     fun initDetail(vodItemBean: VodItemBean) {
         SPUtils.getInstance().put("collection_ad_num", vodItemBean.getCollection_ad_num(), false)
-        AppUtils.setAdCount(vodItemBean.getToday_ad_count())
+        AppUtils.setCollectionAdLook(vodItemBean.getToday_ad_count())
         SPUtils.getInstance().put("ad_unlock_num_new", vodItemBean.getAd_unlock_num(), false)
         if (vodItemBean.getVod_collection().isNullOrEmpty()) return
         StatsUtil.logVodDetail(vodItemBean.getId(), vodItemBean.getVod_name(), vodItemBean.getTheme())
@@ -864,7 +864,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
 
     fun initNoNetDetail(vodItemBean: VodItemBean) {
         SPUtils.getInstance().put("collection_ad_num", vodItemBean.getCollection_ad_num(), false)
-        AppUtils.setAdCount(vodItemBean.getToday_ad_count())
+        AppUtils.setCollectionAdLook(vodItemBean.getToday_ad_count())
         SPUtils.getInstance().put("ad_unlock_num_new", vodItemBean.getAd_unlock_num(), false)
         if (vodItemBean.getVod_collection().isNullOrEmpty()) return
         vodCollectionList = vodItemBean.getVod_collection()
@@ -1581,7 +1581,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             // Setting the count to collection_ad_num makes the limit check in requstGoldUnLock
             // true. Example: with a limit of 5 the count becomes 5, and further ad unlocks return
             // early.
-            AppUtils.setAdCount(vodDetailBean!!.getCollection_ad_num())
+            AppUtils.setCollectionAdLook(vodDetailBean!!.getCollection_ad_num())
         }
         vodDetailAdapter?.refreshAdUnlock(viewHolder)
     }

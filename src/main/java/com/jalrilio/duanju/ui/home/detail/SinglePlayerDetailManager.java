@@ -194,7 +194,7 @@ public class SinglePlayerDetailManager {
         // getDuration() and getCurrentPosition() return 0 until onReady sets this again.
         this.ready = false;
         playerView.lastPosition = 0;
-        playerView.setUrl(AppUtils.resolvePlayUrl(vodCollection.getM3u8_url()));
+        playerView.setUrl(AppUtils.getPlayUrl(vodCollection.getM3u8_url()));
         // A pending seek is applied once, after the URL is set and before prepare(), then cleared
         // so the next play() starts from 0. Values of 0 or less are ignored.
         if (seekPosition > 0) {
@@ -202,7 +202,7 @@ public class SinglePlayerDetailManager {
             seekPosition = 0;
         }
         String playUrl = vodCollection.getM3u8_url();
-        MLog.print(3, "zhangsan", "播放链接为：----" + AppUtils.instance.formatUrl(playUrl));
+        MLog.print(3, "zhangsan", "播放链接为：----" + AppUtils.getPlayUrl(playUrl));
         playerView.prepare(true);
         playerView.setKeepScreenOn(true);
 

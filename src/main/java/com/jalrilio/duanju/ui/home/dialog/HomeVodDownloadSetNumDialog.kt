@@ -242,17 +242,17 @@ class HomeVodDownloadSetNumDialog(
                 }
                 // The count is refreshed before it is read, so the limit check uses the latest
                 // stored value.
-                AppUtils.refreshDownloadKanNum()
-                val vip_num = AppUtils.downloadKanNum
-                MLog.info("xiaolan","剩余: $vip_num--${AppUtils.downloadLimit()}")
+                AppUtils.resetDownloadKanIfNewDay()
+                val vip_num = AppUtils.getDownloadKanNum()
+                MLog.info("xiaolan","剩余: $vip_num--${AppUtils.getDownloadNum()}")
                 // The remaining allowance is the limit minus the count, and zero or less blocks
                 // the download. For example, a limit of 10 and a count of 10 gives 0, which is
                 // blocked.
-                if(AppUtils.downloadLimit() - vip_num <= 0){
+                if(AppUtils.getDownloadNum() - vip_num <= 0){
                     ToastUtils.showShort(mContext.getResources().getString(R.string.text_download_limite))
                     return
                 }
-                val downUrl = com.jalrilio.duanju.widget.AppUtils.toDownloadUrl(bean.m3u8_url)
+                val downUrl = cacheManager.cacheUrlOf(bean.m3u8_url)
                 // An episode that is already downloaded does nothing and does not increase the
                 // count.
                 if (!cacheManager.isDownloaded(downUrl)) {
@@ -325,7 +325,7 @@ class HomeVodDownloadSetNumDialog(
         // The count is read without a refresh here, so this relies on the caller having just
         // called refreshDownloadKanNum. The count is then kept in a local counter and saved once,
         // after the loop.
-        var vip_num = AppUtils.downloadKanNum
+        var vip_num = AppUtils.getDownloadKanNum()
         MLog.debug("xiaolan","已经下载："+vip_num)
         var isStats: Boolean = false
         val dialog: MessageDialog.Builder = MessageDialog.Builder(mContext)
@@ -337,7 +337,7 @@ class HomeVodDownloadSetNumDialog(
             override fun onConfirm(dialog: BaseDialog?) {
                 // 确定
                 for (da in list) {
-                    var downUrl = com.jalrilio.duanju.widget.AppUtils.toDownloadUrl(da.m3u8_url)
+                    var downUrl = cacheManager.cacheUrlOf(da.m3u8_url)
                     val downloadInfo = cacheManager.isDownloaded(downUrl)
                     // Episodes that are already downloaded are skipped before the limit check, so
                     // they never use up a slot.
@@ -352,7 +352,7 @@ class HomeVodDownloadSetNumDialog(
                     // Each queued episode uses one slot, and the loop stops when none are left.
                     // For example, with a limit of 20, a count of 17 and five pending episodes,
                     // three are queued and 20 is saved.
-                    if(AppUtils.downloadLimit() - vip_num <= 0){
+                    if(AppUtils.getDownloadNum() - vip_num <= 0){
                         // 剩余 vip_num <= 0
                         break
                     }
@@ -460,10 +460,10 @@ class HomeVodDownloadSetNumDialog(
                     return
                 }
                 // The count is refreshed here so that downloadAll reads a current value.
-                AppUtils.refreshDownloadKanNum()
-                val vip_num = AppUtils.downloadKanNum
-                MLog.print(2,"xiaolan","剩余: $vip_num--${AppUtils.downloadLimit()}")
-                if(AppUtils.downloadLimit() - vip_num <= 0){
+                AppUtils.resetDownloadKanIfNewDay()
+                val vip_num = AppUtils.getDownloadKanNum()
+                MLog.print(2,"xiaolan","剩余: $vip_num--${AppUtils.getDownloadNum()}")
+                if(AppUtils.getDownloadNum() - vip_num <= 0){
                     ToastUtils.showShort(mContext.getResources().getString(R.string.text_download_limite))
                     return
                 }
@@ -471,7 +471,7 @@ class HomeVodDownloadSetNumDialog(
                 // downloaded, a toast is shown and no confirm dialog appears.
                 var canDownCount = 0
                 for (da in list) {
-                    var downUrl = com.jalrilio.duanju.widget.AppUtils.toDownloadUrl(da.m3u8_url)
+                    var downUrl = cacheManager.cacheUrlOf(da.m3u8_url)
                     val downloadInfo = cacheManager.isDownloaded(downUrl)
                     if(downloadInfo) {
                         canDownCount++

@@ -129,11 +129,11 @@ class VideoPlayerManager private constructor(context: Context) : DefaultLifecycl
     var enabled = true // 逻辑开关
 
     fun createPool(): List<ExoPlayer> {
-        if (AppUtils.playerPoolSize() != 3) {
+        if (AppUtils.getPlayerPoolNum() != 3) {
             enabled = false
         }
-        Log.i("tester", "播放池：${AppUtils.playerPoolSize()}")
-        val size = AppUtils.playerPoolSize()
+        Log.i("tester", "播放池：${AppUtils.getPlayerPoolNum()}")
+        val size = AppUtils.getPlayerPoolNum()
         val list = ArrayList<ExoPlayer>(size)
         repeat(size) { list += newDefaultPlayer() }
         return list

@@ -1375,7 +1375,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
      */
     fun initDetail(bean: VodItemBean) {
         SPUtils.getInstance().put("collection_ad_num", bean.collection_ad_num, false)
-        AppUtils.setAdCount(bean.today_ad_count)
+        AppUtils.setCollectionAdLook(bean.today_ad_count)
         SPUtils.getInstance().put("ad_unlock_num_new", bean.ad_unlock_num, false)
         if (bean.vod_collection != null && !bean.vod_collection.isEmpty()) {
             StatsUtil.logVodDetail(bean.id, bean.vod_name, bean.theme)
@@ -1526,7 +1526,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
      */
     fun initNoNetDetail(bean: VodItemBean) {
         SPUtils.getInstance().put("collection_ad_num", bean.collection_ad_num, false)
-        AppUtils.setAdCount(bean.today_ad_count)
+        AppUtils.setCollectionAdLook(bean.today_ad_count)
         SPUtils.getInstance().put("ad_unlock_num_new", bean.ad_unlock_num, false)
         if (bean.vod_collection != null && !bean.vod_collection.isEmpty()) {
             vodCollectionList = bean.vod_collection;
@@ -2356,7 +2356,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         if (vodDetailBean != null) {
             // This sets the ad count equal to collection_ad_num, the same value initDetail saved
             // to SPUtils. The cap check in requstGoldUnLock then refuses further ad unlocks.
-            AppUtils.setAdCount(vodDetailBean!!.collection_ad_num)
+            AppUtils.setCollectionAdLook(vodDetailBean!!.collection_ad_num)
         }
         if (vodDetailAdapter != null) {
             vodDetailAdapter?.refreshAdState(viewHolder);
