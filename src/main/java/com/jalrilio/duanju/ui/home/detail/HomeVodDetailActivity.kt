@@ -265,7 +265,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
 
     override fun createObserver() {
         super.createObserver()
-        getMViewModel().requestState.observe(this) { requestType ->
+        mViewModel.requestState.observe(this) { requestType ->
             when (requestType) {
                 1 -> {
                     loadingProgress?.visibility = View.GONE
@@ -285,21 +285,21 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 }
             }
         }
-        getMViewModel().vodDetail.observe(this) { vodItemBean: VodItemBean? ->
+        mViewModel.vodDetail.observe(this) { vodItemBean: VodItemBean? ->
             vodDetailBean = vodItemBean
             if (vodItemBean != null) {
                 initDetail(vodItemBean)
             }
         }
-        getMViewModel().collectionInfo.observe(this) { it: VodCollectionEvent ->
+        mViewModel.collectionInfo.observe(this) { it: VodCollectionEvent ->
             if (it.position == currentPlayingPosition) {
-                vodCollectionList[currentPlayingPosition].set_item_load(true)
-                vodCollectionList[currentPlayingPosition].set_like(it.collection.is_like())
+                vodCollectionList[currentPlayingPosition].is_item_load = true
+                vodCollectionList[currentPlayingPosition].is_like = it.collection.is_like
                 vodCollectionList[currentPlayingPosition].setLike_count(it.collection.getLike_count())
                 vodDetailAdapter?.updateLikeState(it.collection, viewHolder)
             }
         }
-        getMViewModel().changedVod.observe(this) { vodItemBean: VodItemBean ->
+        mViewModel.changedVod.observe(this) { vodItemBean: VodItemBean ->
             if (vodItemBean.getVod_collection().isNotEmpty()) {
                 val currentPosition = currentPlayingPosition
                 var setLookNumber = false
@@ -307,8 +307,8 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 // vodCollectionList and be no longer than it. scrollNoLockPosition changes only if
                 // some episode is still locked.
                 for (i in 0 until vodItemBean.getVod_collection().size) {
-                    vodCollectionList[i].set_locked(vodItemBean.getVod_collection()[i].is_locked())
-                    if (vodItemBean.getVod_collection()[i].is_locked() == 1) {
+                    vodCollectionList[i].is_locked = vodItemBean.getVod_collection()[i].is_locked
+                    if (vodItemBean.getVod_collection()[i].is_locked == 1) {
                         if (!setLookNumber) {
                             setLookNumber = true
                             scrollNoLockPosition = i
@@ -321,10 +321,10 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 startPlayEnter(currentPlayingPosition)
             }
         }
-        getMViewModel().unlockResult.observe(this) { unLockResultBean: GoldOrAdLockBean? ->
+        mViewModel.unlockResult.observe(this) { unLockResultBean: GoldOrAdLockBean? ->
             if (unLockResultBean == null) {
                 loadingProgress?.visibility = View.VISIBLE
-                getMViewModel().refreshUnlockState(this, this, vod_id, loadingProgress)
+                mViewModel.refreshUnlockState(this, this, vod_id, loadingProgress)
             } else {
                 loadingProgress?.visibility = View.GONE
                 if (unLockResultBean.getUnlock_list().isNullOrEmpty()) return@observe
@@ -338,7 +338,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                     for (i in vodCollectionList.indices) {
                         if (it.getCollection_id() == vodCollectionList[i].getId()) {
                             unLockPosition = i
-                            vodCollectionList[unLockPosition].set_locked(0)
+                            vodCollectionList[unLockPosition].is_locked = 0
                             vodDetailAdapter?.notifyItemRangeChanged(unLockPosition, 1)
                         }
                     }
@@ -357,7 +357,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 }
             }
         }
-        getMViewModel().goldNotEnough.observe(this) {
+        mViewModel.goldNotEnough.observe(this) {
             MLog.debug("wangyi", "进入")
             vodDetailAdapter?.showLockView(viewHolder)
             // When "is_show_tab" is 0 a message is shown instead of the purchase dialog. Otherwise
@@ -430,7 +430,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                         0,
                         false,
                         0,
-                        recommendBean!!.is_like(),
+                        recommendBean!!.is_like,
                         "",
                         false
                     )
@@ -482,7 +482,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                     lookCurrentTime = 0
                 }
                 if (errorMsg != null && vodCollectionList.isNotEmpty() && currentPlayingPosition < vodCollectionList.size) {
-                    getMViewModel().reportPlayError(
+                    mViewModel.reportPlayError(
                         this@HomeVodDetailActivity, this@HomeVodDetailActivity, 3, "", errorMsg, vod_id, vodCollectionList[currentPlayingPosition].getCollection_order())
                 }
             }
@@ -649,16 +649,16 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         if (vodDetailBean != null) {
             // The icon and count change before the request is sent, so the screen reflects the tap
             // immediately.
-            if (vodDetailBean!!.is_collect() == 1) {
+            if (vodDetailBean!!.is_collect == 1) {
                 ivCollect?.setImageResource(R.drawable.ic_home_collect)
                 tvCollect?.text = FunUtil.formatCount(vodDetailBean!!.getCollect_count() - 1)
-                getMViewModel().cancelCollect(
+                mViewModel.cancelCollect(
                     this, this, vodDetailBean!!, ivCollect, tvCollect
                 )
             } else {
                 ivCollect?.setImageResource(R.drawable.ic_home_collect_selector)
                 tvCollect?.text = FunUtil.formatCount(vodDetailBean!!.getCollect_count() + 1)
-                getMViewModel().addCollect(
+                mViewModel.addCollect(
                     this, this, vodDetailBean!!, ivCollect, tvCollect
                 )
             }
@@ -669,20 +669,20 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         if (vodDetailBean != null) {
             // The count is shown one lower or higher right away, and RefreshLikeEvent tells other
             // screens: 2 for a removed like, 1 for an added like.
-            if (data != null && data.is_like() == 1) {
+            if (data != null && data.is_like == 1) {
                 tvLike?.text = FunUtil.formatCount(data.getLike_count() - 1)
                 LikeAnimationUtils.playLikeAnimation(ivLike!!, false) {
                     ivLike.setImageResource(R.drawable.ic_home_like)
                 }
                 EventBus.getDefault().post(RefreshLikeEvent(2, data.getId()))
-                getMViewModel().cancelLike(this, this, data, ivLike, tvLike)
+                mViewModel.cancelLike(this, this, data, ivLike, tvLike)
             } else {
                 tvLike?.text = FunUtil.formatCount(data!!.getLike_count() + 1)
                 LikeAnimationUtils.playLikeAnimation(ivLike!!, true) {
                     ivLike.setImageResource(R.drawable.ic_home_like_selector)
                 }
                 EventBus.getDefault().post(RefreshLikeEvent(1, data!!.getId()))
-                getMViewModel().addLike(this, this, vod_id, data, ivLike, tvLike)
+                mViewModel.addLike(this, this, vod_id, data, ivLike, tvLike)
             }
         }
     }
@@ -705,7 +705,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                         if (isSuccess) {
                             getPort(true)
                         } else {
-                            getMViewModel().requestState.setValue(2)
+                            mViewModel.requestState.setValue(2)
                         }
                     }
                 })
@@ -722,12 +722,12 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         if (AppApplication.getInitCount() <= 0) {
             handler = Handler()
             handler!!.postDelayed({
-                if (isNoPay) getMViewModel().getVodDetail(this, this, vod_id, recommendBean) else getMViewModel().getVodDetail(this, this, vod_id, null)
+                if (isNoPay) mViewModel.getVodDetail(this, this, vod_id, recommendBean) else mViewModel.getVodDetail(this, this, vod_id, null)
                 handler?.removeCallbacksAndMessages(null)
                 handler = null
             }, 1500)
         } else {
-            if (isNoPay) getMViewModel().getVodDetail(this, this, vod_id, recommendBean) else getMViewModel().getVodDetail(this, this, vod_id, null)
+            if (isNoPay) mViewModel.getVodDetail(this, this, vod_id, recommendBean) else mViewModel.getVodDetail(this, this, vod_id, null)
         }
     }
 
@@ -746,7 +746,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
     private fun startPlay(data: VodCollectionBean) {
         // The played item is written back into the current slot before the adapter starts it.
         vodCollectionList[currentPlayingPosition] = data
-        vodDetailAdapter?.playItem(getMViewModel().collectChanged, vodDetailBean, currentPlayingPosition, viewHolder)
+        vodDetailAdapter?.playItem(mViewModel.collectChanged, vodDetailBean, currentPlayingPosition, viewHolder)
     }
 
     fun initDetail(vodItemBean: VodItemBean) {
@@ -771,7 +771,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                     }
                 }
             }
-            if (vodCollectionList[i].is_locked() == 1 && scrollNoLockPosition == -1) {
+            if (vodCollectionList[i].is_locked == 1 && scrollNoLockPosition == -1) {
                 scrollNoLockPosition = i
             }
             // The scan stops once both the target index and the first locked index are known.
@@ -869,7 +869,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         if (vodItemBean.getVod_collection().isNullOrEmpty()) return
         vodCollectionList = vodItemBean.getVod_collection()
         for (i in 0 until vodCollectionList.size) {
-            if (vodCollectionList[i].is_locked() == 1) {
+            if (vodCollectionList[i].is_locked == 1) {
                 scrollNoLockPosition = i
                 break
             }
@@ -900,7 +900,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                             if (isSuccess) {
                                 getPort(true)
                             } else {
-                                getMViewModel().requestState.setValue(2)
+                                mViewModel.requestState.setValue(2)
                             }
                         }
                     })
@@ -964,7 +964,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                     playerManager?.seekTo(lookHistoryEntry!!.getLook_position())
                 }
             }
-            if (getMViewModel().pipState.get() == null || getMViewModel().pipState.get() != 1) {
+            if (mViewModel.pipState.get() == null || mViewModel.pipState.get() != 1) {
                 vodDetailAdapter?.preparePlay(viewHolder)
             } else {
                 vodDetailAdapter?.preparePipPlay(viewHolder)
@@ -976,7 +976,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         // "auto_play" preference is not false (it defaults to true); otherwise the lock view is
         // shown. An unlocked episode plays, preloads the next three, and fetches its own info
         // once, guarded by is_item_load.
-        if (vodCollectionList[currentPlayingPosition].is_locked() == 1) {
+        if (vodCollectionList[currentPlayingPosition].is_locked == 1) {
             if (AppUtils.isAutoUnlock()) {
                 if (SPUtils.getInstance().getBoolean("auto_play", true)) {
                     isCanGoldAndUnLock(1, vodCollectionList[position], false)
@@ -989,8 +989,8 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         } else {
             startPlay(vodCollectionList[currentPlayingPosition])
             cacheVideo()
-            if (!vodCollectionList[currentPlayingPosition].is_item_load()) {
-                getMViewModel().getCollectionInfo(this, this, vod_id, collection_id, currentPlayingPosition)
+            if (!vodCollectionList[currentPlayingPosition].is_item_load) {
+                mViewModel.getCollectionInfo(this, this, vod_id, collection_id, currentPlayingPosition)
             }
         }
     }
@@ -1006,7 +1006,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         if (currentPlayingPosition <= 0) {
             requstGoldUnLock(type, data, isCanUnLock)
         } else {
-            if (vodCollectionList[currentPlayingPosition - 1].is_locked() == 0) {
+            if (vodCollectionList[currentPlayingPosition - 1].is_locked == 0) {
                 requstGoldUnLock(type, data, isCanUnLock)
             } else {
                 ToastUtils.showShort(
@@ -1032,7 +1032,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                         // Example: with 20 episodes and the current one at 5, indices 5..19 are
                         // unlocked and 15 items are refreshed.
                         for (i in currentPlayingPosition until vodCollectionList.size) {
-                            vodCollectionList[i].set_locked(0)
+                            vodCollectionList[i].is_locked = 0
                         }
                         vodDetailAdapter?.notifyItemRangeChanged(
                             currentPlayingPosition,
@@ -1043,7 +1043,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                     }
                 } else {
                     loadingProgress?.visibility = View.VISIBLE
-                    getMViewModel().unlockCollection(this, this, type, vod_id, data!!, loadingProgress)
+                    mViewModel.unlockCollection(this, this, type, vod_id, data!!, loadingProgress)
                 }
             }
 
@@ -1075,7 +1075,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                                     // ends in an unlock request.
                                     override fun onAdClose() {
                                         loadingProgress?.visibility = View.VISIBLE
-                                        getMViewModel().unlockCollection(this@HomeVodDetailActivity, this@HomeVodDetailActivity, type, vod_id, data!!, loadingProgress)
+                                        mViewModel.unlockCollection(this@HomeVodDetailActivity, this@HomeVodDetailActivity, type, vod_id, data!!, loadingProgress)
                                     }
 
                                     override fun onReward(name: String?) {}
@@ -1084,7 +1084,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
 
                                     override fun onAdFail(code: Int, msg: String?) {
                                         loadingProgress?.visibility = View.VISIBLE
-                                        getMViewModel().unlockCollection(this@HomeVodDetailActivity, this@HomeVodDetailActivity, 3, vod_id, data!!, loadingProgress)
+                                        mViewModel.unlockCollection(this@HomeVodDetailActivity, this@HomeVodDetailActivity, 3, vod_id, data!!, loadingProgress)
                                     }
 
                                     override fun onAdVideoCache() {
@@ -1179,7 +1179,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         super.onResume()
         MLog.debug("wangyi", "进入onResume")
         // This mirrors onPause. Playback is not resumed in PiP or behind an open recommend dialog.
-        if (getMViewModel().pipState.get() == null || getMViewModel().pipState.get() != 1) {
+        if (mViewModel.pipState.get() == null || mViewModel.pipState.get() != 1) {
             if (recommendDialog == null || !recommendDialog!!.isShowing) {
                 playerManager?.resume()
             }
@@ -1192,7 +1192,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         // While in PiP (pipState 1), the system pauses the activity but playback must continue, so
         // neither pause nor history saving happens here. An open recommend dialog also keeps the
         // player as it is.
-        if (getMViewModel().pipState.get() == null || getMViewModel().pipState.get() != 1) {
+        if (mViewModel.pipState.get() == null || mViewModel.pipState.get() != 1) {
             if (recommendDialog == null || !recommendDialog!!.isShowing) {
                 playerManager?.pause()
                 insertHistory()
@@ -1244,7 +1244,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             entry.setCollection_id(collection_id)
             entry.setCollection_name(vodCollectionList[currentPlayingPosition].getCollection_order().toString())
             entry.setCollection_order(currentPlayingPosition)
-            entry.setIs_local(vodDetailBean!!.is_local())
+            entry.setIs_local(vodDetailBean!!.is_local)
             entry.setView_count(vodDetailBean!!.getView_count())
             entry.setUpdate_time(System.currentTimeMillis())
             LookHistoryDao.getInstance().insertHistory(
@@ -1282,7 +1282,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                             // PiP window. The back button is hidden for the same reason.
                             if (enterPictureInPictureMode(pipBuilder!!.build())) {
                                 MLog.print(3, "wangyi", "进入画中画")
-                                getMViewModel().pipState.set(1)
+                                mViewModel.pipState.set(1)
                                 feedbackPop?.let {
                                     if (it.isShowing) {
                                         feedbackPop?.dismiss()
@@ -1389,7 +1389,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             }
         } else {
             // 2 marks "not in PiP", so onPause and onResume handle the player again.
-            getMViewModel().pipState.set(2)
+            mViewModel.pipState.set(2)
             if (mReceiver != null) {
                 unregisterReceiver(mReceiver)
                 mReceiver = null
@@ -1510,9 +1510,9 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         if (ActivityManager.getInstance().topActivity == this) return
         MLog.debug("wangyi", "接收:")
         if (event.vodId == vod_id) {
-            getMViewModel().collectChanged.set(true)
+            mViewModel.collectChanged.set(true)
             if (event.type == 1) {
-                vodDetailBean?.set_collect(1)
+                vodDetailBean?.is_collect = 1
                 vodDetailBean?.let {
                     it.setCollect_count(it.getCollect_count() + 1) }
                 viewHolder?.let {
@@ -1520,7 +1520,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 }
 
             } else {
-                vodDetailBean?.set_collect(0)
+                vodDetailBean?.is_collect = 0
                 vodDetailBean?.let {
                     it.setCollect_count(it.getCollect_count() - 1) }
                 viewHolder?.let {

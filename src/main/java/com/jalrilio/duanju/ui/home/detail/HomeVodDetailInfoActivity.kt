@@ -130,7 +130,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
             }
             R.id.btnRetry -> {
                 // Retry reloads the same vod_id that came in the intent.
-                getMViewModel().celebrate(this, this,vod_id)
+                mViewModel.celebrate(this, this,vod_id)
             }
             R.id.rl_collection -> {
                 // The click is dropped whenever ButtonClickUtils.isFastClick() returns true.
@@ -140,14 +140,14 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
                 if (vodDetailBean != null) {
                     // A value of 1 is treated as collected. Icon and text switch to the opposite
                     // state before the view-model call, which also receives both views.
-                    if(vodDetailBean!!.is_collect() == 1){
+                    if(vodDetailBean!!.is_collect == 1){
                         iv_collection?.setImageResource(R.drawable.ic_home_collect)
                         tv_collection?.text = resources.getString(R.string.text_home_detail_info_uncollection)
-                        getMViewModel().beautiful(this, this, vodDetailBean!!,iv_collection,tv_collection)
+                        mViewModel.beautiful(this, this, vodDetailBean!!,iv_collection,tv_collection)
                     }else{
                         iv_collection?.setImageResource(R.drawable.ic_home_collect_selector)
                         tv_collection?.text = resources.getString(R.string.text_home_detail_info_collection)
-                        getMViewModel().adventure(this, this, vodDetailBean!!,iv_collection,tv_collection)
+                        mViewModel.adventure(this, this, vodDetailBean!!,iv_collection,tv_collection)
                     }
                 }
             }
@@ -271,7 +271,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
 
     override fun initLayoutData() {
         super.initLayoutData()
-        getMViewModel().celebrate(this, this, vod_id)
+        mViewModel.celebrate(this, this, vod_id)
 
     }
 
@@ -283,7 +283,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
 
     override fun createObserver() {
         super.createObserver()
-        getMViewModel().brilliant.observe(this) { loadSirRes ->
+        mViewModel.brilliant.observe(this) { loadSirRes ->
             if(loadSirRes==1){
                 rl_loading?.visibility = View.GONE
                 rlError?.visibility = View.GONE
@@ -294,7 +294,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
             }
         }
         // A null value is ignored, so the views keep whatever they showed before.
-        getMViewModel().adventure.observe(this) {
+        mViewModel.adventure.observe(this) {
             vodDetailBean = it as VodItemBean?
             if (vodDetailBean != null) {
                 initDetail(vodDetailBean!!)
@@ -302,7 +302,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
 
 
         }
-        getMViewModel().beautiful.observe(this) { datas ->
+        mViewModel.beautiful.observe(this) { datas ->
             tv_recommend?.visibility = View.VISIBLE
             // The adapter and click listener are created on the first emission. Later emissions go
             // through discover on the same adapter.
@@ -313,12 +313,12 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
                     override fun adventure(holder: VodRecommendBean, position: Int, iv_collection: ImageView) {
                         // Same rule as the header button: 1 is treated as collected, and the icon
                         // flips before the view-model call.
-                        if(holder.is_collect() == 1){
+                        if(holder.is_collect == 1){
                             iv_collection.setImageResource(R.drawable.ic_home_detail_info_uncollection)
-                            getMViewModel().calculate(this@HomeVodDetailInfoActivity, this@HomeVodDetailInfoActivity, holder,iv_collection)
+                            mViewModel.calculate(this@HomeVodDetailInfoActivity, this@HomeVodDetailInfoActivity, holder,iv_collection)
                         }else{
                             iv_collection.setImageResource(R.drawable.ic_home_detail_info_collection)
-                            getMViewModel().brilliant(this@HomeVodDetailInfoActivity, this@HomeVodDetailInfoActivity, holder,iv_collection)
+                            mViewModel.brilliant(this@HomeVodDetailInfoActivity, this@HomeVodDetailInfoActivity, holder,iv_collection)
                         }
                     }
 
@@ -344,7 +344,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
     @SuppressLint("SetTextI18n")
     fun initDetail(data: VodItemBean) {
         //获取主题
-        getMViewModel().creative(this, this, data.theme)
+        mViewModel.creative(this, this, data.theme)
 
         if (!StringUtils.isEmpty(data.vod_pic)){
             Glide.with(this)
@@ -395,7 +395,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
             expandTextView?.setText("")
         }
 
-        if (data.is_collect() ==1) {
+        if (data.is_collect ==1) {
             tv_collection?.text = this@HomeVodDetailInfoActivity.resources.getString(R.string.text_home_detail_info_collection)
             iv_collection?.setImageResource(R.drawable.ic_home_collect_selector)
         } else {
@@ -431,9 +431,9 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
         // Exactly one item is checked when position is inside the list, and none when it is not.
         for (i in list.indices) {
             if (position == i) {
-                list[i].setSCheck(true)
+                list[i].isSCheck = true
             } else {
-                list[i].setSCheck(false)
+                list[i].isSCheck = false
             }
         }
         // A new adapter and listener are made on every initDetail call, replacing the previous
@@ -450,8 +450,8 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
                 var prePosition = position - 1
                 //当前集和前一集都锁定时提示并返回
                 if(prePosition>=0){
-                    if(holder.is_locked() == 1){
-                        if(list[prePosition].is_locked() == 1){
+                    if(holder.is_locked == 1){
+                        if(list[prePosition].is_locked == 1){
                             ToastUtils.showShort(this@HomeVodDetailInfoActivity.resources.getString(R.string.text_home_detail_set_num_is_can_lock))
                             return
                         }

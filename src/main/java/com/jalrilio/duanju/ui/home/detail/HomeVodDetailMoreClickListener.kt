@@ -78,7 +78,7 @@ class HomeVodDetailMoreClickListener(private val activity: HomeVodDetailActivity
         fun submitFeedback(activity: HomeVodDetailActivity, taskName: String?, taskId: String?) {
             // The pop is closed before the request is made. A null taskName or taskId throws here.
             activity.feedbackPop?.dismiss()
-            activity.getMViewModel().submitFeedback(
+            activity.mViewModel.submitFeedback(
                 activity,
                 activity,
                 2,

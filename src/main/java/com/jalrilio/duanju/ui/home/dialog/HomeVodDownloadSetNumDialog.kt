@@ -232,7 +232,7 @@ class HomeVodDownloadSetNumDialog(
             override fun onItemClick(bean: VodCollectionBean, i: Int, iv_is_download: ImageView) {
                 // The checks run in order: locked, then network, then the download limit, and each
                 // one returns after its toast.
-                if (bean.is_locked() == 1) {
+                if (bean.is_locked == 1) {
                     ToastUtils.showShort(activity.getResources().getString(R.string.text_download_unlock))
                     return
                 }
@@ -346,7 +346,7 @@ class HomeVodDownloadSetNumDialog(
                     }
                     // Any nonzero lock value is skipped here, while the single-episode path only
                     // rejects a value of 1.
-                    if(da.is_locked() != 0){
+                    if(da.is_locked != 0){
                         continue
                     }
                     // Each queued episode uses one slot, and the loop stops when none are left.

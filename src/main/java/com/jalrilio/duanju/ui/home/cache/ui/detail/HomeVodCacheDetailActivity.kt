@@ -829,8 +829,8 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
         mViewModel.collectionData.observe(this) { event: VodCollectionEvent ->
             if (event.position == currentPlayingPosition) {
-                vodCollectionList[currentPlayingPosition].set_item_load(true)
-                vodCollectionList[currentPlayingPosition].set_like(event.bean.is_like())
+                vodCollectionList[currentPlayingPosition].is_item_load = true
+                vodCollectionList[currentPlayingPosition].is_like = event.bean.is_like
                 vodCollectionList[currentPlayingPosition].like_count = event.bean.like_count
                 vodDetailAdapter?.updateCollectionInfo(event.bean, viewHolder)
             }
@@ -845,7 +845,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 val currentPosition = currentPlayingPosition
                 val collectionSize = bean.vod_collection.size
                 for (i in 0..<collectionSize) {
-                    vodCollectionList[i].set_locked(bean.vod_collection[i].is_locked)
+                    vodCollectionList[i].is_locked = bean.vod_collection[i].is_locked
                     if (bean.vod_collection[i].is_locked == 1 && !found) {
                         found = true
                         scrollNoLockPosition = i
@@ -875,7 +875,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     for (list in bean.unlock_list) {
                         for (i in 0..<vodCollectionList.size) {
                             if (list.collection_id == vodCollectionList[i].id) {
-                                vodCollectionList[i].set_locked(0)
+                                vodCollectionList[i].is_locked = 0
                                 vodDetailAdapter?.notifyItemRangeChanged(i, 1);
                                 // Ends as the list index of the last match, used as the upper end
                                 // of the toast range.
@@ -2067,7 +2067,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 if (!vodCollectionList.isEmpty()) {
                     scrollNoLockPosition = vodCollectionList.size - 1
                     for (i in currentPlayingPosition..<vodCollectionList.size) {
-                        vodCollectionList[i].set_locked(0)
+                        vodCollectionList[i].is_locked = 0
                     }
                     vodDetailAdapter?.notifyItemRangeChanged(
                         currentPlayingPosition,
@@ -2136,7 +2136,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         if (event.vodId == vod_id) {
             mViewModel.collectChanged.set(true);
             if (event.type == 1) {
-                vodDetailBean?.set_collect(1)
+                vodDetailBean?.is_collect = 1
                 if (vodDetailBean != null) {
                     val count = vodDetailBean!!.collect_count
                     vodDetailBean!!.collect_count = count + 1;
@@ -2146,7 +2146,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     vodDetailAdapter?.updateCollectState(1, viewHolder, vodDetailBean);
                 }
             } else {
-                vodDetailBean?.set_collect(0)
+                vodDetailBean?.is_collect = 0
                 if (vodDetailBean != null) {
                     val count = vodDetailBean!!.collect_count
                     vodDetailBean!!.collect_count = (count - 1)
@@ -2185,7 +2185,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             // limit already sits at the last index.
             if (scrollNoLockPosition >= vodCollectionList.size - 1) return
             for (i in scrollNoLockPosition..<vodCollectionList.size) {
-                vodCollectionList[i].set_locked(0)
+                vodCollectionList[i].is_locked = 0
             }
             vodDetailAdapter?.notifyItemRangeChanged(
                 scrollNoLockPosition,

@@ -71,7 +71,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
                     // failure, leaves the bean and counts unchanged.
                     if (result.code == 10000) {
                         collectedState.set(true)
-                        vodDetailBean.set_collect(1)
+                        vodDetailBean.is_collect = 1
                         // The count is changed locally only after the server confirms, so the
                         // shown count trails the tap by one round trip.
                         vodDetailBean.collect_count++
@@ -100,7 +100,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
                     super.onHttpSuccess(result)
                     if (result.code == 10000) {
                         collectedState.set(true)
-                        vodDetailBean.set_collect(0)
+                        vodDetailBean.is_collect = 0
                         vodDetailBean.collect_count--
                         EventBus.getDefault()
                             .post(RefreshCollectionEvent(vodDetailBean.id, 2))
@@ -138,7 +138,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     super.onHttpSuccess(result)
                     if (result.code == 10000) {
-                        vodCollectionBean.set_like(1)
+                        vodCollectionBean.is_like = 1
                         // Like changes update the bean only. No event is posted, so other screens
                         // holding the same item keep their old like state.
                         vodCollectionBean.like_count++
@@ -172,7 +172,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     super.onHttpSuccess(result)
                     if (result.code == 10000) {
-                        vodCollectionBean.set_like(0)
+                        vodCollectionBean.is_like = 0
                         vodCollectionBean.like_count--
                     }
                 }
