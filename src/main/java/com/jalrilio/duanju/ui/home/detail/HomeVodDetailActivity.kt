@@ -247,7 +247,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 cacheLinks += "$m3U8Url,"
             }
         }
-        cacheLinks = StringTrimmer.trim(cacheLinks)
+        cacheLinks = StringTrimmer.trimTrailingComma(cacheLinks)
         MLog.debug("wangyi", "链接为：$cacheLinks")
         if (!StringUtils.isEmpty(cacheLinks)) {
             // The resource flag chooses between the P2P preloader and the regular preloader.
