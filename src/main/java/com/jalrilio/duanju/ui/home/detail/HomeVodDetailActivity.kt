@@ -45,7 +45,8 @@ import com.jalrilio.duanju.other.ButtonClickUtils
 import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.other.MineSpUtils
-import com.jalrilio.duanju.other.MyVideoPreloadManager
+import com.jalrilio.duanju.ui.home.cache.cache1.PreloadVideoCache
+import com.jalrilio.duanju.ui.home.cache.cache1.VideoPreloadManager
 import com.jalrilio.duanju.other.PaySuccessEvent
 import com.jalrilio.duanju.other.RefreshCollectionEvent
 import com.jalrilio.duanju.other.RefreshHistoryEvent
@@ -254,7 +255,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             if (resources.getBoolean(R.bool.is_user_p2p)) {
                 P2PLoadUtil.preload(cacheLinks)
             } else {
-                MyVideoPreloadManager.getInstance(AppApplication.getInstance()).preload(cacheLinks, 1048576L)
+                VideoPreloadManager(PreloadVideoCache.getInstance(AppApplication.getInstance())).apply { cacheLinks.split(",").forEach { add(it) } }.preloadAll()
             }
         }
     }
