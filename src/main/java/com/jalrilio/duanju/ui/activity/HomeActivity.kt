@@ -323,7 +323,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
         if (pagerAdapter != null) {
             switchFragment(
                 pagerAdapter
-                    ?.indexOf(getSerializable(INTENT_KEY_IN_FRAGMENT_CLASS) as Class<out AppFragment<*>?>?)
+                    ?.getFragmentIndex(getSerializable(INTENT_KEY_IN_FRAGMENT_CLASS) as Class<out AppFragment<*>?>?)
                     ?: -1
             )
         }
@@ -503,7 +503,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
                     // null. Only the first ad_position_7 entry can become a notice dialog.
                     if (result.isSuccess) {
                         MLog.info("============>>>> 广告：" + GsonUtils.toJson(result.getData()))
-                        MineSpUtils.setAdConfig(result.getData())
+                        MineSpUtils.saveAdConfig(result.getData())
                         if (result.getData() != null && result.getData()!!.ad_position_7 != null) {
                             val data = result.getData()!!.ad_position_7!!.getOrNull(0)
                             if (data != null && showNotice) {
@@ -602,7 +602,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
                     }
                     // The stored sem info is overwritten as soon as the request succeeds, before
                     // the image preload completes.
-                    MineSpUtils.setSemInfo(InitApi.SemInfo())
+                    MineSpUtils.saveSemInfo(InitApi.SemInfo())
                 }
             }
         }
@@ -652,10 +652,10 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
     }
 
     private fun checkClipboard() {
-        if (ClipboardUtils.hasText(this)) {
+        if (!ClipboardUtils.readText(this).isNullOrEmpty()) {
             ClipboardUtils.readText(this)
         } else {
-            ClipboardUtils.clearText(this)
+            ClipboardUtils.copyText(this, "")
         }
     }
 

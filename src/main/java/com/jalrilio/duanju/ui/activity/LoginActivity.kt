@@ -48,7 +48,7 @@ class LoginActivity : AppActivity(), TextView.OnEditorActionListener {
             InputTextManager.with(this)
                 .addView(phoneView)
                 .addView(passwordView)
-                .setMainView(it)
+                .setMain(it)
                 .build()
         }
     }
@@ -71,13 +71,13 @@ class LoginActivity : AppActivity(), TextView.OnEditorActionListener {
             // Phone and password need at least 6 characters, as on the register screen.
             if (phoneView?.text.toString().length < 6) {
                 phoneView?.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim))
-                commitView?.discover(3000)
+                commitView?.showError(3000)
                 toast(R.string.common_phone_input_error)
                 return
             }
             if (passwordView?.text.toString().length < 6) {
                 passwordView?.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim))
-                commitView?.discover(3000)
+                commitView?.showError(3000)
                 toast(R.string.common_phone_input_error)
                 return
             }
@@ -106,7 +106,7 @@ class LoginActivity : AppActivity(), TextView.OnEditorActionListener {
             .api(InitApi().setAccount(phoneView?.text.toString()).setPassword(passwordView?.text.toString()))
             .request(object : HttpCallbackProxy<HttpData<InitApi.Bean>>(this) {
                 override fun onHttpStart(api: IRequestApi) {
-                    commitView?.document()
+                    commitView?.showProgress()
                     showDialog()
                 }
 
@@ -114,7 +114,7 @@ class LoginActivity : AppActivity(), TextView.OnEditorActionListener {
                     super.onHttpSuccess(result)
                     val userInfo: UserInfoBean? = result.getData()?.user_info
                     if (!result.isSuccess || userInfo == null) {
-                        commitView?.discover(3000)
+                        commitView?.showError(3000)
                         toast(result.message)
                         return
                     }
@@ -122,13 +122,13 @@ class LoginActivity : AppActivity(), TextView.OnEditorActionListener {
                     EasyConfig.getInstance().addHeader("token", userInfo.token)
                     MineSpUtils.saveUserInfo(userInfo)
                     EventBus.getDefault().post(RefreshUserEvent(0))
-                    commitView?.education(true)
+                    commitView?.showSucceed()
                     postDelayed({ finish() }, 1000)
                 }
 
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
-                    commitView?.discover(3000)
+                    commitView?.showError(3000)
                 }
 
                 override fun onHttpEnd(api: IRequestApi) {

@@ -87,7 +87,6 @@ class VideoSelectActivity : AppActivity(), StatusAction, BaseAdapter.OnItemClick
 
     override fun initData() {
         maxSelect = getInt(INTENT_KEY_IN_MAX_SELECT, maxSelect)
-        showLoading()
         Thread {
             val videos = queryVideos()
             runOnUiThread {

@@ -34,9 +34,12 @@ class NavigationAdapter(context: Context) : AppAdapter<NavigationAdapter.MenuIte
         return ViewHolder()
     }
 
-    override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
         // One column per item, so every page has a slot in a single row.
-        return GridLayoutManager(context, size(), RecyclerView.VERTICAL, false)
+        if (recyclerView.layoutManager == null) {
+            recyclerView.layoutManager = GridLayoutManager(recyclerView.context, size(), RecyclerView.VERTICAL, false)
+        }
     }
 
     fun getSelectedPosition(): Int {

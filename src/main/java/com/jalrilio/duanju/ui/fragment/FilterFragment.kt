@@ -188,7 +188,7 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
                             loadFilterTab(it)
                         }
                         //缓存
-                        MineSpUtils.saveList(it)
+                        MineSpUtils.saveList("cache_filter_tab", it)
                     }
                 }
             })

@@ -309,7 +309,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
                 override fun onHttpSuccess(result: HttpData<List<TheaterApi.ChannelBean>>) {
                     super.onHttpSuccess(result)
                     result.getData()?.let {
-                        MineSpUtils.saveTheaterTab(it)
+                        MineSpUtils.saveList("cache_theater_tab", it)
                         // Fresh channels are always saved for the next launch, but only rendered
                         // when no tabs are showing yet. If cached tabs were already built in
                         // initView, this response does not rebuild the pager until the fragment is

@@ -1,5 +1,6 @@
 package com.jalrilio.duanju.ui.home.cache.cache3
 
+import com.jalrilio.duanju.ui.home.cache.cache3.VideoCacheManager.DownloadStatus
 import android.util.Log
 import com.jalrilio.duanju.other.MLog
 

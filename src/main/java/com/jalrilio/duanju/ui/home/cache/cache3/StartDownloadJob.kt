@@ -1,5 +1,7 @@
 package com.jalrilio.duanju.ui.home.cache.cache3
 
+import com.jalrilio.duanju.ui.home.cache.cache3.VideoCacheManager.DownloadInfo
+import com.jalrilio.duanju.ui.home.cache.cache3.VideoCacheManager.DownloadStatus
 import android.net.Uri
 import android.util.Log
 import androidx.media3.datasource.DataSpec

@@ -192,7 +192,7 @@ class HomeCacheFragment : BaseVmFragment<HomeActivity, HomeViewModel>() {
     private val adapterCallbacks = object : SinglePlayerCacheVideoAdapter.ReelAdapterCallbacks {
 
         override fun onPlayerBound(holder: SinglePlayerCacheVideoAdapter.VideoViewHolder, position: Int, player: Player?) {
-            MLog.d("home cache player bound: $position")
+            MLog.debug("home cache player bound: $position")
         }
 
         override fun onSeekStart() {}
