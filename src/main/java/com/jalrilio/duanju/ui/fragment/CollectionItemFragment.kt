@@ -133,7 +133,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
         }
         EasyHttp.post(this)
             .api(CollectionApi()
-                .setPage(pageNum))
+                .setPn(pageNum))
             .request(object : HttpCallbackProxy<HttpData<List<VodDataBean?>?>>(this) {
                 // Set only by an empty load-more page; onHttpEnd reads it, so it takes effect only
                 // if success is delivered before end.
@@ -177,7 +177,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                                 // state turned on, matching items already in the list.
                                 if (CollectionFragment.selectable) {
                                     for (i in list.indices) {
-                                        list[i]?.setSelectable(true)
+                                        list[i]?.selectable = true
                                     }
                                 }
                                 adapter?.setData(list)
@@ -192,7 +192,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                                 showComplete()
                                 if (CollectionFragment.selectable) {
                                     for (i in list.indices) {
-                                        list[i]?.setSelectable(true)
+                                        list[i]?.selectable = true
                                     }
                                 }
                                 adapter?.addData(list)
@@ -262,20 +262,20 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
         val viewId = view.id
         if (viewId == R.id.apb_selected_all) {
             for (i in adapter!!.data.indices) {
-                (adapter!!.getData().get(i) as VodDataBean).setIsselectState(true)
+                (adapter!!.getData().get(i) as VodDataBean).isselectState = true
             }
             adapter!!.notifyDataSetChanged()
         } else if (viewId == R.id.apb_selected_cancel) {
             for (i in adapter!!.data.indices) {
-                (adapter!!.getData().get(i) as VodDataBean).setIsselectState(false)
+                (adapter!!.getData().get(i) as VodDataBean).isselectState = false
                 adapter!!.notifyDataSetChanged()
             }
         } else if (viewId == R.id.apb_selected_delete) {
             val tmpList: MutableList<VodDataBean> = ArrayList<VodDataBean>()
             // Only items that are in selection mode and checked are deleted.
             for (i in adapter!!.data.indices) {
-                if ((adapter!!.data.get(i) as VodDataBean).getSelectable()) {
-                    if ((adapter!!.data.get(i) as VodDataBean).getIsselectState()) {
+                if ((adapter!!.data.get(i) as VodDataBean).selectable) {
+                    if ((adapter!!.data.get(i) as VodDataBean).isselectState) {
                         tmpList.add((adapter!!.data.get(i) as VodDataBean))
                     }
                 }
@@ -287,9 +287,9 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                 // Ids are comma-joined with no trailing comma, e.g. ids 3, 7, 9 give "3,7,9".
                 for (i in tmpList.indices) {
                     if (i != tmpList.size - 1) {
-                        ids.append(tmpList[i].getId()).append(",")
+                        ids.append(tmpList[i].id).append(",")
                     } else {
-                        ids.append(tmpList[i].getId())
+                        ids.append(tmpList[i].id)
                     }
                 }
                 MLog.debug("============>>>> 批量删除 $ids")
@@ -302,7 +302,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
 
     private fun apiCollectionDelete(id: String) {
         EasyHttp.post(this)
-            .api(CollectionRemoveApi().setVodIds(id))
+            .api(CollectionRemoveApi().setParams(id))
             .request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any?>) {
                     // On success the list is reloaded from page 1 and the same comma-joined id
@@ -329,7 +329,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
             if (adapter!!.itemType == 0) {
                 item = hotAdapter.getData().get(position)
                 MLog.debug("==============>>>> 点击了 $item")
-                HomeVodCacheDetailActivity.start(context!!, item!!.getVod_id())
+                HomeVodCacheDetailActivity.start(context!!, item!!.vod_id)
                 return
             } else {
                 item = adapter!!.data.get(position)
@@ -339,9 +339,9 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
         // In selection mode a tap toggles the checkbox instead of opening the detail.
         if (!CollectionFragment.selectable) {
             MLog.debug("==============>>>> 点击了 $item")
-            HomeVodCacheDetailActivity.start(context!!, item!!.getId())
+            HomeVodCacheDetailActivity.start(context!!, item!!.id)
         } else {
-            item!!.setIsselectState(!item.getIsselectState())
+            item!!.isselectState = !item.isselectState
             adapter!!.notifyItemChanged(position)
         }
     }
@@ -389,7 +389,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
             CollectionFragment.selectable = false
             for (i in adapter!!.data.indices) {
                 val buiness = adapter!!.data.get(i) as VodDataBean
-                buiness.setSelectable(CollectionFragment.selectable)
+                buiness.selectable = CollectionFragment.selectable
             }
             adapter?.notifyDataSetChanged()
         }
@@ -440,7 +440,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
         // Every row is updated to the current mode, so checkboxes show or hide together.
         for (i in adapter!!.data.indices) {
             val buiness = adapter!!.data.get(i) as VodDataBean
-            buiness.setSelectable(CollectionFragment.selectable)
+            buiness.selectable = CollectionFragment.selectable
         }
         adapter?.notifyDataSetChanged()
     }

@@ -103,11 +103,11 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                             AppApplication.launchCount = it.gold_coin
                             MineSpUtils.saveUserInfo(it)
 
-                            if (it.vipStatus == 1) {
-                                // vipExpireTime is in seconds, so it is scaled to milliseconds.
+                            if (it.vip_status == 1) {
+                                // vip_validity is in seconds, so it is scaled to milliseconds.
                                 // For example, 86400 becomes 86,400,000.
                                 var date = TimeUtils.millis2String(
-                                    it.vipExpireTime * 1000L,
+                                    it.vip_validity * 1000L,
                                     TimeUtils.getSafeDateFormat("yyyy-MM-dd")
                                 )
                                 vipValidityView?.text = getString(R.string.vip_validate) + date
@@ -124,9 +124,9 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                             } else {
                                 // A lapsed VIP sees the past expiry date and a renew label.
                                 // Someone who was never a VIP sees the join prompt.
-                                if (it.expiredVip == 1) {
+                                if (it.vip_status == 2) {
                                     var date = TimeUtils.millis2String(
-                                        (it.vipExpireTime) * 1000L,
+                                        (it.vip_validity) * 1000L,
                                         TimeUtils.getSafeDateFormat("yyyy-MM-dd")
                                     )
                                     vipValidityView?.text =
@@ -157,7 +157,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                             }
 
                             tvNickNameView?.text = it.nickname
-                            if (it.loginType == 0) {
+                            if (it.login_type == 0) {
                                 // requireContext throws once the fragment is off its host, and the
                                 // response may arrive late. Both the check and the try guard
                                 // against that.
@@ -201,10 +201,10 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                                 )
                             }
 
-                            redDot?.visibility = if (it.redDotStatus == 1) View.VISIBLE else View.GONE
+                            redDot?.visibility = if (it.has_feedback == 1) View.VISIBLE else View.GONE
 
                             FunUtil.setUserData(it.userDataList, it.userDataExtra)
-                            it.redDotStatus
+                            it.has_feedback
                         }
 
                     }
@@ -295,9 +295,9 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
         }
         when (view.id) {
             R.id.ll_mine_login -> {
-                // Only a user with loginType 0 is sent to login; for others the tap does nothing.
+                // Only a user with login_type 0 is sent to login; for others the tap does nothing.
                 userInfoBean?.let {
-                    if (it.loginType == 0) {
+                    if (it.login_type == 0) {
                         startActivity(LoginActivity::class.java)
                     }
                 }
@@ -308,8 +308,8 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                     VipActivity.start(
                         context!!,
                         it.nickname,
-                        it.vipStatus,
-                        it.vipExpireTime
+                        it.vip_status,
+                        it.vip_validity
                     )
                 }
             }
@@ -396,7 +396,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
 
                 // This check runs on top of @SingleClick, so a quick second tap on this entry is
                 // dropped.
-                if (ButtonClickUtils.isFastDoubleClick()) {
+                if (ButtonClickUtils.isFastClick()) {
                     return
                 }
                 joinTelegramGroup()
@@ -405,8 +405,8 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
 
             R.id.sb_mine_setting -> {
                 userInfoBean?.let {
-                    // The loginType is passed on only when user info is known.
-                    SettingActivity.start(context!!, it.loginType)
+                    // The login_type is passed on only when user info is known.
+                    SettingActivity.start(context!!, it.login_type)
                 } ?: SettingActivity.start(context!!)
             }
         }

@@ -90,8 +90,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
     private var checkinAdapter: CheckinAdapter? = null
     private var taskAdapter: TaskAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.task_fragment
+    override fun getLayoutId(): Int = R.layout.task_fragment
 
     var shareCLick = false
     var days = 0
@@ -111,7 +110,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
         if (TextUtils.isEmpty(content)){
             content = SPUtils.getInstance().getString("website")
         }
-        ShareUtils.share(context!!, content!!, "")
+        ShareUtils.shareText(context!!, content!!, "")
         shareCLick = true
         // The task is remembered so that onResume can report it after the user returns from
         // sharing.
@@ -200,7 +199,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                         val resultBean = result.data ?: return
 
 
-                        val type: Int = bean.type
+                        val type: Int = bean.task_type
                         if (type == TASK_TYPE_CHECKIN) { //签到
                             btnCheckin?.isEnabled = false
                             btnCheckin?.text = getString(R.string.task_checkined)
@@ -209,7 +208,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                             // the index of today's unsigned slot. This relies on days not having
                             // changed since the list was loaded.
                             val dayItem = checkinAdapter?.data?.get(days) as TaskApi.TaskItemBean
-                            dayItem.status = 1
+                            dayItem.is_finish = 1
                             checkinAdapter?.notifyItemChanged(days)
 
 
@@ -237,8 +236,8 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                                     // Rows are matched by id, not by instance. Every row with this
                                     // id is marked done and its finishCount is increased.
                                     if (list[i].id == bean.id) {
-                                        list[i].status = 1
-                                        list[i].finishCount++
+                                        list[i].is_finish = 1
+                                        list[i].finish_count++
                                     }
                                 }
                                 taskAdapter?.notifyDataSetChanged()
@@ -246,11 +245,11 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                         }
                         // The reward is recorded first, so the total shown below already includes
                         // it.
-                        FunUtil.recordCoins(resultBean.reward, resultBean.rewardType)
+                        FunUtil.updateCoins(resultBean.gold_coin, resultBean.give_coin)
                         val coin = AppApplication.launchCount + AppApplication.getGiveCoin()
                         tvCoinView?.text = coin.toString()
 
-                        CustomToast.show(AppApplication.getInstance(), getString(R.string.task_wish) + bean.coin + getString(R.string.task_wish_tip))
+                        CustomToast.show(AppApplication.getInstance(), getString(R.string.task_wish) + bean.gold_coin + getString(R.string.task_wish_tip))
                     } else {
                         toast(result.message)
                     }
@@ -267,7 +266,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
     private fun apiTaskList() {
         // Today's date is stored before the request is sent. onResume compares it with the current
         // date and reloads once the day changes.
-        SPUtils.getInstance().put("date_task_refresh", SPKey.todayDate, false)
+        SPUtils.getInstance().put("date_task_refresh", SPKey.today(), false)
         EasyHttp.post(this)
             .api(TaskApi())
             .request(object
@@ -300,19 +299,19 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                     days = 0
                     // days has already been reset. An empty sign list returns here, so neither
                     // adapter gets new data.
-                    if (bean.signList.isEmpty()) return
+                    if (bean.sign_list.isEmpty()) return
 
                     //已签到天数
-                    var count = bean.signList.size
+                    var count = bean.sign_list.size
                     for (i in 0..<count) {
-                        if (bean.signList[i].status == 1) ++days
+                        if (bean.sign_list[i].is_finish == 1) ++days
                     }
 
-                    if (bean.isSignAlias == 0) {
+                    if (bean.is_sign == 0) {
                         btnCheckin?.isEnabled = true
                         btnCheckin?.text = getString(R.string.task_now_checkin)
                         btnCheckin?.setOnClickListener {
-                            result.data?.signList?.let {
+                            result.data?.sign_list?.let {
                                 // The signed entries are assumed to form a prefix of signList, so
                                 // it[days] is the first unsigned day. For example, 3 signed days
                                 // means index 3 is today.
@@ -320,7 +319,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                                 StatsUtil.logTaskOpen()
                             }
                         }
-                        bean.signList[days].dayLabel = context!!.getString(R.string.task_taday)
+                        bean.sign_list[days].content = context!!.getString(R.string.task_taday)
                     } else {
                         btnCheckin?.isEnabled = false
                         btnCheckin?.text = getString(R.string.task_checkined)
@@ -329,7 +328,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                         val todayIndex = days - 1
                         if (todayIndex >= 0) {
                             val day = context!!.getString(R.string.task_taday)
-                            bean.signList[todayIndex].dayLabel = day
+                            bean.sign_list[todayIndex].content = day
 
                         }
                     }
@@ -342,10 +341,10 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                         tvdays, src, days.toString(), Color.RED
                     )
 
-                    checkinAdapter?.setNewData(bean.signList.toMutableList())
+                    checkinAdapter?.setNewData(bean.sign_list.toMutableList())
 
                     // 获取任务列表
-                    val dataList = bean.taskList.toMutableList()
+                    val dataList = bean.task_list.toMutableList()
 
                     //清空临时的用于判断观看视频任务完成情况的集合
                     tmpTaskVideo.clear()
@@ -356,18 +355,18 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                     // The loop stops at the first rule entry, so only watch tasks listed before it
                     // are added to tmpTaskVideo.
                     for (i in 0..<count) {
-                        if (dataList[i].type == TASK_TYPE_WATCH && dataList[i].status != 1) { //未完成的观看任务
+                        if (dataList[i].task_type == TASK_TYPE_WATCH && dataList[i].is_finish != 1) { //未完成的观看任务
                             tmpTaskVideo.add(dataList[i])
                         }
 
                         //获取正文_特殊规则项
-                        if (dataList[i].type == TASK_TYPE_RULL) {
+                        if (dataList[i].task_type == TASK_TYPE_RULL) {
                             index = i
                             break
                         }
                     }
                     // The rule entry is taken out of the list so it is never shown as a task row.
-                    if (index != -1) dataList.removeAt(index).title
+                    if (index != -1) dataList.removeAt(index).content
 
                     //非签到任务
                     taskAdapter?.setNewData(dataList)
@@ -378,7 +377,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
     override fun isStatusBarEnabled(): Boolean = true
 
     override fun isStatusBarDarkFont(): Boolean {
-        return !DarkModeUtils.isDark(context!!)
+        return !DarkModeUtils.isDarkMode(context!!)
     }
 
     @SingleClick
@@ -439,7 +438,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
         }
         val lastDate = SPUtils.getInstance().getString("date_task_refresh", "")
         // A different stored date means the list is from an earlier day and must be reloaded.
-        if (lastDate != SPKey.todayDate) { //隔天重置，再次请求数据
+        if (lastDate != SPKey.today()) { //隔天重置，再次请求数据
             apiTaskList()
         }
     }
@@ -451,17 +450,17 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
     class TaskAdapter(var fragment: TaskFragment) : BaseQuickAdapter<TaskApi.TaskItemBean, BaseViewHolder>(R.layout.item_task, null) {
 
         override fun convert(helper: BaseViewHolder, item: TaskApi.TaskItemBean) {
-            helper.setText(R.id.tv_title, item.title)
-            val src = "+" + item.coin + " " + fragment.getString(R.string.task_coin)
+            helper.setText(R.id.tv_title, item.content)
+            val src = "+" + item.gold_coin + " " + fragment.getString(R.string.task_coin)
 
             HighlightUtil.highlight(helper.getView<TextView>(R.id.tv_subtitle),
-                src, item.coin.toString(), Color.RED
+                src, item.gold_coin.toString(), Color.RED
             )
 
             val btnCheckin = helper.getView<AppCompatTextView>(R.id.btn_task)
             val ivIcon = helper.getView<ImageView>(R.id.iv_icon)
 
-            when (item.type) {
+            when (item.task_type) {
                 TASK_TYPE_CHECKIN -> {
                     btnCheckin.text = mContext.getString(R.string.task_now_checkin)
                     ivIcon.setImageResource(R.drawable.icon_task_push)
@@ -482,7 +481,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                     // total is in minutes and watchSeconds() is in seconds, and the check is
                     // strictly greater. With total 5, more than 300 seconds shows the "to claim"
                     // text.
-                    if (StatsUtil.watchSeconds() > item.total * 60) {
+                    if (StatsUtil.watchingDuration() > item.num * 60) {
                         btnCheckin.text = mContext.getString(R.string.task_wait_get)
                     }else {
                         btnCheckin.text = mContext.getString(R.string.task_look)
@@ -490,11 +489,11 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                 }
 
                 TASK_TYPE_AD -> {
-                    if (item.status == 1) {
+                    if (item.is_finish == 1) {
                         // A finished ad task always shows total/total, whatever finishCount holds.
-                        helper.setText(R.id.tv_title, item.title + " " + "(" + item.total + "/" + item.total + ")")
+                        helper.setText(R.id.tv_title, item.content + " " + "(" + item.num + "/" + item.num + ")")
                     } else {
-                        helper.setText(R.id.tv_title, item.title + " " + "(" + item.finishCount + "/" + item.total + ")")
+                        helper.setText(R.id.tv_title, item.content + " " + "(" + item.finish_count + "/" + item.num + ")")
                     }
                     btnCheckin.text = mContext.getString(R.string.task_ad)
                     ivIcon.setImageResource(R.drawable.icon_task_look)
@@ -505,7 +504,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
 
             // This runs after the type-specific setup, so a completed status overrides the button
             // text chosen above.
-            if (item.status == 1) {
+            if (item.is_finish == 1) {
                 btnCheckin.isEnabled = false
                 btnCheckin.text = mContext.getString(R.string.task_complete)
             } else {
@@ -513,20 +512,20 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                 btnCheckin.setOnClickListener {
                     if (ButtonClickUtils.isFastClick()) return@setOnClickListener
 
-                    if (item.type == TASK_TYPE_WATCH) {
+                    if (item.task_type == TASK_TYPE_WATCH) {
                         // The same threshold as the label above. Once it is passed, a tap claims
                         // the reward. Otherwise the tap switches to fragment index 1 to keep
                         // watching.
-                        if (StatsUtil.watchSeconds() > item.total * 60) {
+                        if (StatsUtil.watchingDuration() > item.num * 60) {
                             fragment.apiTaskChange(item)
                         }else {
                             fragment.attachActivity?.switchFragment(1)
                         }
-                    } else if (item.type == TASK_TYPE_INVITE) {
+                    } else if (item.task_type == TASK_TYPE_INVITE) {
                         InviteActivity.start(fragment.attachActivity!!)
-                    } else if (item.type == TASK_TYPE_SHARE) { //分享
+                    } else if (item.task_type == TASK_TYPE_SHARE) { //分享
                         fragment.goShare(item)
-                    } else if (item.type == TASK_TYPE_AD) { //广告
+                    } else if (item.task_type == TASK_TYPE_AD) { //广告
                         // The loading dialog is hidden when the ad config or its positions are
                         // missing, when the ad fails, or when the video is cached. Only the first
                         // ad position is used.
@@ -556,9 +555,9 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                                     // locally. The row is disabled when finishCount reaches total.
                                     override fun onAdClose() {
                                         fragment.apiTaskChange(item)
-                                        item.finishCount = item.finishCount + 1
-                                        helper.setText(R.id.tv_title, item.title + " " + "(" + item.finishCount + "/" + item.total + ")")
-                                        if (item.finishCount == item.total) {
+                                        item.finish_count = item.finish_count + 1
+                                        helper.setText(R.id.tv_title, item.content + " " + "(" + item.finish_count + "/" + item.num + ")")
+                                        if (item.finish_count == item.num) {
                                             btnCheckin.isEnabled = false
                                             btnCheckin.text = mContext.getString(R.string.task_complete)
                                         }
@@ -588,7 +587,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
      * Only runs when there are pending watch tasks and some watch time has been recorded.
      */
     private fun checkWatchComplete() {
-        val watch = StatsUtil.watchSeconds()
+        val watch = StatsUtil.watchingDuration()
         MLog.info("===========>>>> 已观看时长 $watch 秒")
 
         if (tmpTaskVideo.size > 0 && watch > 0) {
@@ -597,7 +596,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
             for (i in 0 until size) {
                 // Rebinding is needed only when a pending watch task has crossed its threshold, so
                 // its row can switch to the claim text.
-                if (watch > tmpTaskVideo[i].total * 60) {
+                if (watch > tmpTaskVideo[i].num * 60) {
                     refresh = true
                 }
             }
@@ -623,11 +622,11 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
     ) {
         @SuppressLint("SetTextI18n")
         override fun convert(helper: BaseViewHolder, item: TaskApi.TaskItemBean) {
-            helper.setText(R.id.tv_title, "+" + item.coin)
-            helper.setText(R.id.tv_subtitle, item.title)
+            helper.setText(R.id.tv_title, "+" + item.gold_coin)
+            helper.setText(R.id.tv_subtitle, item.content)
 
             /** 0 未完成，1 已完成 */
-            if (item.status == 0) {
+            if (item.is_finish == 0) {
                 helper.setImageResource(R.id.iv_coin, R.drawable.icon_task_coin_small)
             }else {
                 helper.setImageResource(R.id.iv_coin, R.drawable.icon_task_checkined)
