@@ -234,12 +234,12 @@ class AppApplication : Application() {
                         val curTime = System.currentTimeMillis()
                         // The MD5 input is the fixed prefix, then the device id, then curTime in
                         // milliseconds. The uppercase hex digest goes out as "sign".
-                        var sign: String = "YOUR_SIGN_SALT"+ DeviceUtils.getUniqueDeviceId() +curTime.toString()
+                        var sign: String = "YOUR_SIGN_SALT"+ DeviceUtils.getAndroidID() +curTime.toString()
                         sign = EncryptUtils.encryptMD5ToString(sign).uppercase()
                         headers.put("app_id", appApplication.getString(R.string.app_id))
                         headers.put("channel_code", CHANNEL_NAME)
                         headers.put("cur_time", curTime.toString())
-                        headers.put("device_id", DeviceUtils.getUniqueDeviceId())
+                        headers.put("device_id", DeviceUtils.getAndroidID())
                         headers.put("mob_mfr", Build.MANUFACTURER)
                         headers.put("mobmodel", DeviceUtils.getModel())
                         headers.put("package_name", AppUtils.getAppPackageName())

@@ -1,0 +1,112 @@
+package ads.mrec;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.yk.e.callBack.MainWdNativeAdCallback;
+import com.yk.e.object.AdInfo;
+import com.yk.e.object.WorldNativeImgParams;
+import com.yk.e.object.WorldNativeLyParams;
+import com.yk.e.object.WorldNativeTagParams;
+import com.yk.e.object.WorldNativeTvParams;
+
+import org.json.JSONObject;
+
+import ad.nativead.BaseNativeLoader;
+import ad.nativead.GoogleNativeLoader;
+
+// Stand-in for the ad mediation core: the world-native sub-ad. loadFromJson starts the native
+// loader of the network the entry names (AdMob: GoogleNativeLoader); its events come back through
+// NativeAdLoadCallback, load events to the slot's listener and, once loaded, the rest to
+// showCallback. A network with no loader here answers no fill.
+public final class AdHost extends BaseAd2 {
+    public MainWdNativeAdCallback loadListener;
+    public MainWdNativeAdCallback showCallback;
+    public int offsetX;
+    public int offsetY;
+    public WorldNativeLyParams layoutParams;
+    public WorldNativeTagParams tagParams;
+    public WorldNativeLyParams containerParams;
+    public WorldNativeLyParams logoParams;
+    public WorldNativeTvParams buttonParams;
+    public WorldNativeImgParams imageParams;
+    public WorldNativeTvParams descParams;
+    public WorldNativeTvParams titleParams;
+
+    public AdHost(Activity activity, String adPlcID, MainWdNativeAdCallback loadListener) {
+        this.activity = activity;
+        this.adPlcID = adPlcID;
+        this.curAdType = "WorldNative";
+        this.apiAdType = 29;
+        this.loadListener = loadListener;
+    }
+
+    public BaseNativeLoader nativeLoader;
+
+    @Override
+    public void loadFromJson(JSONObject jsonObject) {
+        String platform = jsonObject.optString("platform");
+        switch (platform) {
+            case "admob":
+                nativeLoader = new GoogleNativeLoader();
+                break;
+            default:
+                nativeLoader = null;
+                break;
+        }
+        if (nativeLoader == null) {
+            handleLoadFail(loadListener);
+            return;
+        }
+        NativeAdLoadCallback callback = new NativeAdLoadCallback();
+        nativeLoader.activity = activity;
+        nativeLoader.initConfig(jsonObject, apiAdType, curAdType, adPlcID, callback);
+        nativeLoader.refreshCache = refreshAdCache;
+        nativeLoader.setLoadTimeOut(getLoadTimeOut());
+        nativeLoader.setImageParams(imageParams);
+        nativeLoader.setTitleParams(titleParams);
+        nativeLoader.setTagParams(tagParams);
+        nativeLoader.load(activity, callback);
+    }
+
+    public final class NativeAdLoadCallback implements MainWdNativeAdCallback {
+        @Override
+        public void onAdLoaded(View view) {
+            if (!loaded) {
+                loaded = true;
+                loading = false;
+                setRevenue(nativeLoader.revenue);
+                onLoadSuccess();
+                if (loadListener != null) {
+                    loadListener.onAdLoaded(view);
+                }
+            }
+        }
+
+        @Override
+        public void onAdFail(int code, String message) {
+            notifyAdFail(code, message, loaded ? showCallback : loadListener);
+        }
+
+        @Override
+        public void onAdShow(AdInfo adInfo) {
+            if (showCallback != null) {
+                showCallback.onAdShow(adInfo);
+            }
+        }
+
+        @Override
+        public void onAdClick() {
+            if (showCallback != null) {
+                showCallback.onAdClick();
+            }
+        }
+
+        @Override
+        public void onAdClose() {
+            if (showCallback != null) {
+                showCallback.onAdClose();
+            }
+        }
+    }
+}
