@@ -97,6 +97,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (manager != null) {
             manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
 
     /** Takes back one runnable posted with post or postDelayed. */
     public void removeCallbacks(Runnable runnable) {

@@ -1,11 +1,5 @@
-<<<<<<< HEAD
-// Stand-in for the base library's com.hjq.base.BaseFragment (not served), written by helper "app" for the app's
-// AppFragment: a fragment that builds its view from getLayoutId() and, the first time it is resumed, runs
-// initView() and initData(); it knows the activity it sits in and hands clicks of the views it is given to onClick().
-=======
 // Stand-in for the base library's com.hjq.base.BaseFragment (not served): a fragment that builds its view from
 // getLayoutId(), then runs initView() and initData(), and knows the activity it is attached to.
->>>>>>> libs
 package com.hjq.base;
 
 import android.app.Activity;
@@ -18,29 +12,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-<<<<<<< HEAD
-import androidx.annotation.IdRes;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-=======
->>>>>>> libs
 import androidx.fragment.app.Fragment;
 
 public abstract class BaseFragment<A extends BaseActivity> extends Fragment implements View.OnClickListener {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-<<<<<<< HEAD
-
-    /** The activity this fragment sits in, from onAttach to onDetach. */
-    private A activity;
-
-    /** Whether initView() and initData() have run for the current view. */
-    private boolean loading;
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public void onAttach(@NonNull Context context) {
-=======
     private A activity;
     private View rootView;
     private boolean loading;
@@ -48,7 +24,6 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
     @Override
     @SuppressWarnings("unchecked")
     public void onAttach(Context context) {
->>>>>>> libs
         super.onAttach(context);
         activity = (A) requireActivity();
     }
@@ -59,15 +34,8 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
         activity = null;
     }
 
-<<<<<<< HEAD
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-                             @Nullable Bundle savedInstanceState) {
-=======
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
->>>>>>> libs
         loading = false;
         if (getLayoutId() > 0) {
             return inflater.inflate(getLayoutId(), container, false);
@@ -76,40 +44,22 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
     }
 
     @Override
-<<<<<<< HEAD
-=======
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         rootView = view;
     }
 
     @Override
->>>>>>> libs
     public void onResume() {
         super.onResume();
         if (!loading) {
             loading = true;
-<<<<<<< HEAD
-            initView();
-            initData();
-=======
             initFragment();
->>>>>>> libs
         }
     }
 
     @Override
     public void onDestroyView() {
-<<<<<<< HEAD
-        super.onDestroyView();
-        loading = false;
-        handler.removeCallbacksAndMessages(null);
-    }
-
-    /** Whether the fragment has been set up (initView and initData have run). */
-    public boolean isLoading() {
-        return loading;
-=======
         handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
         rootView = null;
@@ -119,7 +69,11 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
     protected void initFragment() {
         initView();
         initData();
->>>>>>> libs
+    }
+
+    /** Whether the fragment has been set up (initView/initData ran) since its view was made. */
+    public boolean isLoading() {
+        return loading;
     }
 
     protected abstract int getLayoutId();
@@ -132,14 +86,6 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
         return activity;
     }
 
-<<<<<<< HEAD
-    public <V extends View> V findViewById(@IdRes int id) {
-        View view = getView();
-        return view == null ? null : view.findViewById(id);
-    }
-
-    public void setOnClickListener(@IdRes int... ids) {
-=======
     @Override
     public View getView() {
         return rootView != null ? rootView : super.getView();
@@ -159,7 +105,6 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
     }
 
     public void setOnClickListener(int... ids) {
->>>>>>> libs
         for (int id : ids) {
             View view = findViewById(id);
             if (view != null) {
@@ -179,18 +124,6 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
     @Override
     public void onClick(View view) {}
 
-<<<<<<< HEAD
-    public boolean post(Runnable runnable) {
-        return handler.post(runnable);
-    }
-
-    public boolean postDelayed(Runnable runnable, long delayMillis) {
-        return handler.postDelayed(runnable, delayMillis);
-    }
-
-    public void startActivity(Class<? extends Activity> type) {
-        startActivity(new Intent(requireContext(), type));
-=======
     public void startActivity(Class<? extends Activity> type) {
         startActivity(new Intent(getContext(), type));
     }
@@ -199,6 +132,5 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
         if (activity != null && !activity.isFinishing()) {
             activity.finish();
         }
->>>>>>> libs
     }
 }
