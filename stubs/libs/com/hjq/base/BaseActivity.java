@@ -104,6 +104,24 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         handler.removeCallbacks(runnable);
     }
 
+    /** A string extra of the intent that started this activity, or null. */
+    public String getString(String name) {
+        Intent intent = getIntent();
+        return intent == null ? null : intent.getStringExtra(name);
+    }
+
+    /** An int extra of the intent that started this activity, or defaultValue. */
+    public int getInt(String name, int defaultValue) {
+        Intent intent = getIntent();
+        return intent == null ? defaultValue : intent.getIntExtra(name, defaultValue);
+    }
+
+    /** A boolean extra of the intent that started this activity, or false. */
+    public boolean getBoolean(String name) {
+        Intent intent = getIntent();
+        return intent != null && intent.getBooleanExtra(name, false);
+    }
+
     /** A serializable extra of the intent that started this activity. */
     public java.io.Serializable getSerializable(String name) {
         Intent intent = getIntent();

@@ -49,6 +49,18 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.BaseViewHolder> exte
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
+        // A list without a layout manager gets the adapter's own.
+        if (recyclerView.getLayoutManager() == null) {
+            RecyclerView.LayoutManager layoutManager = generateDefaultLayoutManager(context);
+            if (layoutManager != null) {
+                recyclerView.setLayoutManager(layoutManager);
+            }
+        }
+    }
+
+    /** The layout manager for a list that has none; null leaves the list as it is. */
+    protected RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
+        return null;
     }
 
     @Override

@@ -30,7 +30,7 @@ class ContainerActivity : AppActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun nameEvent(event: SingleRankNameEvent) {
-        title = event.adventure
+        title = event.name
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

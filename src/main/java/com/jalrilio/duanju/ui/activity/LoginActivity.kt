@@ -122,7 +122,7 @@ class LoginActivity : AppActivity(), TextView.OnEditorActionListener {
                     EasyConfig.getInstance().addHeader("token", userInfo.token)
                     MineSpUtils.saveUserInfo(userInfo)
                     EventBus.getDefault().post(RefreshUserEvent(0))
-                    commitView?.showSucceed()
+                    commitView?.education(true)
                     postDelayed({ finish() }, 1000)
                 }
 

@@ -107,9 +107,9 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
                 .setListener(object : MenuDialog.OnListener<QuestionBean> {
                     override fun onSelected(dialog: BaseDialog?, position: Int, data: QuestionBean) {
                         questionBean=data
-                        requestionView?.text = data.title
+                        requestionView?.text = data.question
                         requestionView?.setTextColor(getColor(R.color.common_text_color))
-                        MLog.info("==========>>>>位置：" + position + "，文本：" + data.title)
+                        MLog.info("==========>>>>位置：" + position + "，文本：" + data.question)
                     }
 
                     override fun onCancel(dialog: BaseDialog?) {
@@ -191,14 +191,14 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
     private fun apiRegisterOrForget() {
         val api: IRequestApi =
             if (isRegister) RegisterApi().apply {
-                setParams(
+                params(
                     phoneView?.text.toString(),
                     firstPassword?.text.toString(),
                     questionBean!!.id.toString(),
                     answerView?.text.toString()
                 )
             } else ForgetApi().apply {
-                setParams(
+                forgetPassword(
                     phoneView?.text.toString(),
                     firstPassword?.text.toString(),
                     questionBean!!.id.toString(),

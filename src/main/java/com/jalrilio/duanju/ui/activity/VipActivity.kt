@@ -232,7 +232,7 @@ class VipActivity : AppActivity() {
                     if (result.isSuccess()) {
                         result.getData()?.let {
                             val format = TimeUtils.millis2String(
-                                it.getVipValidate() * 1000,
+                                it.vip_validity * 1000,
                                 TimeUtils.getSafeDateFormat("yyyy-MM-dd")
                             )
                             vipValidateView?.describe(getString(R.string.vip_validate) + format)

@@ -41,7 +41,7 @@ class WalletActivity: AppActivity(), SwitchButton.OnCheckedChangeListener{
     override fun onClick(view: View) {
         when(view.id) {
             R.id.sb_now_charge -> {
-                GoodsActivity.adventure(this)
+                GoodsActivity.start(this)
             }
             R.id.sb_charge_record -> {
                 val bundle = Bundle()

@@ -16,7 +16,7 @@ import com.jalrilio.duanju.http.glide.GlideApp
  */
 class ImageSelectAdapter(context: Context, private val mSelectImages: List<String>) : AppAdapter<String>(context) {
 
-    override fun getLayoutManager(context: Context): RecyclerView.LayoutManager {
+    override fun generateDefaultLayoutManager(context: Context): RecyclerView.LayoutManager {
         // Three columns per row.
         return GridLayoutManager(context, 3)
     }

@@ -34,25 +34,25 @@ class ItemConsumeAdapter (mContext: Context) : AppAdapter<CoinConsumeRecordApi.B
         override fun onBindView(position: Int) {
             val item = getItem(position)
             // The localized episode prefix with the episode number appended.
-            title?.text = itemContext.getString(R.string.text_home_detail_ji_ep) + item.episode
-            subtitle?.text = item.subtitle
+            title?.text = itemContext.getString(R.string.text_home_detail_ji_ep) + item.collection
+            subtitle?.text = item.vod_name
             // Multiplying by a Long keeps the product in Long range; 1700000000 * 1000 would
             // overflow an Int.
-            time?.text = TimeUtils.millis2String(item.createTime * 1000L)
+            time?.text = TimeUtils.millis2String(item.create_time * 1000L)
             // Type 2 shows the literal "AD" and hides the tip; any other type shows the coin
             // amount negated, e.g. 30 becomes "-30".
             if (item.type == 2) {
                 coin?.text = "AD"
                 tip?.visibility = View.GONE
             } else {
-                coin?.text = "-"+item.coin.toString()
+                coin?.text = "-"+item.gold_coin.toString()
                 tip?.visibility = View.VISIBLE
             }
 
             // Center-crop runs before rounding so the corners are cut on the cropped image; dp_10
             // is converted to pixels, and a failed load shows icon_login.
             GlideApp.with(itemContext)
-                .load(item.cover)
+                .load(item.vod_pic)
                 .error(R.drawable.icon_login)
                 .transform(
                     MultiTransformation(

@@ -29,11 +29,11 @@ class ItemInviteAdapter (mContext: Context) : AppAdapter<InviteRecordApi.Bean>(m
             val item = getItem(position)
             // The icon is the same for every row; only the text changes.
             iconView?.setImageResource(R.drawable.icon_task_coin)
-            // Shown as a gain, e.g. an alias of 50 becomes "+50".
-            coin?.text = "+${item.goldCoinAlias}"
-            // Long multiplication so large createTime values don't overflow an Int.
-            time?.text = TimeUtils.millis2String(item.createTime * 1000L)
-            subTitle?.text = item.subTitle
+            // Shown as a gain, e.g. 50 becomes "+50".
+            coin?.text = "+${item.gold_coin}"
+            // Long multiplication so large create_at values don't overflow an Int.
+            time?.text = TimeUtils.millis2String(item.create_at * 1000L)
+            subTitle?.text = item.nickname
         }
     }
 }

@@ -41,7 +41,7 @@ class ItemVodOneThirdAdapter (var mContext: Context) : AppAdapter<VodDataBean>(m
         override fun onBindView(position: Int) {
             // The position comes from the adapter, so it is expected to be within dataList's
             // bounds.
-            val item: VodDataBean = dataList[position]
+            val item: VodDataBean = getItem(position)
 
             titleView()?.text = item.vod_name
             countView()?.text = FunUtil.formatCount(item.view_count)

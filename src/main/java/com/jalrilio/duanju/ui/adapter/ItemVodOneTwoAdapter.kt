@@ -29,7 +29,7 @@ class ItemVodOneTwoAdapter (var mContext: Context) : AppAdapter<VodDataBean>(mCo
         private val flowLayout: FlowLayout? by lazy { findViewById(R.id.flow_layout) }
 
         override fun onBindView(position: Int) {
-            val item: VodDataBean = dataList[position]
+            val item: VodDataBean = getItem(position)
 
             countView()?.text = FunUtil.formatCount(item.view_count)
             titleView()?.text = item.vod_name

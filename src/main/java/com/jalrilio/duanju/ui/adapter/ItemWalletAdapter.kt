@@ -23,21 +23,21 @@ class ItemWalletAdapter (var mContext: Context) : AppAdapter<CoinChargeRecordApi
         private val time: TextView? by lazy { findViewById(R.id.tv_time) }
 
         override fun onBindView(position: Int) {
-            val item: CoinChargeRecordApi.Bean = dataList[position]
+            val item: CoinChargeRecordApi.Bean = getItem(position)
 
             // Type 3 shows the VIP icon and appends the day unit to the amount. Every other type
             // is shown as a bare coin amount.
             if (item.type == 3){ //会员
                 getIcon()?.setImageResource(R.drawable.icon_vip_tag)
-                coinView()?.text = "+"+item.amount+mContext.getString(R.string.task_day)
+                coinView()?.text = "+"+item.num+mContext.getString(R.string.task_day)
             }else{ //金币
                 getIcon()?.setImageResource(R.drawable.icon_task_coin)
-                coinView()?.text = "+"+item.amount
+                coinView()?.text = "+"+item.num
             }
 
             // The Long operand makes the product Long, so large values do not overflow Int. For
             // example, 3000000 becomes 3000000000.
-            timeView()?.text = TimeUtils.millis2String(item.createTime*1000L)
+            timeView()?.text = TimeUtils.millis2String(item.create_time*1000L)
 
             // This starts empty and is only replaced by getString results. An unlisted type
             // therefore shows a blank subtitle, and the non-null assertion below never throws.

@@ -25,7 +25,7 @@ class VideoSelectAdapter(context: Context, images: MutableList<VideoSelectActivi
     init {
         this.selected = images
     }
-    override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
+    override fun generateDefaultLayoutManager(context: Context): RecyclerView.LayoutManager {
         // Two columns per row.
         return GridLayoutManager(context, 2)
     }
@@ -42,12 +42,12 @@ class VideoSelectAdapter(context: Context, images: MutableList<VideoSelectActivi
 
         override fun onBindView(position: Int) {
             // data holds nullable elements, and this cast throws on a null entry.
-            val video = data[position] as VideoSelectActivity.VideoBean
+            val video = getItem(position) as VideoSelectActivity.VideoBean
             imageView?.let { Glide.with(context).load(video.path).into(it) }
 
             // Membership uses VideoBean equality. The checkbox only reflects the selection as of
             // the last bind, so changes need a rebind.
-            checkBox?.isChecked = selected.contains(data[position] as VideoSelectActivity.VideoBean)
+            checkBox?.isChecked = selected.contains(getItem(position) as VideoSelectActivity.VideoBean)
 
             durationView?.setText(PlayerView.formatTime(video.duration.toInt()))
             sizeView?.setText(CacheDataManager.formatSize(video.size))

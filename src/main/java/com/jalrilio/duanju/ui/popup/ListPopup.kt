@@ -116,7 +116,7 @@ class ListPopup {
                 dismiss()
             }
             if (listener != null) {
-                listener!!.onSelected(popupWindow, position, adapter.dataList[position])
+                listener!!.onSelected(popupWindow, position, adapter.getItem(position))
             }
         }
     }
@@ -159,7 +159,7 @@ class ListPopup {
              * 10dp bottom. Text is the item's toString().
              */
             override fun onBindView(position: Int) {
-                getTextView().text = dataList.get(position).toString()
+                getTextView().text = getItem(position).toString()
                 getTextView().setPaddingRelative(
                     context.resources.getDimension(R.dimen.dp_12).toInt(),
                     if (position == 0) context.resources.getDimension(R.dimen.dp_12)
