@@ -296,7 +296,7 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Key
         // imageSuggestFileStr is "" when no upload has succeeded yet, so a submit without an image
         // sends an empty address.
         EasyHttp.post(this)
-            .api(FeedbackSubmitApi().apply { setParams(5, type, imageSuggestFileStr, name, desc) })
+            .api(FeedbackSubmitApi().apply { fullFeedback(5, type, imageSuggestFileStr, name, desc) })
             .request(object : HttpCallbackProxy<HttpData<String>>(this) {
                 override fun onHttpSuccess(data: HttpData<String>) {
                     if (data.isSuccess) {

@@ -60,23 +60,13 @@ class VodPromotionDialog(
         // The thumbnail and tv_btn behave the same: open the detail screen with position as
         // source, report the click, then dismiss.
         ivThumb.setOnClickListener {
-            HomeVodCacheDetailActivity.start(
-                context,
-                vodId = result.id,
-                bean = result,
-                source = position
-            )
-            StatsUtil.reportVodClick(result.id, result.vod_name, result.theme)
+            HomeVodCacheDetailActivity.start(context, result.id, result, position)
+            StatsUtil.logDramaHomeDialog(result.id, result.vod_name, result.theme)
             dismiss()
         }
         tvBtn.setOnClickListener {
-            HomeVodCacheDetailActivity.start(
-                context,
-                vodId = result.id,
-                bean = result,
-                source = position
-            )
-            StatsUtil.reportVodClick(result.id, result.vod_name, result.theme)
+            HomeVodCacheDetailActivity.start(context, result.id, result, position)
+            StatsUtil.logDramaHomeDialog(result.id, result.vod_name, result.theme)
             dismiss()
         }
 

@@ -179,7 +179,7 @@ class HomeViewModel : BaseViewModel() {
         ivPlayCollectNum: TextView?
     ) {
         // The non-null assertion throws before any request is built if the bean is null.
-        EasyHttp.post(lifecycle).api(CollectionAddApi().setId(recommendBean!!.id))
+        EasyHttp.post(lifecycle).api(CollectionAddApi().setVodId(recommendBean!!.id))
             .request(object : HttpCallbackProxy<HttpData<Any?>>(activity) {
 
                 override fun onHttpSuccess(result: HttpData<Any?>) {
@@ -214,8 +214,8 @@ class HomeViewModel : BaseViewModel() {
         ivPlayCollect: ImageView?,
         ivPlayCollectNum: TextView?
     ) {
-        // The single id is sent as a string through setIds.
-        EasyHttp.post(lifecycle).api(CollectionRemoveApi().setIds(recommendBean!!.id.toString()))
+        // The single id is sent as a string through setParams.
+        EasyHttp.post(lifecycle).api(CollectionRemoveApi().setParams(recommendBean!!.id.toString()))
             .request(object : HttpCallbackProxy<HttpData<Any?>>(activity) {
 
                 override fun onHttpSuccess(result: HttpData<Any?>) {
@@ -249,7 +249,7 @@ class HomeViewModel : BaseViewModel() {
         errorType: Int
     ) {
         EasyHttp.post(lifecycle)
-            .api(FeedbackSubmitApi().apply { setParams(videoId, tag, content, errorClassifyId, errorType) })
+            .api(FeedbackSubmitApi().apply { tagFeedback(errorType, tag, content, videoId, errorClassifyId) })
             .request(object : HttpCallbackProxy<HttpData<String?>>(activity) {
 
                 override fun onHttpFail(throwable: Throwable) {

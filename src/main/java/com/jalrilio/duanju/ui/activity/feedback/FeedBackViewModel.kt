@@ -53,7 +53,7 @@ class FeedBackViewModel : BaseViewModel() {
 
         activity.showDialog()
         EasyHttp.post(lifecycle)
-            .api(FeedbackSubmitApi().also { it.setParams(type, imageUrl, content.get()!!) })
+            .api(FeedbackSubmitApi().also { it.imageFeedback(type, imageUrl, content.get()!!) })
             .request(object : HttpCallbackProxy<HttpData<String>>(activity) {
 
                 override fun onHttpSuccess(result: HttpData<String>) {
@@ -95,7 +95,7 @@ class FeedBackViewModel : BaseViewModel() {
         uploading = true
         rl_loading.visibility = View.VISIBLE
         EasyHttp.post(lifecycle)
-            .api(UpImageApi().also { it.setFile(file) })
+            .api(UpImageApi().also { it.withFile(file) })
             .request(object : HttpCallbackProxy<HttpData<UpImageApi.FbtUploadFileEntry>>(activity) {
 
                 override fun onHttpSuccess(result: HttpData<UpImageApi.FbtUploadFileEntry>) {
@@ -106,7 +106,7 @@ class FeedBackViewModel : BaseViewModel() {
                         uploading = false
                         // Each successful upload replaces the previous URL, and `submit` sends the
                         // latest one.
-                        imageUrl = entry.url
+                        imageUrl = entry.file_name
                         activity.runOnUiThread {
                             ToastUtils.showShort(R.string.text_feedback_upload_image_success)
                         }

@@ -71,7 +71,7 @@ class HomeVodDetailInfoViewModel: BaseViewModel() {
         tvCollection: TextView?
     ) {
         EasyHttp.post(lifecycle)
-            .api(CollectionRemoveApi().setVodId(vodDetailBean.id.toString()))
+            .api(CollectionRemoveApi().setParams(vodDetailBean.id.toString()))
             .request(object :
                 HttpCallbackProxy<HttpData<Any>>(activity) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
@@ -125,7 +125,7 @@ class HomeVodDetailInfoViewModel: BaseViewModel() {
         imgCollection: ImageView?
     ) {
         EasyHttp.post(lifecycle)
-            .api(CollectionRemoveApi().setVodId(vodRecommendBean.id.toString()))
+            .api(CollectionRemoveApi().setParams(vodRecommendBean.id.toString()))
             .request(object :
                 HttpCallbackProxy<HttpData<Any>>(activity) {
                 override fun onHttpSuccess(result: HttpData<Any>) {

@@ -394,7 +394,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
     ) {
         MLog.debug("zhangsan", "标签：$tagText")
         EasyHttp.post(lifecycleOwner)
-            .api(FeedbackSubmitApi().apply { params(type, tagText, content, vodId, selectedCategory) })
+            .api(FeedbackSubmitApi().apply { tagFeedback(type, tagText, content, vodId, selectedCategory) })
             .request(object : HttpCallbackProxy<HttpData<String>>(activity) {
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)

@@ -65,7 +65,7 @@ class HomeMoreDialog(mContext: Context):
             R.id.iv_close -> dismiss()
             R.id.rl_share -> {
                 // Shares the text stored under "share_content", with an empty third argument.
-                ShareUtils.share(context,SPUtils.getInstance().getString("share_content"),"")
+                ShareUtils.shareText(context,SPUtils.getInstance().getString("share_content"),"")
             }
         }
     }

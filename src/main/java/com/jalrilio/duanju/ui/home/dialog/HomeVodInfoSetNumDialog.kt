@@ -83,9 +83,9 @@ class HomeVodInfoSetNumDialog(mContext: Context, activity: Activity, vodDetailBe
         val len = mCollections.size
         for (i in 0 until len) {
             if (mSelectIndex == i) {
-                mCollections[i].setSCheck(true)
+                mCollections[i].isSCheck = true
             } else {
-                mCollections[i].setSCheck(false)
+                mCollections[i].isSCheck = false
             }
         }
 
@@ -95,11 +95,11 @@ class HomeVodInfoSetNumDialog(mContext: Context, activity: Activity, vodDetailBe
         // Keeps the current episode visible when the dialog opens on a long list.
         recyclerView?.scrollToPosition(mSelectIndex)
 
-        mAdapter?.exercise = object : VodSetNumAdapter.onItemClickListener {
-            override fun adventure(bean: VodCollectionBean, position: Int) {
+        mAdapter?.listener = object : VodSetNumAdapter.onItemClickListener {
+            override fun onItemClick(bean: VodCollectionBean, position: Int) {
                 // 当前集和上一集都未解锁时不能跳着解锁
                 if (position - 1 >= 0) {
-                    if (bean.is_locked() == 1 && mCollections[position - 1].is_locked() == 1) {
+                    if (bean.is_locked == 1 && mCollections[position - 1].is_locked == 1) {
                         ToastUtils.showShort(mContext.resources.getString(R.string.text_home_detail_set_num_is_can_lock))
                         return
                     }

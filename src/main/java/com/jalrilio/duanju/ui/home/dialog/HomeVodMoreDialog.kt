@@ -146,7 +146,7 @@ class HomeVodMoreDialog(mContext: Context) : AppCompatDialog(mContext, R.style.d
             // The share text comes from the stored "share_content" value. This menu stays open
             // while sharing.
             val shareContent:String = SPUtils.getInstance().getString("share_content")
-            ShareUtils.christmas(context, shareContent, "")
+            ShareUtils.shareText(context, shareContent, "")
         }
     }
 

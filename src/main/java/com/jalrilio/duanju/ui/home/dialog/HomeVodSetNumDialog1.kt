@@ -217,9 +217,9 @@ class HomeVodSetNumDialog1(
 
 
 
-        setNumAdapter?.exercise = object :
+        setNumAdapter?.listener = object :
             VodSetNumAdapter.onItemClickListener {
-            override fun adventure(bean: VodCollectionBean, position: Int) {
+            override fun onItemClick(bean: VodCollectionBean, position: Int) {
                 // Tapping the episode already playing does nothing and leaves the dialog open.
                 if (selectedIndex == position) {
                     return
@@ -251,9 +251,9 @@ class HomeVodSetNumDialog1(
                 context, vodDetailBean.extra_list
             )
             rvSeriesList?.adapter = seriesAdapter
-            seriesAdapter?.exercise = object :
+            seriesAdapter?.listener = object :
                 VodSeriesAdapter.onItemSeriesClickListener {
-                override fun adventure(position: Int) {
+                override fun onItemClick(position: Int) {
                     // The picked season opens in a new detail screen by its id. The current
                     // activity is then finished so the old season doesn't stay in the back stack.
                     dismiss()

@@ -63,12 +63,12 @@ class HomeVodSpeedDialog constructor(
 
         adapter = VodSpeedAdapter(mContext, list)
         recyclerView?.adapter = adapter
-        adapter?.setOnItemSpeedChooseClickListener(object : VodSpeedAdapter.onItemSpeedClickListener {
-            override fun onItemSpeedClick(pos: Int) {
+        adapter?.listener = (object : VodSpeedAdapter.onItemSpeedClickListener {
+            override fun onItemClick(pos: Int) {
                 // pos indexes the same list handed to the adapter, so the label and the marked row
                 // stay in step.
                 tv_speed.text = list[pos].name
-                adapter?.speedChoose(list, pos)
+                adapter?.updateSelection(list, pos)
                 // Branch order must match getSpeedList: index 0 is 0.5X and index 5 is 2.0X. A pos
                 // past 5 never gets here, because list[pos] above would already throw.
                 when (pos) {

@@ -398,7 +398,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
     ) {
         MLog.debug("lisi", "标签：" + tag);
         EasyHttp.post(lifecycle)
-            .api(FeedbackSubmitApi().setParams(type, tag, content, vodId, vodCollectionId))
+            .api(FeedbackSubmitApi().tagFeedback(type, tag, content, vodId, vodCollectionId))
             .request(object : HttpCallbackProxy<HttpData<String>>(activity) {
                 override fun onHttpSuccess(result: HttpData<String>) {
                     super.onHttpSuccess(result)
