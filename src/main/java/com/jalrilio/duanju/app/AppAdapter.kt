@@ -175,6 +175,26 @@ abstract class AppAdapter<T>
     }
 
     /**
+     * The items, under the name the screens use; the backing list itself.
+     */
+    val data: List<T>
+        get() = items
+
+    /**
+     * Replaces all items, as replaceItems does.
+     */
+    open fun setData(list: MutableList<T>?) {
+        replaceItems(list)
+    }
+
+    /**
+     * Appends items, as addItems does.
+     */
+    open fun addData(list: List<T>?) {
+        addItems(list)
+    }
+
+    /**
      * 获取列表中指定位置对象
      */
     open fun getItem(@IntRange(from = 0) position: Int): T {

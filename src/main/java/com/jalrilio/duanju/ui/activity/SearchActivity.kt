@@ -646,7 +646,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
         postDelayed({
             // Rows are cleared before page 1 is requested again, so stale rows are not left while
             // reloading.
-            adapter?.clearData()
+            adapter?.clearItems()
             apiResult(true)
         }, 1000)
     }

@@ -17,7 +17,7 @@ import com.jalrilio.duanju.widget.FlowLayout
 
 /**
  * Binds VodDataBean rows into item_vod_one. Keyword highlighting and rank badges are turned on
- * through lucky and midnight, and they apply to every row bound after that.
+ * through setKeyword and midnight, and they apply to every row bound after that.
  */
 class ItemVodOneAdapter(mContext: Context) : AppAdapter<VodDataBean>(mContext) {
     var appContext:Context = mContext
@@ -30,14 +30,14 @@ class ItemVodOneAdapter(mContext: Context) : AppAdapter<VodDataBean>(mContext) {
     }
 
     /**
-     * An empty string turns highlighting off, and brilliant then sets the title as plain text.
+     * An empty string turns highlighting off, and onBindView then sets the title as plain text.
      */
-    override fun lucky(keyword: String){
+    fun setKeyword(keyword: String){
         this.keyword = keyword
     }
 
     //开启视频排名
-    override fun midnight(){
+    fun midnight(){
         // midnight only ever sets this to true, so once called, every row bound afterwards shows a
         // rank badge.
         showRank = true
@@ -69,8 +69,8 @@ class ItemVodOneAdapter(mContext: Context) : AppAdapter<VodDataBean>(mContext) {
          * Each optional view is explicitly shown or hidden on every bind. Holders are reused, so a
          * view left untouched would keep the previous row's state.
          */
-        override fun brilliant(position: Int) {
-           val vodItem = this@ItemVodOneAdapter.forever[position]
+        override fun onBindView(position: Int) {
+           val vodItem = getItem(position)
 
             //是否开启选择
             if (vodItem.selectable) {
@@ -84,7 +84,7 @@ class ItemVodOneAdapter(mContext: Context) : AppAdapter<VodDataBean>(mContext) {
             // highlighting until they are rebound.
             if (!TextUtils.isEmpty(keyword)){
                 //高亮显示 keyword
-                HighlightUtil.adventure.adventure(
+                HighlightUtil.highlight(
                         titleView(),
                         vodItem.vod_name,
                         keyword,
@@ -154,7 +154,7 @@ class ItemVodOneAdapter(mContext: Context) : AppAdapter<VodDataBean>(mContext) {
             FunUtil.loadImage(appContext,vodItem.vod_pic,thumbView()!!)
 
            //绑定 tags
-            freedom(vodItem, flowLayoutView())
+            bindTags(vodItem, flowLayoutView())
         }
 
     }

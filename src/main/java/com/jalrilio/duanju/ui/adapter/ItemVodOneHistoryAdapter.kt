@@ -37,7 +37,7 @@ class ItemVodOneHistoryAdapter(mContext: Context) : AppAdapter<LookHistoryEntry>
      * Rebuilds the tag chips for one row from the comma-separated theme string. A row with an
      * empty theme ends up with no chips.
      */
-    override fun lightning(data:LookHistoryEntry, flowLayout: FlowLayout?) {
+    fun lightning(data:LookHistoryEntry, flowLayout: FlowLayout?) {
 
         // Clear first: the FlowLayout belongs to a reused holder and would otherwise keep the
         // previous row's chips alongside the new ones.
@@ -54,7 +54,7 @@ class ItemVodOneHistoryAdapter(mContext: Context) : AppAdapter<LookHistoryEntry>
                 if(i>2){
                     break;
                 }
-                val view: View = LayoutInflater.from(forecast).inflate(R.layout.vod_tag_item, flowLayout, false)
+                val view: View = LayoutInflater.from(currentContext()).inflate(R.layout.vod_tag_item, flowLayout, false)
                 val tvTag = view.findViewById<ShapeTextView>(R.id.tv_tags)
                 tvTag.isSelected = false
                 tvTag.text = item
@@ -64,7 +64,7 @@ class ItemVodOneHistoryAdapter(mContext: Context) : AppAdapter<LookHistoryEntry>
                 if(!CollectionFragment.selectable) {
                     tvTag.setOnClickListener{
                         //跳转视频分类
-                        val intent = Intent(forecast, ContainerActivity::class.java)
+                        val intent = Intent(currentContext(), ContainerActivity::class.java)
                         // The chip text is passed both as the screen title and as topic_name
                         // inside the bundle. topic_id is always 0 here, so only the name varies
                         // between chips.
@@ -74,7 +74,7 @@ class ItemVodOneHistoryAdapter(mContext: Context) : AppAdapter<LookHistoryEntry>
                         bundle.putString("topic_name", tvTag.text.toString())
                         bundle.putInt("topic_id", 0)
                         intent.putExtra("bundle", bundle)
-                        forecast.startActivity(intent)
+                        currentContext().startActivity(intent)
 
                         MLog.debug("===========>>> "+tvTag.text)
                     }
@@ -112,8 +112,8 @@ class ItemVodOneHistoryAdapter(mContext: Context) : AppAdapter<LookHistoryEntry>
         private fun localView() = local
         private fun rankView() = rankPosition
 
-        override fun brilliant(position: Int) {
-            val item = this@ItemVodOneHistoryAdapter.forever[position]
+        override fun onBindView(position: Int) {
+            val item = getItem(position)
 
             //是否开启选择
             if (item.selectable) {

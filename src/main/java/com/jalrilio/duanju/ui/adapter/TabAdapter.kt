@@ -92,7 +92,7 @@ class TabAdapter(context: Context, private val type: Int = TAB_TYPE_HOME, privat
     /**
      * Replaces all tabs and selects the first.
      */
-    fun setData(list: MutableList<String>?) {
+    override fun setData(list: MutableList<String>?) {
         selectedPosition = 0
         replaceItems(list)
     }

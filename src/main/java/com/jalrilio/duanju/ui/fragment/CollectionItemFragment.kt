@@ -262,12 +262,12 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
         val viewId = view.id
         if (viewId == R.id.apb_selected_all) {
             for (i in adapter!!.data.indices) {
-                (adapter!!.getData().get(i) as VodDataBean).isselectState = true
+                (adapter!!.data.get(i) as VodDataBean).isselectState = true
             }
             adapter!!.notifyDataSetChanged()
         } else if (viewId == R.id.apb_selected_cancel) {
             for (i in adapter!!.data.indices) {
-                (adapter!!.getData().get(i) as VodDataBean).isselectState = false
+                (adapter!!.data.get(i) as VodDataBean).isselectState = false
                 adapter!!.notifyDataSetChanged()
             }
         } else if (viewId == R.id.apb_selected_delete) {
@@ -282,7 +282,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
             }
             if (tmpList.size > 0) {
                 // Rows are removed locally right away, before the server confirms.
-                adapter!!.removeData(tmpList)
+                adapter!!.removeItems(tmpList)
                 val ids = StringBuilder()
                 // Ids are comma-joined with no trailing comma, e.g. ids 3, 7, 9 give "3,7,9".
                 for (i in tmpList.indices) {
@@ -327,7 +327,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
             // When itemType is 0 the position is looked up in hotAdapter and the detail is opened
             // by getVod_id; collection items use getId instead.
             if (adapter!!.itemType == 0) {
-                item = hotAdapter.getData().get(position)
+                item = hotAdapter.data.get(position)
                 MLog.debug("==============>>>> 点击了 $item")
                 HomeVodCacheDetailActivity.start(context!!, item!!.vod_id)
                 return

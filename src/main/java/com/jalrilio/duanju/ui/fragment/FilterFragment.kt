@@ -371,7 +371,7 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
         postDelayed(
             {
                 // Clears the grid before the delayed page-1 request.
-                adapter?.clearData()
+                adapter?.clearItems()
                 apiFilterResult()
             }, 1000)
     }
