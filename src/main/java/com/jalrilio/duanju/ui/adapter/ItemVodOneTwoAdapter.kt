@@ -71,7 +71,7 @@ class ItemVodOneTwoAdapter (var mContext: Context) : AppAdapter<VodDataBean>(mCo
 
             // This throws if iv_thumb is absent, because the view is forced non-null.
             FunUtil.loadImage(mContext, item.vod_pic, thumbView()!!)
-            setupTagLayout(item, flowLayoutView())
+            bindTags(item, flowLayoutView())
         }
 
         private fun thumbView():ImageView ? = thumb

@@ -86,7 +86,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
             if (NetworkUtils.isConnected()) {
 
-                            FunUtil .login(attachActivity as AppActivity, object : FunUtil.InitCallBack {
+                            FunUtil.init(attachActivity as AppActivity, object : FunUtil.InitCallBack {
                     override fun onResult(result: Boolean) {
                         if (result) {
 
@@ -180,7 +180,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                                         list[i]?.selectable = true
                                     }
                                 }
-                                adapter?.setData(list)
+                                adapter?.setData(list.filterNotNull().toMutableList())
                             }
                         } else {
                             // An empty later page marks the end of the list; nothing is appended.
@@ -195,7 +195,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                                         list[i]?.selectable = true
                                     }
                                 }
-                                adapter?.addData(list)
+                                adapter?.addData(list.filterNotNull())
                             }
                         }
                     }
@@ -208,7 +208,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                             // Retry logs in first when no token is stored, and reloads only if
                             // login succeeds.
                             if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-                                FunUtil .login(attachActivity as AppActivity, object : FunUtil.InitCallBack {
+                                FunUtil.init(attachActivity as AppActivity, object : FunUtil.InitCallBack {
                                     override fun onResult(result: Boolean) {
                                         if (result) {
 
@@ -324,9 +324,9 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
         var item: VodDataBean? = null
         if (adapter != null) {
-            // When itemType is 0 the position is looked up in hotAdapter and the detail is opened
+            // While the hot grid is shown the position is looked up in hotAdapter and the detail is opened
             // by getVod_id; collection items use getId instead.
-            if (adapter!!.itemType == 0) {
+            if (recyclerView?.adapter === hotAdapter) {
                 item = hotAdapter.data.get(position)
                 MLog.debug("==============>>>> 点击了 $item")
                 HomeVodCacheDetailActivity.start(context!!, item!!.vod_id)
@@ -494,9 +494,9 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                                 for (i in 0..5) {
                                     hotTmpList.add(hotDataList[i])
                                 }
-                                hotAdapter.setData(hotTmpList)
+                                hotAdapter.setData(hotTmpList.filterNotNull().toMutableList())
                             } else {
-                                hotAdapter.setData(hotDataList)
+                                hotAdapter.setData(hotDataList.filterNotNull().toMutableList())
                             }
                         }
                     }
@@ -514,7 +514,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                     hotTmpList.add(hotDataList[hotIndex])
                     hotIndex++
                 }
-                hotAdapter.setData(hotTmpList)
+                hotAdapter.setData(hotTmpList.filterNotNull().toMutableList())
                 MLog.debug("============>>> 当前hotIndex $hotIndex  " + hotDataList.size)
             }
         }

@@ -52,8 +52,8 @@ class ListPopup {
             adapter.setOnItemClickListener(this@Builder)
             recyclerView.adapter = adapter
             val drawableBuilder = ArrowDrawable.Builder(context)
-                .setArrowOrientation(Gravity.TOP)
-                .setArrowGravity(Gravity.CENTER)
+                .side(Gravity.TOP)
+                .gravity(Gravity.CENTER)
             // Shadow size is 10dp
             // 阴影大小为 10dp
             drawableBuilder.shadowRadius = context.resources.getDimension(R.dimen.dp_10).toInt()

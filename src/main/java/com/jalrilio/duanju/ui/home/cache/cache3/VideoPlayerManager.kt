@@ -129,11 +129,11 @@ class VideoPlayerManager private constructor(context: Context) : DefaultLifecycl
     var enabled = true // 逻辑开关
 
     fun createPool(): List<ExoPlayer> {
-        if (AppUtils.playerPoolSize() != 3) {
+        if (AppUtils.getPlayerPoolNum() != 3) {
             enabled = false
         }
-        Log.i("tester", "播放池：${AppUtils.playerPoolSize()}")
-        val size = AppUtils.playerPoolSize()
+        Log.i("tester", "播放池：${AppUtils.getPlayerPoolNum()}")
+        val size = AppUtils.getPlayerPoolNum()
         val list = ArrayList<ExoPlayer>(size)
         repeat(size) { list += newDefaultPlayer() }
         return list
@@ -240,46 +240,46 @@ class VideoPlayerManager private constructor(context: Context) : DefaultLifecycl
 
     fun showControls(context: Context, holder: SinglePlayerCacheDetailAdapter.VideoViewHolder?) {
         holder?.apply {
-            primaryControls.visibility = View.VISIBLE
-            secondaryControls.visibility = View.VISIBLE
-            sideControls.visibility = View.VISIBLE
-            footerControls.visibility = View.VISIBLE
+            rightPanel.visibility = View.VISIBLE
+            bottomInfo.visibility = View.VISIBLE
+            heji.visibility = View.VISIBLE
+            timeLayout.visibility = View.VISIBLE
         }
     }
 
     fun isExpensiveVisible(holder: SinglePlayerCacheDetailAdapter.VideoViewHolder): Boolean {
-        return holder.optionalControls.visibility == View.VISIBLE
+        return holder.moreLayout.visibility == View.VISIBLE
     }
 
 
     fun hideControls(holder: SinglePlayerCacheDetailAdapter.VideoViewHolder?) {
         holder?.apply {
-            primaryControls.visibility = View.INVISIBLE
-            secondaryControls.visibility = View.INVISIBLE
+            rightPanel.visibility = View.INVISIBLE
+            bottomInfo.visibility = View.INVISIBLE
             // GONE releases layout space, while the INVISIBLE views above keep theirs.
-            sideControls.visibility = View.GONE
-            optionalControls.visibility = View.GONE
-            footerControls.visibility = View.GONE
+            heji.visibility = View.GONE
+            moreLayout.visibility = View.GONE
+            timeLayout.visibility = View.GONE
         }
     }
 
     fun applyVisibility(visible: Boolean, holder: SinglePlayerCacheDetailAdapter.VideoViewHolder) {
-        holder.primaryControls.visibility = View.VISIBLE
-        holder.secondaryControls.visibility = View.VISIBLE
+        holder.rightPanel.visibility = View.VISIBLE
+        holder.bottomInfo.visibility = View.VISIBLE
         if (visible) {
-            holder.optionalControls.visibility = View.VISIBLE
+            holder.moreLayout.visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the space reserved, so the layout does not shift when the controls
             // toggle.
-            holder.optionalControls.visibility = View.INVISIBLE
+            holder.moreLayout.visibility = View.INVISIBLE
 
         }
     }
 
     fun dimViews(holder: SinglePlayerCacheDetailAdapter.VideoViewHolder) {
-        holder.primaryControls.visibility = View.INVISIBLE
-        holder.secondaryControls.visibility = View.INVISIBLE
-        holder.optionalControls.visibility = View.INVISIBLE
+        holder.rightPanel.visibility = View.INVISIBLE
+        holder.bottomInfo.visibility = View.INVISIBLE
+        holder.moreLayout.visibility = View.INVISIBLE
     }
 
     interface OnVideoStateListener {
