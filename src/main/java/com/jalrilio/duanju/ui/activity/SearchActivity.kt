@@ -408,12 +408,12 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
     }
 
     fun apiStats() {
-        statsBean.setEventId("50004")
-        statsBean.setDataPid(0)
+        statsBean.tj_code = "50004"
+        statsBean.data_pid = 0
         // Each exposure report sends the ids of the visible result rows joined by commas. For
         // example, positions [0, 2] give "id0,id2". Positions index into the result adapter, so
         // this is tied to recyclerView only.
-        StatsUtil.trackExposure(recyclerView!!) { pos: List<Int?> ->
+        StatsUtil.trackItemShow(recyclerView!!) { pos: List<Int?> ->
             MLog.info("==========>>> 曝光item position " + pos)
             val stringBuilder = StringBuilder()
             var i = 0
@@ -427,8 +427,8 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                 )
                 i++
             }
-            statsBean.setDataIds(stringBuilder.toString())
-            StatsUtil.logExposure(this, statsBean)
+            statsBean.vod_id = stringBuilder.toString()
+            StatsUtil.reportStatsExposure(this, statsBean)
         }
     }
 
@@ -613,15 +613,15 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
         if(recyclerView==rvSearchHot){
             item = hotAdapter?.data?.get(position) as VodDataBean
             HomeVodCacheDetailActivity.start(this,item.vod_id)
-            statsBean.setDataIds(item.vod_id.toString())
+            statsBean.vod_id = item.vod_id.toString()
         }else if(recyclerView == this.recyclerView){
             item = adapter?.data?.get(position) as VodDataBean
             HomeVodCacheDetailActivity.start(this,item.id)
-            statsBean.setDataIds(item.id.toString())
+            statsBean.vod_id = item.id.toString()
         }else if(recyclerView == rvSuggest){
             item = suggestAdapter?.data?.get(position) as VodDataBean
             HomeVodCacheDetailActivity.start(this,item.id)
-            statsBean.setDataIds(item.id.toString())
+            statsBean.vod_id = item.id.toString()
         }
         val searchHelperInstance = SearchHelper.getInstance()
         // The title of any opened item is added to the search history.
@@ -629,7 +629,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
             apiLoadSarchHistory()
         }
         MLog.info("==============>>>> 点击了 "+item+" ")
-        StatsUtil.logClick(this,statsBean)
+        StatsUtil.reportStatsClick(this,statsBean)
     }
 
     override fun onLoadMore(layout: RefreshLayout) {

@@ -89,7 +89,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
             exitView?.visibility = View.GONE
         }
         // 日间 or 夜间
-        val darkMode = if (DarkModeUtils.isNightMode(this)) getString(R.string.setting_night) else getString(R.string.setting_day)
+        val darkMode = if (DarkModeUtils.isDarkMode(this)) getString(R.string.setting_night) else getString(R.string.setting_day)
         // The label follows the mode currently in effect, not a saved choice.
         daynightView?.setRightText(darkMode)
         // 版本名
@@ -102,7 +102,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
 
     override fun initData() {
         // 检查并显示缓存大小
-        cleanCacheView?.setRightText(CacheDataManager.getCacheSize(this))
+        cleanCacheView?.setRightText(CacheDataManager.getTotalCacheSize(this))
         // 更新apk
         apiUpgrade()
     }
@@ -126,8 +126,8 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                         override fun onSelected(dialog: BaseDialog, position: Int, data: String) {
                             daynightView?.setRightText(data)
                             when (position) {
-                                0 -> DarkModeUtils.setDayMode(this@SettingActivity)
-                                1 -> DarkModeUtils.setNightMode(this@SettingActivity)
+                                0 -> DarkModeUtils.useLightMode(this@SettingActivity)
+                                1 -> DarkModeUtils.useDarkMode(this@SettingActivity)
                             }
                             AppUtils.relaunchApp(false)
                         }
@@ -177,9 +177,9 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
             }
             // 注销账号
             R.id.sb_setting_delete -> {
-                DeleteActivity.start(this, object : DeleteActivity.OnListener {
+                DeleteActivity.adventure(this, object : DeleteActivity.OnListener {
 
-                    override fun onSuccess() {
+                    override fun adventure() {
                         // Reuses the logout path after the account is deleted. performClick fires
                         // the listener even though the row may be hidden.
                         exitView?.performClick()
@@ -213,7 +213,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                 super.onHttpSuccess(result)
                 // The returned token replaces the cleared one only when the response has one.
                 // Otherwise the header stays empty and the refresh events are not posted.
-                result.getData()?.userInfo?.token?.let {
+                result.getData()?.user_info?.token?.let {
                     EasyConfig.getInstance().addHeader("token", it)
                     SPUtils.getInstance().put("token", it, false)
                     exitView?.visibility = View.GONE
@@ -279,7 +279,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
             mHits = LongArray(COUNTS)
             ToastUtils.showShort(
                 "app_id: ${getString(R.string.app_id)}"
-                        + "\nchanel_name:${AppApplication.getChannelName()}"
+                        + "\nchanel_name:${AppApplication.readChannelName()}"
                         + "\napp_version_code: ${getString(R.string.app_version_code)}"
                         + "\nbuild_version_code: ${AppConfig.getVersionCode()}"
             )

@@ -303,7 +303,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
             statsBean.dataType = "50001"
             statsBean.dataPid = fragment.channelBean.id
 
-            StatsUtil.trackExposure(recyclerView, true) { positions ->
+            StatsUtil.trackItemShowIf(recyclerView, true) { positions ->
                 appendExposedIds(adapter, this, positions)
 
             }
@@ -337,7 +337,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                     theaterItemAdapter.statsBean.ids = theaterItemAdapter.statsBean.ids!!.substring(
                         0, theaterItemAdapter.statsBean.ids!!.length - 1
                     )
-                    StatsUtil.logExposure(
+                    StatsUtil.reportStatsExposure(
                         theaterItemAdapter.fragment.attachActivity!! as AppActivity, theaterItemAdapter.statsBean
                     )
                 }
@@ -429,7 +429,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                 HomeVodCacheDetailActivity.start(mContext, clickVig.id)
 
                 statsBean.ids = clickVig.id.toString()
-                StatsUtil.logVodClick(fragment.attachActivity!! as AppActivity,statsBean)
+                StatsUtil.reportStatsClick(fragment.attachActivity!! as AppActivity,statsBean)
             })
             if (rvList != null) {
                 rvList.layoutManager = GridLayoutManager(

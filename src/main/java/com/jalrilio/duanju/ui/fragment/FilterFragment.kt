@@ -314,12 +314,12 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
 
     var statsBean = StatsApi.WrapStasBean()
     fun apiStats(){
-        statsBean.setEventId("50001")
-        statsBean.setDataPid(channelBean.id)
+        statsBean.tj_code = "50001"
+        statsBean.data_pid = channelBean.id
         // The callback gets visible positions and reports their ids joined by commas. For example,
         // positions [0, 2] with ids 11 and 35 give "11,35". Each position must be inside the
         // adapter data.
-        StatsUtil.observeExposure(recyclerView!!) {
+        StatsUtil.trackItemShow(recyclerView!!) {
             MLog.info("==========>>> 曝光item position " + it)
             val builder = StringBuilder()
             for (i in 0 until it.size) {
@@ -329,8 +329,8 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
                 val x = adapter?.data!![it.get(i)]
                 builder.append(x.id.toString())
             }
-            statsBean.setDataId(builder.toString())
-            StatsUtil.logStats(attachActivity!!, statsBean)
+            statsBean.vod_id = builder.toString()
+            StatsUtil.reportStatsExposure(attachActivity!!, statsBean)
         }
     }
 
@@ -353,8 +353,8 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
         HomeVodCacheDetailActivity.start(context!!, bean.id)
         // statsBean is shared with exposure logging, so a click overwrites the last exposed id
         // list.
-        statsBean.setDataId(bean.id.toString())
-        StatsUtil.logItemClick(attachActivity!!, statsBean)
+        statsBean.vod_id = bean.id.toString()
+        StatsUtil.reportStatsClick(attachActivity!!, statsBean)
     }
 
     override fun onLoadMore(smartRefreshLayout: RefreshLayout) {

@@ -230,7 +230,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
         statsBean.eventCode = "50001"
         statsBean.dataPid = channelBean.id
         // Report the ids of the items that became visible in the list
-        StatsUtil.trackExposure(recyclerView!!) {
+        StatsUtil.trackItemShow(recyclerView!!) {
             MLog.debug("==========>>> 曝光item position $it")
             val voder = StringBuilder()
             // Visible positions are joined into a comma list, e.g. positions [0, 4] with ids 11

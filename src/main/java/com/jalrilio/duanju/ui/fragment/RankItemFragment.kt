@@ -237,9 +237,9 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
     }
 
     fun apiStats() {
-        statsBean.setPageId("50001")
-        statsBean.setDataPid(parentId)
-        StatsUtil.observeExposure(recyclerView!!
+        statsBean.tj_code = "50001"
+        statsBean.data_pid = parentId
+        StatsUtil.trackItemShow(recyclerView!!
         ) { positions ->
             MLog.info("==========>>> 曝光item position $positions")
             // Visible item ids are joined by commas, e.g. positions [0, 2] holding ids 11 and 15

@@ -79,10 +79,10 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
     }
 
     fun apiStats() {
-        statsBean.setPageCode("50003")
-        statsBean.setDataPid(0)
+        statsBean.tj_code = "50003"
+        statsBean.data_pid = 0
         // Report the ids of the items that became visible in the list
-        StatsUtil.trackItemExposure(recyclerView!!) { positionIds ->
+        StatsUtil.trackItemShow(recyclerView!!) { positionIds ->
             MLog.info("==========>>> 曝光item position " + positionIds)
             // Joins the ids of the visible items in position order, e.g. positions [2, 5] holding
             // ids 101 and 205 give "101,205".
@@ -94,8 +94,8 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
                 val vodDataBean: VodDataBean = adapter?.data!![positionIds[i]]
                 stringBuilder.append(vodDataBean.id.toString())
             }
-            statsBean.setItemIds(stringBuilder.toString())
-            StatsUtil.logItemExposure(this.attachActivity!!, statsBean)
+            statsBean.vod_id = stringBuilder.toString()
+            StatsUtil.reportStatsExposure(this.attachActivity!!, statsBean)
         }
     }
 
@@ -105,8 +105,8 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
         HomeVodCacheDetailActivity.start(context!!, bean.id)
         // statsBean is shared with exposure reporting, so a click overwrites its item ids with the
         // single clicked id.
-        statsBean.setItemIds(bean.id.toString() + "")
-        StatsUtil.logVodClick(this.attachActivity!!, statsBean)
+        statsBean.vod_id = bean.id.toString() + ""
+        StatsUtil.reportStatsClick(this.attachActivity!!, statsBean)
     }
 
 

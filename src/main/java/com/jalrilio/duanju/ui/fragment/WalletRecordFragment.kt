@@ -156,7 +156,7 @@ class WalletRecordFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMore
         } else {
             pageNum += 1
         }
-        EasyHttp.post(this).api(CoinConsumeRecordApi().setPage(pageNum))
+        EasyHttp.post(this).api(CoinConsumeRecordApi().setParams(pageNum))
             .request(object : HttpCallbackProxy<HttpData<List<CoinConsumeRecordApi.Bean>>>(this){
                 // Runs after both success and failure, so the refresh header or load-more footer
                 // is always closed.
@@ -224,7 +224,7 @@ class WalletRecordFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMore
         } else {
             pageNum += 1
         }
-        EasyHttp.post(this).api(InviteRecordApi().setPage(pageNum))
+        EasyHttp.post(this).api(InviteRecordApi().setPn(pageNum))
             .request(object : HttpCallbackProxy<HttpData<InviteRecordApi.Root>>(this){
                 override fun onHttpEnd(api: IRequestApi) {
                     super.onHttpEnd(api)
@@ -249,7 +249,7 @@ class WalletRecordFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMore
                 override fun onHttpSuccess(result: HttpData<InviteRecordApi.Root>) {
                     super.onHttpSuccess(result)
                     result.data?.let {
-                        it.list?.let {
+                        it.invited_list?.let {
                             if (it.size == 0) {
                                 if (refresh) {
                                     showEmpty()
