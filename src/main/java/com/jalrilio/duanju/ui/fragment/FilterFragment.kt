@@ -201,14 +201,14 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
         if (refresh) {
             showDialog()
             // A refresh restarts at page 1 and re-enables load-more after an earlier no-more-data.
-            wrapFilterBean.setPage(1)
+            wrapFilterBean.pn = 1
             refreshLayout?.setNoMoreData(false)
         } else {
             // The page advances before the request is sent.
-            wrapFilterBean.setPage(wrapFilterBean.getPage() + 1)
+            wrapFilterBean.pn = wrapFilterBean.pn + 1
         }
         EasyHttp.post(this)
-            .api(FilterResultApi().setFilter(wrapFilterBean))
+            .api(FilterResultApi().fromFilter(wrapFilterBean))
             .request(object : HttpCallbackProxy<HttpData<List<VodDataBean>>>(this){
                 // Set by loadData and read by onHttpEnd to pick how load-more finishes. It only
                 // matters for load-more pages, where loadData runs synchronously before onHttpEnd.
@@ -292,8 +292,8 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
             // Needs at least three groups, where the second has at least two items and the third
             // at least three, or indexing throws. With items "a0","b1","c2" taken from groups 0, 1
             // and 2, the key is "a0.b1.c2".
-            wrapFilterBean.setFilterKey("${b[0].data[0]}.${b[1].data[1]}.${b[2].data[2]}")
-            hintView?.text = wrapFilterBean.getFilterText()
+            wrapFilterBean.defaultTip = "${b[0].data[0]}.${b[1].data[1]}.${b[2].data[2]}"
+            hintView?.text = wrapFilterBean.buildDisplayText()
             // Every tab load starts a page-1 request, so cached tabs fetch results without waiting
             // for the network.
             apiFilterResult()
@@ -407,19 +407,19 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
             themeTabView -> {
                 // Position 0 clears this filter with an empty string. Any other position sends
                 // that tab's item text.
-                wrapFilterBean.setFilterTheme(if (position == 0) "" else themeTabAdapter?.getItem(position).toString())
+                wrapFilterBean.theme = if (position == 0) "" else themeTabAdapter?.getItem(position).toString()
             }
             backgroundTabView -> {
-                wrapFilterBean.setFilterBackground(if (position == 0) "" else backgroundTabAdapter?.getItem(position).toString())
+                wrapFilterBean.background = if (position == 0) "" else backgroundTabAdapter?.getItem(position).toString()
             }
             audienceTabView -> {
-                wrapFilterBean.setFilterAudience(if (position == 0) "" else audienceTabAdapter?.getItem(position).toString())
+                wrapFilterBean.audience = if (position == 0) "" else audienceTabAdapter?.getItem(position).toString()
             }
             localTabView -> {
-                wrapFilterBean.setFilterLocal(if (position == 0) "" else localTabAdapter?.getItem(position).toString())
+                wrapFilterBean.show_local = if (position == 0) "" else localTabAdapter?.getItem(position).toString()
                 // Positions 1 to 3 map to "0" to "2", so position 2 gives "1". Anything else
                 // clears the type.
-                wrapFilterBean.setFilterLocalType(when(position) {
+                wrapFilterBean.local = (when(position) {
                     1 -> "0"
                     2 -> "1"
                     3 -> "2"
@@ -429,24 +429,24 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
             newtimeTabView -> {
                 // Positions above 4 leave the previous value unchanged.
                 when(position) {
-                    1 -> wrapFilterBean.setFilterNewtime("7")
-                    2 -> wrapFilterBean.setFilterNewtime("14")
-                    3 -> wrapFilterBean.setFilterNewtime("30")
-                    4 -> wrapFilterBean.setFilterNewtime("90")
-                    0 -> wrapFilterBean.setFilterNewtime("")
+                    1 -> wrapFilterBean.new_time = "7"
+                    2 -> wrapFilterBean.new_time = "14"
+                    3 -> wrapFilterBean.new_time = "30"
+                    4 -> wrapFilterBean.new_time = "90"
+                    0 -> wrapFilterBean.new_time = ""
                 }
             }
             sortTabView -> {
                 // Positions above 2 leave the previous sort unchanged.
                 when(position) {
-                    1 -> wrapFilterBean.setFilterSort("vod_time")
-                    2 -> wrapFilterBean.setFilterSort("view_count")
-                    0 -> wrapFilterBean.setFilterSort("")
+                    1 -> wrapFilterBean.sort = "vod_time"
+                    2 -> wrapFilterBean.sort = "view_count"
+                    0 -> wrapFilterBean.sort = ""
                 }
             }
         }
         // Every tab change refreshes the hint and reloads from page 1.
-        hintView?.text = wrapFilterBean.getFilterText()
+        hintView?.text = wrapFilterBean.buildDisplayText()
         apiFilterResult()
         return true
     }
