@@ -92,10 +92,8 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.search_activity
-    override val statusLayout: StatusLayout?
-        get() = mStatusLayout
+    override fun getLayoutId(): Int = R.layout.search_activity
+    override fun getStatusLayout(): StatusLayout? = mStatusLayout
     var pageNum: Int = 0
     private var recalcExpand = false
     var startCyclePosion = 0
@@ -192,8 +190,8 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
     }
 
     private fun apiLoadSarchHistory() {
-        val searchHelperInstance = SearchHelper.getInstance()
-        val history = searchHelperInstance.history()
+        val searchHelperInstance = SearchHelper.instance
+        val history = searchHelperInstance.loadHistory()
         if (history.isNotEmpty()) {
             rlHistory?.setVisibility(View.VISIBLE)
             mViewList.clear()
@@ -218,13 +216,13 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
             }
             mDatas.addAll(history)
 
-            flowLayout!!.setViews(mViewList)
+            flowLayout!!.setChildViews(mViewList)
             // Line counts are only known after the flow layout has been laid out. The listener
             // removes itself first so it runs once for each setViews call.
             flowLayout!!.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     flowLayout!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    val lineCount: Int = flowLayout!!.lineCount()
+                    val lineCount: Int = flowLayout!!.lineCount
                     val secondLineViewCount: Int = flowLayout!!.twoLineViewCount()
                     val expandLineViewCount: Int = flowLayout!!.expandLineViewCount()
                     MLog.info("============>>>> lineCount = "+lineCount)
@@ -278,14 +276,14 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
             initIvOpen(foldCount, containerCount)
         }
         mViewList.add(expandView)
-        flowLayout!!.setViews(mViewList)
+        flowLayout!!.setChildViews(mViewList)
         // Adding the expand button can push it onto a fourth line. In that case one tag is dropped
         // and the fold is rebuilt and re-measured, repeating until it fits. For example, 9 tags
         // become 8, then 7, and so on.
         flowLayout!!.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 flowLayout!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                val lineCount: Int = flowLayout!!.lineCount()
+                val lineCount: Int = flowLayout!!.lineCount
                 var newTwoLineViewCount: Int = flowLayout!!.twoLineViewCount()
                 MLog.info("============>>>> lineCount = "+lineCount)
                 MLog.info("============>>>> newTwoLineViewCount = "+newTwoLineViewCount)
@@ -330,7 +328,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
             initIvClose(foldCount, containerCount)
         }
         mViewList.add(expandView)
-        flowLayout!!.setViews(mViewList)
+        flowLayout!!.setChildViews(mViewList)
     }
 
     /**
@@ -348,7 +346,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
             pageNum++
         }
         EasyHttp.post(this)
-            .api(SearchResultApi().withParams(keyword, pageNum.toString()))
+            .api(SearchResultApi().params(keyword, pageNum.toString()))
             .request(object :HttpCallbackProxy<HttpData<MutableList<VodDataBean>?>>(this) {
                 // This is set per request in onHttpSuccess when a load-more page comes back empty.
                 // onHttpEnd reads it to choose between finishing with and without "no more data".
@@ -434,7 +432,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
 
     private fun apiSuggest() {
         EasyHttp.post(this)
-            .api(SearchSuggestApi().withKeyword(keyword))
+            .api(SearchSuggestApi().kw(keyword))
             .request(object :HttpCallbackProxy<HttpData<MutableList<VodDataBean>?>>(this) {
                 override fun onHttpSuccess(result: HttpData<MutableList<VodDataBean>?>) {
                     super.onHttpSuccess(result)
@@ -455,7 +453,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                                 showVisiable(0)
                             }
                         }
-                        suggestAdapter?.setSuggestKeyword(keyword)
+                        suggestAdapter?.setKeyword(keyword)
                         suggestAdapter?.setData(resultList.toMutableList())
                     }
                 }
@@ -480,9 +478,9 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
         // Typed text takes priority. An empty box searches the hint, which is the recommendation
         // currently cycled in.
         if(!TextUtils.isEmpty(text)){
-            val searchHelperInstance = SearchHelper.getInstance()
+            val searchHelperInstance = SearchHelper.instance
             // The history panel is rebuilt only when addHistory reports a change.
-            if(searchHelperInstance.addHistory(text)){
+            if(searchHelperInstance.recordSearch(text)){
                 apiLoadSarchHistory()
             }
             keyword = text
@@ -491,8 +489,8 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
             val hintText = et_search?.getHint().toString()
             MLog.info("================>>>> hinttext "+hintText)
             if(!TextUtils.isEmpty(hintText)){
-                val searchHelperInstance = SearchHelper.getInstance()
-                if (searchHelperInstance.addHistory(hintText)) {
+                val searchHelperInstance = SearchHelper.instance
+                if (searchHelperInstance.recordSearch(hintText)) {
                     apiLoadSarchHistory()
                     keyword = hintText
                     listenerTextChange = false
@@ -583,7 +581,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                 .setCancel(getString(R.string.common_cancel))
             builder.listener = object : MessageDialog.OnListener {
                 override fun onConfirm(dialog: BaseDialog?) {
-                    val searchHelperInstance = SearchHelper.getInstance()
+                    val searchHelperInstance = SearchHelper.instance
                     searchHelperInstance.clearHistory()
                     flowLayout?.removeAllViews()
                     rlHistory?.setVisibility(View.GONE)
@@ -623,9 +621,9 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
             HomeVodCacheDetailActivity.start(this,item.id)
             statsBean.vod_id = item.id.toString()
         }
-        val searchHelperInstance = SearchHelper.getInstance()
+        val searchHelperInstance = SearchHelper.instance
         // The title of any opened item is added to the search history.
-        if(searchHelperInstance.addHistory(item!!.vod_name)){
+        if(searchHelperInstance.recordSearch(item!!.vod_name)){
             apiLoadSarchHistory()
         }
         MLog.info("==============>>>> 点击了 "+item+" ")

@@ -121,9 +121,9 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
             pageNum++
         }
         EasyHttp.post(this)
-            .api(TopicVodListApi().params(topicName, topicId, pageNum))
+            .api(TopicVodListApi().withParams(topicName, topicId, pageNum))
             .request(object :
-                HttpCallbackProxy<HttpData<TopicVodListApi.TopicBean?>?>(this) {
+                HttpCallbackProxy<HttpData<TopicVodListApi.TopicBean?>>(this) {
                 // Set in onHttpSuccess and read in onHttpEnd, so the footer shows "no more data"
                 // only after a load-more that returned an empty page.
                 var noMoreData = false
@@ -132,13 +132,13 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
                     val topicBean = result.data
                     var list: MutableList<VodDataBean>? = null
                     if (topicBean != null) {
-                        list = topicBean.vodList?.toMutableList()
+                        list = topicBean.vod_list?.toMutableList()
                     }
                     // A null body or null list leaves the items and the status view unchanged.
                     if (list != null) {
                         // Every successful page, even an empty one, publishes the topic name the
                         // server returned.
-                        EventBus.getDefault().post(SingleRankNameEvent(topicBean!!.topicName))
+                        EventBus.getDefault().post(SingleRankNameEvent(topicBean!!.name))
                         // An empty first page means the topic has no items; an empty later page
                         // means paging has reached the end.
                         if (list.size == 0) {
