@@ -67,17 +67,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         handler.removeCallbacksAndMessages(null);
     }
 
-    /** Takes back one runnable posted with post or postDelayed. */
-    public void removeCallbacks(Runnable runnable) {
-        handler.removeCallbacks(runnable);
-    }
-
-    /** A serializable extra of the intent that started this activity. */
-    public java.io.Serializable getSerializable(String name) {
-        Intent intent = getIntent();
-        return intent == null ? null : intent.getSerializableExtra(name);
-    }
-
     /** Makes this activity the click listener of the views with these ids. */
     public void setOnClickListener(int... ids) {
         for (int id : ids) {
@@ -108,6 +97,35 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (manager != null) {
             manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    /** Takes back one runnable posted with post or postDelayed. */
+    public void removeCallbacks(Runnable runnable) {
+        handler.removeCallbacks(runnable);
+    }
+
+    /** A string extra of the intent that started this activity, or null. */
+    public String getString(String name) {
+        Intent intent = getIntent();
+        return intent == null ? null : intent.getStringExtra(name);
+    }
+
+    /** An int extra of the intent that started this activity, or defaultValue. */
+    public int getInt(String name, int defaultValue) {
+        Intent intent = getIntent();
+        return intent == null ? defaultValue : intent.getIntExtra(name, defaultValue);
+    }
+
+    /** A boolean extra of the intent that started this activity, or false. */
+    public boolean getBoolean(String name) {
+        Intent intent = getIntent();
+        return intent != null && intent.getBooleanExtra(name, false);
+    }
+
+    /** A serializable extra of the intent that started this activity. */
+    public java.io.Serializable getSerializable(String name) {
+        Intent intent = getIntent();
+        return intent == null ? null : intent.getSerializableExtra(name);
     }
 
     public void startActivity(Class<? extends android.app.Activity> type) {

@@ -71,6 +71,11 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
         initData();
     }
 
+    /** Whether the fragment has been set up (initView/initData ran) since its view was made. */
+    public boolean isLoading() {
+        return loading;
+    }
+
     protected abstract int getLayoutId();
 
     protected abstract void initView();

@@ -19,12 +19,12 @@ class WaitDialog {
             setContentView(R.layout.wait_dialog)
             // 设置窗口动画
             setAnimStyle(android.R.style.Animation_Toast)
+            harmony(false)
             setCancelable(false)
-            setCanceledOnTouchOutside(false)
         }
 
         fun setMessage(@StringRes id: Int): Builder {
-            setMessage(getString(id))
+            getString(id)
             return this
         }
 

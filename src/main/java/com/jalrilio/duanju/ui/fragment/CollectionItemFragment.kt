@@ -86,7 +86,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
             if (NetworkUtils.isConnected()) {
 
-                            FunUtil .login(attachActivity as AppActivity, object : FunUtil.InitCallBack {
+                            FunUtil.init(attachActivity as AppActivity, object : FunUtil.InitCallBack {
                     override fun onResult(result: Boolean) {
                         if (result) {
 
@@ -133,7 +133,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
         }
         EasyHttp.post(this)
             .api(CollectionApi()
-                .setPage(pageNum))
+                .setPn(pageNum))
             .request(object : HttpCallbackProxy<HttpData<List<VodDataBean?>?>>(this) {
                 // Set only by an empty load-more page; onHttpEnd reads it, so it takes effect only
                 // if success is delivered before end.
@@ -180,7 +180,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                                         list[i]?.selectable = true
                                     }
                                 }
-                                adapter?.replaceItems(list)
+                                adapter?.setData(list.filterNotNull().toMutableList())
                             }
                         } else {
                             // An empty later page marks the end of the list; nothing is appended.
@@ -195,7 +195,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                                         list[i]?.selectable = true
                                     }
                                 }
-                                adapter?.addItems(list)
+                                adapter?.addData(list.filterNotNull())
                             }
                         }
                     }
@@ -208,7 +208,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                             // Retry logs in first when no token is stored, and reloads only if
                             // login succeeds.
                             if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-                                FunUtil .login(attachActivity as AppActivity, object : FunUtil.InitCallBack {
+                                FunUtil.init(attachActivity as AppActivity, object : FunUtil.InitCallBack {
                                     override fun onResult(result: Boolean) {
                                         if (result) {
 
@@ -255,34 +255,34 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
         }
         // With an empty list, select-all, cancel and delete do nothing.
         if (null != adapter) {
-            if (adapter!!.currentItems().size == 0) {
+            if (adapter!!.data.size == 0) {
                 return
             }
         }
         val viewId = view.id
         if (viewId == R.id.apb_selected_all) {
-            for (i in adapter!!.currentItems().indices) {
-                (adapter!!.currentItems().get(i) as VodDataBean).isselectState = true
+            for (i in adapter!!.data.indices) {
+                (adapter!!.data.get(i) as VodDataBean).isselectState = true
             }
             adapter!!.notifyDataSetChanged()
         } else if (viewId == R.id.apb_selected_cancel) {
-            for (i in adapter!!.currentItems().indices) {
-                (adapter!!.currentItems().get(i) as VodDataBean).isselectState = false
+            for (i in adapter!!.data.indices) {
+                (adapter!!.data.get(i) as VodDataBean).isselectState = false
                 adapter!!.notifyDataSetChanged()
             }
         } else if (viewId == R.id.apb_selected_delete) {
             val tmpList: MutableList<VodDataBean> = ArrayList<VodDataBean>()
             // Only items that are in selection mode and checked are deleted.
-            for (i in adapter!!.currentItems().indices) {
-                if ((adapter!!.currentItems().get(i) as VodDataBean).selectable) {
-                    if ((adapter!!.currentItems().get(i) as VodDataBean).isselectState) {
-                        tmpList.add((adapter!!.currentItems().get(i) as VodDataBean))
+            for (i in adapter!!.data.indices) {
+                if ((adapter!!.data.get(i) as VodDataBean).selectable) {
+                    if ((adapter!!.data.get(i) as VodDataBean).isselectState) {
+                        tmpList.add((adapter!!.data.get(i) as VodDataBean))
                     }
                 }
             }
             if (tmpList.size > 0) {
                 // Rows are removed locally right away, before the server confirms.
-                adapter!!.removeItem(tmpList)
+                adapter!!.removeItems(tmpList)
                 val ids = StringBuilder()
                 // Ids are comma-joined with no trailing comma, e.g. ids 3, 7, 9 give "3,7,9".
                 for (i in tmpList.indices) {
@@ -302,7 +302,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
 
     private fun apiCollectionDelete(id: String) {
         EasyHttp.post(this)
-            .api(CollectionRemoveApi().setVodIds(id))
+            .api(CollectionRemoveApi().setParams(id))
             .request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any?>) {
                     // On success the list is reloaded from page 1 and the same comma-joined id
@@ -324,15 +324,15 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
         var item: VodDataBean? = null
         if (adapter != null) {
-            // When itemType is 0 the position is looked up in hotAdapter and the detail is opened
+            // While the hot grid is shown the position is looked up in hotAdapter and the detail is opened
             // by getVod_id; collection items use getId instead.
-            if (adapter!!.itemType == 0) {
-                item = hotAdapter.currentItems().get(position)
+            if (recyclerView?.adapter === hotAdapter) {
+                item = hotAdapter.data.get(position)
                 MLog.debug("==============>>>> 点击了 $item")
                 HomeVodCacheDetailActivity.start(context!!, item!!.vod_id)
                 return
             } else {
-                item = adapter!!.currentItems().get(position)
+                item = adapter!!.data.get(position)
             }
         }
 
@@ -387,8 +387,8 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
         if (CollectionFragment.selectable) {
             selectableLayout?.visibility = View.GONE
             CollectionFragment.selectable = false
-            for (i in adapter!!.currentItems().indices) {
-                val buiness = adapter!!.currentItems().get(i) as VodDataBean
+            for (i in adapter!!.data.indices) {
+                val buiness = adapter!!.data.get(i) as VodDataBean
                 buiness.selectable = CollectionFragment.selectable
             }
             adapter?.notifyDataSetChanged()
@@ -398,7 +398,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
     fun selectableChange() {
         // With no items, selection mode changes neither the bar nor the items.
         if (null != adapter) {
-            if (adapter!!.currentItems().size == 0) {
+            if (adapter!!.data.size == 0) {
                 return
             }
         }
@@ -438,8 +438,8 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
             }
         }
         // Every row is updated to the current mode, so checkboxes show or hide together.
-        for (i in adapter!!.currentItems().indices) {
-            val buiness = adapter!!.currentItems().get(i) as VodDataBean
+        for (i in adapter!!.data.indices) {
+            val buiness = adapter!!.data.get(i) as VodDataBean
             buiness.selectable = CollectionFragment.selectable
         }
         adapter?.notifyDataSetChanged()
@@ -494,9 +494,9 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                                 for (i in 0..5) {
                                     hotTmpList.add(hotDataList[i])
                                 }
-                                hotAdapter.replaceItems(hotTmpList)
+                                hotAdapter.setData(hotTmpList.filterNotNull().toMutableList())
                             } else {
-                                hotAdapter.replaceItems(hotDataList)
+                                hotAdapter.setData(hotDataList.filterNotNull().toMutableList())
                             }
                         }
                     }
@@ -514,7 +514,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                     hotTmpList.add(hotDataList[hotIndex])
                     hotIndex++
                 }
-                hotAdapter.replaceItems(hotTmpList)
+                hotAdapter.setData(hotTmpList.filterNotNull().toMutableList())
                 MLog.debug("============>>> 当前hotIndex $hotIndex  " + hotDataList.size)
             }
         }

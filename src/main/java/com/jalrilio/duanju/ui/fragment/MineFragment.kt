@@ -104,7 +104,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                             MineSpUtils.saveUserInfo(it)
 
                             if (it.vip_status == 1) {
-                                // vipExpireTime is in seconds, so it is scaled to milliseconds.
+                                // vip_validity is in seconds, so it is scaled to milliseconds.
                                 // For example, 86400 becomes 86,400,000.
                                 var date = TimeUtils.millis2String(
                                     it.vip_validity * 1000L,
@@ -124,7 +124,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                             } else {
                                 // A lapsed VIP sees the past expiry date and a renew label.
                                 // Someone who was never a VIP sees the join prompt.
-                                if (it.is_vip == 1) {
+                                if (it.vip_status == 2) {
                                     var date = TimeUtils.millis2String(
                                         (it.vip_validity) * 1000L,
                                         TimeUtils.getSafeDateFormat("yyyy-MM-dd")
@@ -203,7 +203,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
 
                             redDot?.visibility = if (it.has_feedback == 1) View.VISIBLE else View.GONE
 
-                            FunUtil.updateCoins(it.gold_coin, it.give_coin)
+                            FunUtil.setUserData(it.userDataList, it.userDataExtra)
                             it.has_feedback
                         }
 
@@ -295,7 +295,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
         }
         when (view.id) {
             R.id.ll_mine_login -> {
-                // Only a user with loginType 0 is sent to login; for others the tap does nothing.
+                // Only a user with login_type 0 is sent to login; for others the tap does nothing.
                 userInfoBean?.let {
                     if (it.login_type == 0) {
                         startActivity(LoginActivity::class.java)
@@ -405,7 +405,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
 
             R.id.sb_mine_setting -> {
                 userInfoBean?.let {
-                    // The loginType is passed on only when user info is known.
+                    // The login_type is passed on only when user info is known.
                     SettingActivity.start(context!!, it.login_type)
                 } ?: SettingActivity.start(context!!)
             }

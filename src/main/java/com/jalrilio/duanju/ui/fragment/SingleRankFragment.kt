@@ -79,10 +79,10 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
     }
 
     fun apiStats() {
-        statsBean.setPageCode("50003")
+        statsBean.tj_code = "50003"
         statsBean.data_pid = 0
         // Report the ids of the items that became visible in the list
-        StatsUtil.trackItemExposure(recyclerView!!) { positionIds ->
+        StatsUtil.trackItemShow(recyclerView!!) { positionIds ->
             MLog.info("==========>>> 曝光item position " + positionIds)
             // Joins the ids of the visible items in position order, e.g. positions [2, 5] holding
             // ids 101 and 205 give "101,205".
@@ -91,21 +91,21 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
                 if (i != 0) {
                     stringBuilder.append(",")
                 }
-                val vodDataBean: VodDataBean = adapter?.currentItems()!![positionIds[i]]
+                val vodDataBean: VodDataBean = adapter?.data!![positionIds[i]]
                 stringBuilder.append(vodDataBean.id.toString())
             }
-            statsBean.setItemIds(stringBuilder.toString())
-            StatsUtil.logItemExposure(this.attachActivity!!, statsBean)
+            statsBean.vod_id = stringBuilder.toString()
+            StatsUtil.reportStatsExposure(this.attachActivity!!, statsBean)
         }
     }
 
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
-        val bean = adapter?.currentItems()?.get(position) as VodDataBean
+        val bean = adapter?.data?.get(position) as VodDataBean
         MLog.info("==============>>>> 点击了 " + bean)
         HomeVodCacheDetailActivity.start(context!!, bean.id)
         // statsBean is shared with exposure reporting, so a click overwrites its item ids with the
         // single clicked id.
-        statsBean.setItemIds(bean.id.toString() + "")
+        statsBean.vod_id = bean.id.toString() + ""
         StatsUtil.reportStatsClick(this.attachActivity!!, statsBean)
     }
 
@@ -121,9 +121,9 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
             pageNum++
         }
         EasyHttp.post(this)
-            .api(TopicVodListApi().params(topicName, topicId, pageNum))
+            .api(TopicVodListApi().withParams(topicName, topicId, pageNum))
             .request(object :
-                HttpCallbackProxy<HttpData<TopicVodListApi.TopicBean?>?>(this) {
+                HttpCallbackProxy<HttpData<TopicVodListApi.TopicBean?>>(this) {
                 // Set in onHttpSuccess and read in onHttpEnd, so the footer shows "no more data"
                 // only after a load-more that returned an empty page.
                 var noMoreData = false
@@ -132,13 +132,13 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
                     val topicBean = result.data
                     var list: MutableList<VodDataBean>? = null
                     if (topicBean != null) {
-                        list = topicBean.vodList?.toMutableList()
+                        list = topicBean.vod_list?.toMutableList()
                     }
                     // A null body or null list leaves the items and the status view unchanged.
                     if (list != null) {
                         // Every successful page, even an empty one, publishes the topic name the
                         // server returned.
-                        EventBus.getDefault().post(SingleRankNameEvent(topicBean!!.topicName))
+                        EventBus.getDefault().post(SingleRankNameEvent(topicBean!!.name))
                         // An empty first page means the topic has no items; an empty later page
                         // means paging has reached the end.
                         if (list.size == 0) {
@@ -152,9 +152,9 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
                             showComplete()
                             if (isRefresh) {
                                 // Refresh replaces the shown items, load-more appends after them.
-                                adapter?.replaceItems(list)
+                                adapter?.setData(list)
                             } else {
-                                adapter?.addItems(list)
+                                adapter?.addData(list)
                             }
                         }
                     }

@@ -95,8 +95,8 @@ class HomeVodInfoSetNumDialog(mContext: Context, activity: Activity, vodDetailBe
         // Keeps the current episode visible when the dialog opens on a long list.
         recyclerView?.scrollToPosition(mSelectIndex)
 
-        mAdapter?.exercise = object : VodSetNumAdapter.onItemClickListener {
-            override fun adventure(bean: VodCollectionBean, position: Int) {
+        mAdapter?.listener = object : VodSetNumAdapter.onItemClickListener {
+            override fun onItemClick(bean: VodCollectionBean, position: Int) {
                 // 当前集和上一集都未解锁时不能跳着解锁
                 if (position - 1 >= 0) {
                     if (bean.is_locked == 1 && mCollections[position - 1].is_locked == 1) {
