@@ -255,7 +255,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
         }
         // With an empty list, select-all, cancel and delete do nothing.
         if (null != adapter) {
-            if (adapter!!.data.size == 0) {
+            if (adapter!!.currentItems().size == 0) {
                 return
             }
         }
@@ -332,7 +332,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
                 HomeVodCacheDetailActivity.start(context!!, item!!.vod_id)
                 return
             } else {
-                item = adapter!!.data.get(position)
+                item = adapter!!.currentItems().get(position)
             }
         }
 
@@ -398,7 +398,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
     fun selectableChange() {
         // With no items, selection mode changes neither the bar nor the items.
         if (null != adapter) {
-            if (adapter!!.data.size == 0) {
+            if (adapter!!.currentItems().size == 0) {
                 return
             }
         }

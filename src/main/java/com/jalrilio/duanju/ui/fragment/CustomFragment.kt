@@ -83,7 +83,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
         }
 
         EasyHttp.post(this)
-            .api(ChannelInfoApi().setChannelId(channelBean.id))
+            .api(ChannelInfoApi().channelId(channelBean.id))
             .request(object : HttpCallbackProxy<HttpData<List<ChannelInfoApi.ChannelBean>>>(this) {
 
                 // Scoped to this one request. It is set by the success handler and read in
@@ -124,7 +124,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                             // load-more marks that no more data follows.
                             if (channelBeans.size == 0) {
                                 if (refresh) {
-                                    if (adapter?.kindness?.size == 0) {
+                                    if (adapter?.data?.size == 0) {
                                         showEmpty()
                                     }
                                 } else {
@@ -146,7 +146,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                                 if (refresh) {// 刷新
                                     // Only refresh results are cached, so the cache always holds
                                     // the first filtered page. initView seeds the adapter from it.
-                                    MineSpUtils.saveCostomItemCache(channelBean.id,showList)
+                                    MineSpUtils.setCustomItemType(channelBean.id,showList)
                                 }
                                 adapter?.setNewData(showList)
                             }
@@ -163,7 +163,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                             // 类型 7 的版块先缓存图片，再加载数据
                             for(i in channelBeans.indices){
                                 if(channelBeans[i].type == 7){
-                                    val vods = channelBeans[i].blocks!![0].vods
+                                    val vods = channelBeans[i].block_list!![0].vod_list
                                     if(vods != null){
                                         FunUtil.preloadImages(vods){
                                             MLog.info("===========>>>> 图片缓存ok")
@@ -209,7 +209,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
         // its id.
         channelBean = arguments?.getSerializable(TAG) as TheaterApi.ChannelBean
 
-        var cacheDatass = MineSpUtils.getCostomItemCache(channelBean.id,ChannelInfoApi.ChannelBean::class.java)
+        var cacheDatass = MineSpUtils.getCustomItemType(channelBean.id,ChannelInfoApi.ChannelBean::class.java)
 
         adapter = TheaterItemAdapter(this, cacheDatass)
         recyclerView?.layoutManager =
@@ -294,14 +294,14 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
 
         init {
             // 添加Item条目类型
-            addItemType(ChannelInfoApi.ChannelBean.bannerType(), R.layout.it_home_banner)
-            addItemType(ChannelInfoApi.ChannelBean.gridType(), R.layout.item_onthrid_custom)
+            addItemType(ChannelInfoApi.ChannelBean.mode_type_banner, R.layout.it_home_banner)
+            addItemType(ChannelInfoApi.ChannelBean.mode_type_onethird, R.layout.item_onthrid_custom)
         }
 
         fun bindRecyclerView(recyclerView: RecyclerView, adapter: ItemVodOneThirdAdapter) {
 
-            statsBean.dataType = "50001"
-            statsBean.dataPid = fragment.channelBean.id
+            statsBean.tj_code = "50001"
+            statsBean.data_pid = fragment.channelBean.id
 
             StatsUtil.trackItemShowIf(recyclerView, true) { positions ->
                 appendExposedIds(adapter, this, positions)
@@ -314,7 +314,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
             private fun appendExposedIds(
                 adapter: ItemVodOneThirdAdapter?,
                 theaterItemAdapter: TheaterItemAdapter,
-                positions: MutableList<Int>
+                positions: List<Int>
             ) {
                 // Collects only ids not yet seen, e.g. new ids 12 and 34 give "12,34,". The
                 // trailing comma is cut below to give "12,34". If every id was already seen,
@@ -323,7 +323,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                 for (i in positions.indices) {
                     // positions index into the grid adapter's data, not into this adapter's
                     // sections.
-                    val items = adapter?.getData()!!
+                    val items = adapter?.currentItems()!!
                     val item = items[positions[i]]
                     if (!theaterItemAdapter.exposedIds.containsKey(item.id)) {
                         stringBuilder.append(item.id.toString()).append(",")
@@ -331,11 +331,11 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                     }
                 }
 
-                theaterItemAdapter.statsBean.ids = stringBuilder.toString()
+                theaterItemAdapter.statsBean.vod_id = stringBuilder.toString()
                 //传递数据
-                if (!TextUtils.isEmpty(theaterItemAdapter.statsBean.ids)) {
-                    theaterItemAdapter.statsBean.ids = theaterItemAdapter.statsBean.ids!!.substring(
-                        0, theaterItemAdapter.statsBean.ids!!.length - 1
+                if (!TextUtils.isEmpty(theaterItemAdapter.statsBean.vod_id)) {
+                    theaterItemAdapter.statsBean.vod_id = theaterItemAdapter.statsBean.vod_id!!.substring(
+                        0, theaterItemAdapter.statsBean.vod_id!!.length - 1
                     )
                     StatsUtil.reportStatsExposure(
                         theaterItemAdapter.fragment.attachActivity!! as AppActivity, theaterItemAdapter.statsBean
@@ -348,12 +348,12 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
             if (item != null) {
                 val itemType = item.itemType
                 when (itemType) {
-                    ChannelInfoApi.ChannelBean.bannerType() -> bindBanner(
+                    ChannelInfoApi.ChannelBean.mode_type_banner -> bindBanner(
                         viewHolder!!,
                         item
                     )
 
-                    ChannelInfoApi.ChannelBean.gridType() -> loadList(
+                    ChannelInfoApi.ChannelBean.mode_type_onethird -> loadList(
                         viewHolder,
                         item
                     )
@@ -366,7 +366,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                 return
             }
             isBannerBound = true
-            val bannerList: MutableList<ChannelInfoApi.BlockBean> = item.blocks!!
+            val bannerList: MutableList<ChannelInfoApi.BlockBean> = item.block_list!!.toMutableList()
             val banner = viewHolder.getView<XBanner>(R.id.xBanner)
             if (bannerList.size == 0) {
                 banner.setVisibility(View.GONE)
@@ -380,24 +380,24 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
             banner.setOnItemClickListener { banner: XBanner?, model: Any?, view: View?, position: Int ->
                 val bean = bannerList[position]
                 if (bean != null) {
-                    if (bean.jumpType == 1) {
+                    if (bean.jump_type == 1) {
                         MLog.info("==============>>>> 点击了 " + bean.id)
                         HomeVodCacheDetailActivity.start(mContext, bean.id)
-                        StatsUtil.logBannerClick(bean.id, bean.title, position)
-                    } else if (bean.jumpType == 3) {
+                        StatsUtil.logBannerClick(bean.id, bean.block_name, position)
+                    } else if (bean.jump_type == 3) {
                         // Type 3 opens jumpUrl with ACTION_VIEW only when it is non-empty. Jump
                         // types other than 1, 3 and 4 do nothing on click.
-                        if (!TextUtils.isEmpty(bean.jumpUrl)) {
-                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(bean.jumpUrl))
+                        if (!TextUtils.isEmpty(bean.jump_url)) {
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(bean.jump_url))
                             fragment.startActivity(intent)
                         }
-                    } else if (bean.jumpType == 4) {
+                    } else if (bean.jump_type == 4) {
                         try {
                             val bundle = Bundle()
                             // For type 4, jumpUrl must hold a numeric topic id. A null or
                             // non-numeric value throws, and the click is silently ignored.
-                            bundle.putInt("topic_id", bean.jumpUrl!!.toInt())
-                            fragment.startContainerActivity(
+                            bundle.putInt("topic_id", bean.jump_url!!.toInt())
+                            fragment.attachActivity?.startContainerActivity(
                                 "",
                                 SingleRankFragment::class.java.canonicalName,
                                 bundle
@@ -412,7 +412,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                 val bannerImageView = view.findViewById<ImageView>(R.id.bannerIv)
                 FunUtil.loadImage(
                     mContext,
-                    blockBean.imageUrl,
+                    blockBean.banner_pic,
                     bannerImageView
                 )
             }
@@ -424,7 +424,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
             // A new grid adapter and exposure hookup are created on every bind of this row.
             val adapter = ItemVodOneThirdAdapter(mContext)
             adapter.setOnItemClickListener( BaseAdapter.OnItemClickListener { recyclerView, itemView, position ->
-                val clickVig = adapter.getData()?.get(position) as VodDataBean
+                val clickVig = adapter.getItem(position) as VodDataBean
                 MLog.info("==============>>>> 点击了 "+clickVig)
                 HomeVodCacheDetailActivity.start(mContext, clickVig.id)
 
@@ -454,40 +454,40 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
             // Vods from all blocks of the section are flattened into one grid, in block order.
             val vodDataBeans: MutableList<VodDataBean> = ArrayList()
             if (item != null) {
-                val blocks: MutableList<ChannelInfoApi.BlockBean>? = item.blocks
+                val blocks: MutableList<ChannelInfoApi.BlockBean>? = item.block_list?.toMutableList()
                 if (blocks != null && !blocks.isEmpty()) {
                     for (i in blocks.indices) {
                         val blocksBean = blocks[i]
-                        vodDataBeans.addAll(blocksBean.vods!!.toMutableList())
+                        vodDataBeans.addAll(blocksBean.vod_list!!.toMutableList())
                     }
                 }
             }
-            adapter.setData(vodDataBeans)
+            adapter.replaceItems(vodDataBeans)
 
             if(item!=null && item.isTitle == 1){
                 viewHolder?.education(R.id.tv_title,true)
                 viewHolder?.setText(R.id.tv_title,item.title.toString())
             }else{
-                viewHolder?.education(R.id.tv_title,false)
+                viewHolder?.setVisible(R.id.tv_title,false)
             }
 
            viewHolder?.getView<ShapeRelativeLayout>(R.id.srl_more)?.setOnClickListener {
                MLog.info("===========>>>> 更多精彩")
                val bundle = Bundle()
                // "More" opens the ranking for the first block's topic only.
-               val blocksBean = item!!.blocks!![0]
-               bundle.putInt("topic_id", blocksBean.topicId)
-               fragment.startContainerActivity(
+               val blocksBean = item!!.block_list!![0]
+               bundle.putInt("topic_id", blocksBean.topic_id)
+               fragment.attachActivity?.startContainerActivity(
                    "",
                    SingleRankFragment::class.java.canonicalName,
                    bundle
                )
             }
 
-            if(item!=null && item.isShow == 0){
-                viewHolder?.education(R.id.layout_isshow,false)
+            if(item!=null && item.is_change == 0){
+                viewHolder?.setVisible(R.id.layout_isshow,false)
             }else{
-                viewHolder?.education(R.id.layout_isshow,true)
+                viewHolder?.setVisible(R.id.layout_isshow,true)
                 viewHolder?.getView<ShapeRelativeLayout>(R.id.srl_change)?.setOnClickListener {
                     // Joins the shown ids with commas, e.g. [5, 8, 9] gives "5,8,9". This is sent
                     // with the first block's topicId and the current count.
@@ -500,7 +500,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                         }
                     }
                     EasyHttp.post(fragment)
-                        .api(ChangeDataApi().setParams(item!!.blocks!![0].topicId,vodDataBeans.size,stringBuilder.toString()))
+                        .api(ChangeDataApi().setParams(item!!.block_list!![0].topic_id,vodDataBeans.size,stringBuilder.toString()))
                         .request(object : HttpCallbackProxy<HttpData<MutableList<VodDataBean>>>(fragment) {
 
                             override fun onHttpSuccess(result: HttpData<MutableList<VodDataBean>>) {
@@ -513,7 +513,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                                 if (refreshVidDatas != null && !refreshVidDatas.isEmpty()) {
                                     vodDataBeans.clear()
                                     vodDataBeans.addAll(refreshVidDatas.toMutableList())
-                                    adapter.setData(vodDataBeans)
+                                    adapter.replaceItems(vodDataBeans)
                                 }
 
                             }

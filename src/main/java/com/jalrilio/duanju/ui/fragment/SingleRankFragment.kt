@@ -91,7 +91,7 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
                 if (i != 0) {
                     stringBuilder.append(",")
                 }
-                val vodDataBean: VodDataBean = adapter?.data!![positionIds[i]]
+                val vodDataBean: VodDataBean = adapter?.currentItems()!![positionIds[i]]
                 stringBuilder.append(vodDataBean.id.toString())
             }
             statsBean.vod_id = stringBuilder.toString()
@@ -100,7 +100,7 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
     }
 
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
-        val bean = adapter?.data?.get(position) as VodDataBean
+        val bean = adapter?.currentItems()?.get(position) as VodDataBean
         MLog.info("==============>>>> 点击了 " + bean)
         HomeVodCacheDetailActivity.start(context!!, bean.id)
         // statsBean is shared with exposure reporting, so a click overwrites its item ids with the
@@ -152,9 +152,9 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
                             showComplete()
                             if (isRefresh) {
                                 // Refresh replaces the shown items, load-more appends after them.
-                                adapter?.setData(list)
+                                adapter?.replaceItems(list)
                             } else {
-                                adapter?.addData(list)
+                                adapter?.addItems(list)
                             }
                         }
                     }
