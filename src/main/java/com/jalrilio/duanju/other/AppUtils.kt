@@ -92,6 +92,13 @@ object AppUtils {
         return SPUtils.getInstance().getInt("ad_unlock_num_new")
     }
 
+    /**
+     * 记录当天剩余的广告解锁次数，getAdUnlockNum 读它
+     */
+    fun setAdUnlockNum(num: Int) {
+        SPUtils.getInstance().put("ad_unlock_num_new", num, false)
+    }
+
     fun isGoldTopShow(): Boolean {
         // Only the stored value 2 hides it. A non-integer value throws NumberFormatException.
         return SPUtils.getInstance().getString("is_gold_top_show").toInt() != 2

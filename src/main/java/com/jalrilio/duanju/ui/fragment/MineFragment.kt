@@ -203,7 +203,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
 
                             redDot?.visibility = if (it.has_feedback == 1) View.VISIBLE else View.GONE
 
-                            FunUtil.setUserData(it.userDataList, it.userDataExtra)
+                            FunUtil.updateCoins(it.gold_coin, it.give_coin)
                             it.has_feedback
                         }
 

@@ -352,7 +352,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                             // The ad unlock count is stored only for types 2 and 3; other types
                             // just publish the bean.
                             if (type == 2 || type == 3) {
-                                AppUtils.updateAdUnlockNum(data.data!!.has_ad_unlock_num)
+                                AppUtils.setAdUnlockNum(data.data!!.has_ad_unlock_num)
                             }
                             goldUnlock.value = data.data
                         }
