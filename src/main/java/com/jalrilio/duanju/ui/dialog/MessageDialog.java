@@ -51,7 +51,7 @@ public final class MessageDialog {
 
             messageView = (TextView) LayoutInflater.from(context)
                     .inflate(R.layout.message_dialog, containerLayout, false);
-            containerLayout.addView(messageView, 1);
+            containerLayout.addView(messageView);
 
             titleView.setVisibility(View.GONE);
             cancelView.setOnClickListener(view -> {
