@@ -162,9 +162,9 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                                 hotTmpList.add(hotDataList.get(randomlist.get(0)))
                                 hotTmpList.add(hotDataList.get(randomlist.get(1)))
                                 hotTmpList.add(hotDataList.get(randomlist.get(2)))
-                                hotAdapter?.setData(hotTmpList)
+                                hotAdapter?.replaceItems(hotTmpList)
                             }else{
-                                hotAdapter?.setData(hotDataList)
+                                hotAdapter?.replaceItems(hotDataList)
                             }
                         }
                     }
@@ -183,7 +183,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                     hotTmpList.add(hotDataList.get(hotIndex))
                     hotIndex++
                 }
-                hotAdapter?.setData(hotTmpList)
+                hotAdapter?.replaceItems(hotTmpList)
                 MLog.info("============>>> 当前hotIndex "+hotIndex+"  "+hotDataList.size)
             }
         }
@@ -394,9 +394,9 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                             // rows are drawn with the current keyword.
                             adapter?.setKeyword(keyword)
                             if (refresh) {
-                                adapter?.setData(list)
+                                adapter?.replaceItems(list)
                             } else {
-                                adapter?.addData(list)
+                                adapter?.addItems(list)
                             }
                         }
                     }
@@ -421,7 +421,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                     stringBuilder.append(",")
                 }
                 stringBuilder.append(
-                    (adapter?.data!!.get(pos[i]!!) as VodDataBean).id.toString()
+                    (adapter?.currentItems()!!.get(pos[i]!!) as VodDataBean).id.toString()
                 )
                 i++
             }
@@ -609,11 +609,11 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
         var item : VodDataBean? = null
         // Hot items open by vod_id, while result and suggestion rows open by id.
         if(recyclerView==rvSearchHot){
-            item = hotAdapter?.data?.get(position) as VodDataBean
+            item = hotAdapter?.currentItems()?.get(position) as VodDataBean
             HomeVodCacheDetailActivity.start(this,item.vod_id)
             statsBean.vod_id = item.vod_id.toString()
         }else if(recyclerView == this.recyclerView){
-            item = adapter?.data?.get(position) as VodDataBean
+            item = adapter?.currentItems()?.get(position) as VodDataBean
             HomeVodCacheDetailActivity.start(this,item.id)
             statsBean.vod_id = item.id.toString()
         }else if(recyclerView == rvSuggest){

@@ -229,7 +229,7 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
                             }
                         } else {
                             showComplete()
-                            if(refresh) adapter?.setData(it) else adapter?.addData(it)
+                            if(refresh) adapter?.replaceItems(it) else adapter?.addItems(it)
                         }
                     } ?: run {if(refresh) showEmpty()}
                 }
@@ -326,7 +326,7 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
                 if (i != 0) {
                     builder.append(",")
                 }
-                val x = adapter?.data!![it.get(i)]
+                val x = adapter?.currentItems()!![it.get(i)]
                 builder.append(x.id.toString())
             }
             statsBean.vod_id = builder.toString()
@@ -348,7 +348,7 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
 
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
         // Position must be inside the adapter data, or get throws.
-        val bean = adapter?.data?.get(position) as VodDataBean
+        val bean = adapter?.currentItems()?.get(position) as VodDataBean
         MLog.info("==============>>>> 点击了 " + bean)
         HomeVodCacheDetailActivity.start(context!!, bean.id)
         // statsBean is shared with exposure logging, so a click overwrites the last exposed id

@@ -316,7 +316,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                                 // it[days] is the first unsigned day. For example, 3 signed days
                                 // means index 3 is today.
                                 apiTaskChange(it[days])
-                                StatsUtil.logTaskOpen()
+                                StatsUtil.logSignUp()
                             }
                         }
                         bean.sign_list[days].content = context!!.getString(R.string.task_taday)
@@ -433,7 +433,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                 // same share again.
                 shareCLick = false
                 jumpOutside = false
-                StatsUtil.resetWatch()
+                StatsUtil.logShare()
             }
         }
         val lastDate = SPUtils.getInstance().getString("date_task_refresh", "")
@@ -535,11 +535,11 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                             // The ad config is read only after the 1000 ms delay, not at the time
                             // of the tap.
                             val adConfig = MineSpUtils.getAdConfig()
-                            if (adConfig == null || adConfig.adPositions == null) {
+                            if (adConfig == null || adConfig.ad_position_2 == null) {
                                 fragment.hideDialog()
                                 return@Runnable
                             }
-                            val adPositions = adConfig.adPositions
+                            val adPositions = adConfig.ad_position_2
                             if (adPositions.size > 0) {
                                 Admanager.loadReward(fragment.attachActivity!!, adPositions[0], 0, 0, object : Admanager.AdCallBack {
                                     override fun onReward(ecpm: String?) {
