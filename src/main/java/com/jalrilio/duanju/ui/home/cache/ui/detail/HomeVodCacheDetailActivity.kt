@@ -372,8 +372,8 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 } else {
                     lookCurrentTime = System.currentTimeMillis()
                 }
-                viewHolder?.ivPlay?.visibility = View.GONE
-                viewHolder?.ivLoading?.visibility = View.GONE
+                viewHolder?.playPauseIcon?.visibility = View.GONE
+                viewHolder?.playLoading?.visibility = View.GONE
                 viewHolder?.errorLayout?.visibility = View.GONE
 
                 startProgressUpdate()
@@ -394,16 +394,16 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 Player.STATE_BUFFERING -> {
                     MLog.verbose("devtag", "播放状态变化:STATE_BUFFERING ")
                     // 缓冲时显示加载动画
-                    if (viewHolder?.ivCover?.visibility != View.VISIBLE) {
+                    if (viewHolder?.thumbnail?.visibility != View.VISIBLE) {
                         // The spinner is shown only when the cover is hidden, so buffering never
                         // replaces a visible cover.
-                        viewHolder?.ivLoading?.visibility = View.VISIBLE
-                        viewHolder?.ivCover?.visibility = View.GONE
+                        viewHolder?.playLoading?.visibility = View.VISIBLE
+                        viewHolder?.thumbnail?.visibility = View.GONE
                     }
                 }
 
                 Player.STATE_READY -> {
-                    viewHolder?.ivPlay?.visibility = View.GONE
+                    viewHolder?.playPauseIcon?.visibility = View.GONE
                     MLog.verbose("devtag", "播放状态变化:STATE_READY :")
                 }
 
@@ -456,9 +456,9 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             }
             viewHolder?.let { holder ->
                 MLog.print(Log.WARN, "devtag", "播放错误: 进入：$holder")
-                holder.ivLoading?.visibility = View.GONE
-                holder.ivCover?.visibility = View.GONE
-                holder.ivPlay?.visibility = View.GONE
+                holder.playLoading?.visibility = View.GONE
+                holder.thumbnail?.visibility = View.GONE
+                holder.playPauseIcon?.visibility = View.GONE
                 holder.errorLayout?.visibility = View.VISIBLE
 
                 if (error is ExoPlaybackException) {
@@ -832,7 +832,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 vodCollectionList[currentPlayingPosition].is_item_load = true
                 vodCollectionList[currentPlayingPosition].is_like = event.bean.is_like
                 vodCollectionList[currentPlayingPosition].like_count = event.bean.like_count
-                vodDetailAdapter?.updateCollectionInfo(event.bean, viewHolder)
+                vodDetailAdapter?.bindLikeState(event.bean, viewHolder)
             }
         }
 
@@ -904,7 +904,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         // the current episode.
         mViewModel.unlockFailLiveData.observe(this) { unused: Void? ->
             MLog.debug("devtag", "进入")
-            vodDetailAdapter?.showLockView(viewHolder);
+            vodDetailAdapter?.bindAdUnlockState(viewHolder);
             val is_show_tab = SPUtils.getInstance().getInt("is_show_tab")
             if (is_show_tab == 0) {
                 ToastUtils.showShort(
@@ -998,10 +998,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 isFirstEnterPlay = true;
                 // Zeroed so the mainLook start is consumed once.
                 if (mainLook && mainLookPosition > 0) {
-                    vodDetailAdapter?.showFirstContent(this.viewHolder)
+                    vodDetailAdapter?.showBottomInfo(this.viewHolder)
                     mainLookPosition = 0L;
                 } else {
-                    vodDetailAdapter?.showFirstContent(this.viewHolder)
+                    vodDetailAdapter?.showBottomInfo(this.viewHolder)
                     if (lookHistoryEntry != null) {
                         lookHistoryPosition = -3
                     }
@@ -1010,14 +1010,14 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 // observableCount (the picture-in-picture state) 1 is set on entering picture-in-picture and 2 on leaving it.
                 when (mViewModel.observableCount.get()) {
                     1 -> {
-                        vodDetailAdapter?.showPipContent(this.viewHolder)
+                        vodDetailAdapter?.hideInfo(this.viewHolder)
                     }
 
                     else -> {
-                        vodDetailAdapter?.showContent(this.viewHolder)
+                        vodDetailAdapter?.showInfo(this.viewHolder)
                     }
                 }
-                vodDetailAdapter?.bindDetail(
+                vodDetailAdapter?.updateCollectState(
                     mViewModel.collectedState,
                     vodDetailBean,
                     this.viewHolder
@@ -1040,10 +1040,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     if (autoPlay) {
                         isCanGoldAndUnLock(1, vodCollectionList[position], false);
                     } else {
-                        vodDetailAdapter?.showLockView(this.viewHolder)
+                        vodDetailAdapter?.bindAdUnlockState(this.viewHolder)
                     }
                 } else {
-                    vodDetailAdapter?.showLockView(this.viewHolder)
+                    vodDetailAdapter?.bindAdUnlockState(this.viewHolder)
                 }
             } else {
                 MLog.debug("devtag", "进入222");
@@ -1209,24 +1209,24 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     setFirstLoading()
                 }
 
-                if (playerManager.showPlayIcon) {
+                if (playerManager.enabled) {
                     // The selector-jump flag is consumed here: the play icon is hidden once, and
                     // later bindings go back to following the player state.
                     if (!isSelectorSkip) {
                         val state = playerer?.playbackState
                         if (state == Player.STATE_READY && playerer!!.isPlaying) {
-                            viewHolder?.ivPlay?.visibility = View.GONE
+                            viewHolder?.playPauseIcon?.visibility = View.GONE
                         } else {
-                            viewHolder?.ivPlay?.visibility = View.VISIBLE
+                            viewHolder?.playPauseIcon?.visibility = View.VISIBLE
                         }
                     } else {
                         isSelectorSkip = false;
-                        viewHolder?.ivPlay?.visibility = View.GONE
+                        viewHolder?.playPauseIcon?.visibility = View.GONE
                     }
                 }
 
 
-                viewHolder?.ivCover?.visibility = View.GONE
+                viewHolder?.thumbnail?.visibility = View.GONE
                 updateBufferingState(viewHolder!!, playerer!!)
                 if (playerer!!.isPlaying) {
                     startProgressUpdate()
@@ -1242,7 +1242,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         // 根据播放状态显示/隐藏加载动画
         val isBuffering = player.playbackState == Player.STATE_BUFFERING
         // The spinner is shown only in STATE_BUFFERING and hidden in every other state.
-        holder.ivLoading?.visibility = if (isBuffering) View.VISIBLE else View.GONE
+        holder.playLoading?.visibility = if (isBuffering) View.VISIBLE else View.GONE
     }
 
     /**
@@ -1263,8 +1263,8 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 if (duration > 0) {
                     holder.seekBar?.max = duration.toInt()
                     holder.seekBar?.progress = currentPosition.toInt()
-                    holder.tvCurrentTime?.text = formatTime(currentPosition)
-                    holder.tvTotalTime?.text = formatTime(duration)
+                    holder.currentTime?.text = formatTime(currentPosition)
+                    holder.totalTime?.text = formatTime(duration)
                 }
             }
         }
@@ -1308,7 +1308,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         if (vodDetailBean != null) {
             if (bean != null && bean.is_like == 1) {
                 tvLikeCount?.text = FunUtil.formatCount(bean.like_count - 1)
-                LikeAnimationUtils.playLikeAnimation(imLike!!, false) {
+                LikeAnimationUtils.document(imLike!!, false) {
                     imLike.setImageResource(R.drawable.ic_home_like)
                 }
                 EventBus.getDefault().post(RefreshLikeEvent(2, bean.id))
@@ -1324,7 +1324,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 if (tvLikeCount != null) {
                     tvLikeCount.text = FunUtil.formatCount(bean!!.like_count + 1)
                 }
-                LikeAnimationUtils.playLikeAnimation(imLike!!, true) {
+                LikeAnimationUtils.document(imLike!!, true) {
                     imLike.setImageResource(R.drawable.ic_home_like_selector)
                 }
                 EventBus.getDefault().post(RefreshLikeEvent(1, bean!!.id))
@@ -1418,18 +1418,18 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             // it. Example: mainPosition 3 of 10 adds indices 0..2 in front and 4..9 after, so the
             // preview ends up at index 3.
             if (recommendBean != null) {
-                vodDetailAdapter?.setVodDetail(bean);
+                vodDetailAdapter?.setVodItem(bean);
                 vodDetailAdapter?.notifyItemRangeChanged(0, 1, "update_info")
                 if (mainPosition < 0 || mainPosition >= vodCollectionList.size) mainPosition = 0
                 MLog.debug("devtag", "位置为：$mainPosition")
                 if (mainPosition == 0) {
-                    vodDetailAdapter?.addItems(
+                    vodDetailAdapter?.insertItems(
                         mainPosition + 1,
                         vodCollectionList.slice(mainPosition + 1..<vodCollectionList.size)
                     )
                 } else {
-                    vodDetailAdapter?.addHeadItems(vodCollectionList.slice(0..<mainPosition))
-                    vodDetailAdapter?.addItems(
+                    vodDetailAdapter?.prependItems(vodCollectionList.slice(0..<mainPosition))
+                    vodDetailAdapter?.insertItems(
                         mainPosition + 1,
                         vodCollectionList.slice(mainPosition + 1..<vodCollectionList.size)
                     )
@@ -1441,7 +1441,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 // Reset so the next onPageSelected, even for page 0, is not skipped by the
                 // same-position check.
                 currentPlayingPosition = -1
-                vodDetailAdapter?.setData(
+                vodDetailAdapter?.updateData(
                     vodCollectionList,
                     bean,
                     mainPosition,
@@ -1552,7 +1552,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 playerManager.replaceSubtitleUrls(subtitleUrlMap)
             }
             MLog.debug("devtag", "进入了详情")
-            vodDetailAdapter?.setData(
+            vodDetailAdapter?.updateData(
                 vodCollectionList,
                 bean,
                 mainPosition,
@@ -1623,9 +1623,9 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         super.onDestroy()
         MLog.debug("devtag", "进入onDestroy")
         if (vodDetailAdapter != null) {
-            vodDetailAdapter!!.urlCache?.clear();
-            vodDetailAdapter!!.urlCache = null;
-            vodDetailAdapter!!.detailClickListener = null;
+            vodDetailAdapter!!.imageCache?.clear();
+            vodDetailAdapter!!.imageCache = null;
+            vodDetailAdapter!!.listener = null;
             vodDetailAdapter = null;
         }
         if (setNumDialog != null) {
@@ -2143,7 +2143,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 }
 
                 if (viewHolder != null) {
-                    vodDetailAdapter?.updateCollectState(1, viewHolder, vodDetailBean);
+                    vodDetailAdapter?.bindCollectState(1, viewHolder, vodDetailBean);
                 }
             } else {
                 vodDetailBean?.is_collect = 0
@@ -2152,7 +2152,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     vodDetailBean!!.collect_count = (count - 1)
                 }
                 if (viewHolder != null) {
-                    vodDetailAdapter?.updateCollectState(2, viewHolder, vodDetailBean);
+                    vodDetailAdapter?.bindCollectState(2, viewHolder, vodDetailBean);
                 }
             }
         }
@@ -2359,7 +2359,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             AppUtils.setCollectionAdLook(vodDetailBean!!.collection_ad_num)
         }
         if (vodDetailAdapter != null) {
-            vodDetailAdapter?.refreshAdState(viewHolder);
+            vodDetailAdapter?.bindAdCountdown(viewHolder);
         }
     }
 
