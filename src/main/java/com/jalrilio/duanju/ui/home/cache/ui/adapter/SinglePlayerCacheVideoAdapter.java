@@ -442,7 +442,7 @@ public class SinglePlayerCacheVideoAdapter extends RecyclerView.Adapter<SinglePl
             // player; every other holder is detached and reset below, so at most one visible item
             // is bound to playback per bind pass.
             int pos = callbacks.getCurrentPosition();
-            player= playerManager.getPlayer(position);
+            player= playerManager.playerAt(position);
             // 绑定播放器
             if (pos == position) {
                 Log.i("zhangsan","当前位置："+pos+"--"+callbacks.isAutoPlayEnabled());

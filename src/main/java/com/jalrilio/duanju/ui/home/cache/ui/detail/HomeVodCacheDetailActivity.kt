@@ -227,7 +227,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         // starts playback instead.
         override fun onTogglePlay(indexY: Int) {
             if (viewHolder != null) {
-                val player = playerManager.getPlayer(indexY)
+                val player = playerManager.playerAt(indexY)
                 if (playerManager.isHolderBound(viewHolder!!)) {
                     if (player?.isPlaying == true) {
                         playerManager.pausePlayback(viewHolder!!)
@@ -240,7 +240,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
         // The icon is chosen from playWhenReady before the toggle below flips it.
         override fun onPlayPauseClick(indexY: Int, imChange: ImageView) {
-            val player = playerManager.getPlayer(indexY)
+            val player = playerManager.playerAt(indexY)
             player?.let {
                 if (it.playWhenReady) {
                     imChange.setImageResource(R.drawable.ic_home_pause_button)
@@ -277,7 +277,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             // other touch leaves the speed untouched.
             if (isLongPressed && (evevt.action == MotionEvent.ACTION_UP || evevt.action == MotionEvent.ACTION_CANCEL)) {
                 MLog.debug("devtag", "点击")
-                val player = playerManager.getPlayer(indexY)
+                val player = playerManager.playerAt(indexY)
                 isLongPressed = false
                 player?.setPlaybackSpeed(1f) // 取消长按时恢复播放速度
                 rlSpeed.visibility = View.GONE
@@ -293,20 +293,20 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             val currentPosition = if (errorPosition > 0) {
                 errorPosition
             } else {
-                val player = playerManager.getPlayer(indexY)
+                val player = playerManager.playerAt(indexY)
                 player?.currentPosition ?: 0
             }
 
             MLog.print(Log.VERBOSE, "devtag", "保存播放进度: $currentPosition ms")
             // The old player for this index is released and a fresh one prepared. Binding and the
             // seek are posted 100 ms later.
-            playerManager.releasePlayer(indexY)
-            playerManager.preparePlayers(indexY, urlMap, true)
+            playerManager.resetAt(indexY)
+            playerManager.prepareWindow(indexY, urlMap, true)
 
             rvHomeList?.postDelayed({
                 updatePlayerBinding(indexY)
                 // 恢复出错前的播放进度
-                val player = playerManager.getPlayer(indexY)
+                val player = playerManager.playerAt(indexY)
                 if (player != null && currentPosition > 0) {
                     player.seekTo(currentPosition)
                     MLog.verbose("devtag", "恢复播放进度: $currentPosition ms")
@@ -329,13 +329,13 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         // before.
         override fun onSeekEnd(yudong: Int, value: Long) {
             isUserSeeking = false
-            val player = playerManager.getPlayer(yudong)
+            val player = playerManager.playerAt(yudong)
             player?.seekTo(value)
             player?.play()
         }
 
         override fun onLongPress(indexY: Int, rlSpeed: RelativeLayout) {
-            val player = playerManager.getPlayer(indexY)
+            val player = playerManager.playerAt(indexY)
             if (player?.isPlaying == true) {
                 isLongPressed = true
                 rlSpeed.visibility = View.VISIBLE
@@ -416,7 +416,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     if (nextPosition < vodCollectionList.size) {
                         // 自动切到下一集
                         rvHomeList?.postDelayed({
-                            val player = playerManager.getPlayer(rvHomeList?.currentItem)
+                            val player = playerManager.playerAt(rvHomeList?.currentItem)
                             player?.seekTo(0)
                             rvHomeList?.setCurrentItem(nextPosition, true)
                         }, 500)
@@ -424,7 +424,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                         if (viewHolder != null) {
                             // 最后一个视频，循环播放
                             val currentItem = rvHomeList?.currentItem
-                            val player = playerManager.getPlayer(currentItem)
+                            val player = playerManager.playerAt(currentItem)
                             player?.seekTo(0)
                             player?.play()
                         }
@@ -447,7 +447,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         override fun onPlayerError(error: PlaybackException) {
             MLog.verbose("devtag", "播放错误: ${error.message}${error}")
             val currentItem = rvHomeList?.currentItem
-            val player = playerManager.getPlayer(currentItem)
+            val player = playerManager.playerAt(currentItem)
             errorPosition = player?.currentPosition ?: 0
             MLog.print(Log.VERBOSE, "devtag", "错误发生时的播放进度: $errorPosition ms")
             if (lookCurrentTime > 0) {
@@ -472,7 +472,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     // The error is reported only while the current index is inside the list. The
                     // error layout is shown whether or not it is reported.
                     if (vodCollectionList.isNotEmpty() && currentPlayingPosition < vodCollectionList.size) {
-                        mViewModel.reportPlayError(
+                        mViewModel.submitFeedback(
                             this@HomeVodCacheDetailActivity,
                             this@HomeVodCacheDetailActivity,
                             3,
@@ -556,7 +556,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             EventBus.getDefault().register(this)
         }
 
-        playerManager = VideoPlayerManager.getInstance(applicationContext)
+        playerManager = VideoPlayerManager.acquire(applicationContext)
         cacheManager = VideoCacheManager.getInstance(applicationContext)
         // Without a full detail bean, a recommend bean builds a one-item list, so its episode can
         // play before getVodDetail returns. Every recommend field used with !! must be non-null.
@@ -588,7 +588,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     subtitleUrlMap[urlMap[0]!!] = collectionBean.srt_url
                 }
                 if (subtitleUrlMap.isNotEmpty()) {
-                    playerManager.setSubtitleUrls(subtitleUrlMap)
+                    playerManager.replaceSubtitleUrls(subtitleUrlMap)
                 }
                 vodCollectionList.add(collectionBean)
 
@@ -607,7 +607,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         // Keeps one page on each side created next to the current one.
         rvHomeList?.offscreenPageLimit = 1
 
-        vodDetailAdapter?.setOnVideoDetailClickListener(object : SinglePlayerCacheDetailAdapter.OnVideoDetailClickListener {
+        vodDetailAdapter?.setListener(object : SinglePlayerCacheDetailAdapter.OnVideoDetailClickListener {
             override fun onCollectClick(
                 bean: VodCollectionBean,
                 position: Int,
@@ -748,7 +748,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 // 释放旧播放器的监听器
                 if (currentPlayingPosition >= 0) {
                     // The old player's events must not drive the new page's holder.
-                    val oldPlayer = playerManager.getPlayer(currentPlayingPosition)
+                    val oldPlayer = playerManager.playerAt(currentPlayingPosition)
                     oldPlayer?.removeListener(playerListener)
                 }
 
@@ -795,7 +795,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
         // 1 hides the loading and error views. 2 shows the retry view, and if a recommend preview
         // was playing, it is dropped and its player detached.
-        mViewModel.loadState.observe(this) { loadState: Int? ->
+        mViewModel.statusLiveData.observe(this) { loadState: Int? ->
             when (loadState) {
                 1 -> {
                     loadingProgress?.visibility = View.GONE
@@ -820,14 +820,14 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             }
         }
 
-        mViewModel.vodDetailData.observe(this) { data: VodItemBean? ->
+        mViewModel.vodDetailLiveData.observe(this) { data: VodItemBean? ->
             vodDetailBean = data
             if (vodDetailBean != null) {
                 initDetail(vodDetailBean!!)
             }
         }
 
-        mViewModel.collectionData.observe(this) { event: VodCollectionEvent ->
+        mViewModel.vodCollectionLiveData.observe(this) { event: VodCollectionEvent ->
             if (event.position == currentPlayingPosition) {
                 vodCollectionList[currentPlayingPosition].is_item_load = true
                 vodCollectionList[currentPlayingPosition].is_like = event.bean.is_like
@@ -856,10 +856,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             }
         }
 
-        mViewModel.unlockData.observe(this) { bean: GoldOrAdLockBean? ->
+        mViewModel.goldUnlockLiveData.observe(this) { bean: GoldOrAdLockBean? ->
             if (bean == null) {
                 loadingProgress?.visibility = View.VISIBLE
-                mViewModel.retryUnlock(
+                mViewModel.loadVodDetailChange(
                     this@HomeVodCacheDetailActivity,
                     this@HomeVodCacheDetailActivity,
                     vod_id,
@@ -902,7 +902,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         }
         // With is_show_tab 0, only a toast is shown. Otherwise the buy dialog opens, priced from
         // the current episode.
-        mViewModel.noGoldData.observe(this) { unused: Void? ->
+        mViewModel.unlockFailLiveData.observe(this) { unused: Void? ->
             MLog.debug("devtag", "进入")
             vodDetailAdapter?.showLockView(viewHolder);
             val is_show_tab = SPUtils.getInstance().getInt("is_show_tab")
@@ -949,7 +949,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         loadStartTime = System.currentTimeMillis()
         firstFrameTime = 0
         clearCurrentPlayerListener()
-        playerManager.preparePlayers(currentPlayingPosition, urlMap, true)
+        playerManager.prepareWindow(currentPlayingPosition, urlMap, true)
         updatePlayerBinding(currentPlayingPosition)
     }
 
@@ -1008,7 +1008,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 }
             } else {
                 // pipState 1 is set on entering picture-in-picture and 2 on leaving it.
-                when (mViewModel.pipState.get()) {
+                when (mViewModel.observableCount.get()) {
                     1 -> {
                         vodDetailAdapter?.showPipContent(this.viewHolder)
                     }
@@ -1017,8 +1017,8 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                         vodDetailAdapter?.showContent(this.viewHolder)
                     }
                 }
-                vodDetailAdapter?.bindDetail(
-                    mViewModel.collectChanged,
+                vodDetailAdapter?.updateCollectState(
+                    mViewModel.collectedState,
                     vodDetailBean,
                     this.viewHolder
                 )
@@ -1053,7 +1053,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 if (!vodCollectionList[currentPlayingPosition].is_item_load) {
                     // Per-episode info is fetched until the collectionData observer marks the item
                     // as loaded.
-                    mViewModel.getCollectionInfo(
+                    mViewModel.loadVodCollectionInfo(
                         this,
                         this,
                         vod_id,
@@ -1174,7 +1174,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         MLog.debug("devtag", "updatePlayerBinding:$position--$viewHolder")
         if (viewHolder != null) {
             // 检查当前位置是否已经有播放器，如果没有则创建
-            playerer = playerManager.getPlayer(position)
+            playerer = playerManager.playerAt(position)
             if (playerer == null && urlMap[position] != null) {
                 playerer = playerManager.obtainPlayer(position, urlMap[position]!!, true)
             }
@@ -1256,7 +1256,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         // known.
         viewHolder?.let { holder ->
             val currentItem = rvHomeList?.currentItem
-            val player = playerManager.getPlayer(currentItem)
+            val player = playerManager.playerAt(currentItem)
             if (player != null) {
                 val currentPosition = player.currentPosition
                 val duration = player.duration
@@ -1279,7 +1279,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             if (vodDetailBean!!.is_collect == 1) {
                 imCollect?.setImageResource(R.drawable.ic_home_collect)
                 tvCollectCount?.text = FunUtil.formatCount(vodDetailBean!!.collect_count - 1)
-                mViewModel.cancelCollect(
+                mViewModel.removeCollection(
                     this,
                     this,
                     vodDetailBean!!,
@@ -1289,7 +1289,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             } else {
                 imCollect?.setImageResource(R.drawable.ic_home_collect_selector)
                 tvCollectCount?.text = FunUtil.formatCount(vodDetailBean!!.collect_count + 1)
-                mViewModel.addCollect(
+                mViewModel.addCollection(
                     this,
                     this,
                     vodDetailBean!!,
@@ -1312,7 +1312,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     imLike.setImageResource(R.drawable.ic_home_like)
                 }
                 EventBus.getDefault().post(RefreshLikeEvent(2, bean.id))
-                mViewModel.unlikeCollection(
+                mViewModel.removeLike(
                     this,
                     this,
                     bean,
@@ -1328,7 +1328,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     imLike.setImageResource(R.drawable.ic_home_like_selector)
                 }
                 EventBus.getDefault().post(RefreshLikeEvent(1, bean!!.id))
-                mViewModel.likeCollection(
+                mViewModel.addLike(
                     this,
                     this,
                     vod_id,
@@ -1347,24 +1347,24 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             FunUtil.init(this) { success: Boolean ->
                 if (success) {
                     if (isFirst) {
-                        mViewModel.getVodDetail(
+                        mViewModel.loadVodDetail(
                             this,
                             this,
                             vod_id,
                             recommendBean
                         )
                     } else {
-                        mViewModel.getVodDetail(this, this, vod_id, null)
+                        mViewModel.loadVodDetail(this, this, vod_id, null)
                     }
                 } else {
-                    mViewModel.loadState.setValue(2)
+                    mViewModel.statusLiveData.setValue(2)
                 }
             }
         } else {
             if (isFirst) {
-                mViewModel.getVodDetail(this, this, vod_id, recommendBean)
+                mViewModel.loadVodDetail(this, this, vod_id, recommendBean)
             } else {
-                mViewModel.getVodDetail(this, this, vod_id, null)
+                mViewModel.loadVodDetail(this, this, vod_id, null)
             }
         }
     }
@@ -1411,7 +1411,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 }
             }
             if (subtitleUrlMap.isNotEmpty()) {
-                playerManager.setSubtitleUrls(subtitleUrlMap)
+                playerManager.replaceSubtitleUrls(subtitleUrlMap)
             }
 
             // The preview already sits at adapter index 0. The other episodes are inserted around
@@ -1423,13 +1423,13 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 if (mainPosition < 0 || mainPosition >= vodCollectionList.size) mainPosition = 0
                 MLog.debug("devtag", "位置为：$mainPosition")
                 if (mainPosition == 0) {
-                    vodDetailAdapter?.addItems(
+                    vodDetailAdapter?.appendItems(
                         mainPosition + 1,
                         vodCollectionList.slice(mainPosition + 1..<vodCollectionList.size)
                     )
                 } else {
                     vodDetailAdapter?.addHeadItems(vodCollectionList.slice(0..<mainPosition))
-                    vodDetailAdapter?.addItems(
+                    vodDetailAdapter?.appendItems(
                         mainPosition + 1,
                         vodCollectionList.slice(mainPosition + 1..<vodCollectionList.size)
                     )
@@ -1508,7 +1508,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                             if (success) {
                                 getPort(true)
                             } else {
-                                mViewModel.loadState.setValue(2)
+                                mViewModel.statusLiveData.setValue(2)
                             }
                         }
                     })
@@ -1549,7 +1549,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 }
             }
             if (subtitleUrlMap.isNotEmpty()) {
-                playerManager.setSubtitleUrls(subtitleUrlMap)
+                playerManager.replaceSubtitleUrls(subtitleUrlMap)
             }
             MLog.debug("devtag", "进入了详情")
             vodDetailAdapter?.setData(
@@ -1579,7 +1579,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                             if (success) {
                                 getPort(false)
                             } else {
-                                mViewModel.loadState.setValue(2)
+                                mViewModel.statusLiveData.setValue(2)
                             }
                         }
                     })
@@ -1715,7 +1715,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         MLog.debug("devtag", "进入onPause")
         // In picture-in-picture, playback continues through pause. Otherwise history is saved and
         // playback paused, except while the recommend dialog is showing.
-        when (mViewModel.pipState.get()) {
+        when (mViewModel.observableCount.get()) {
             1 -> {
 
             }
@@ -1742,7 +1742,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         MLog.debug("devtag", "onPictureInPictureModeChanged：" + isInPictureInPictureMode)
         if (!isInPictureInPictureMode) {//退出画中画模式
-            mViewModel.pipState.set(2)
+            mViewModel.observableCount.set(2)
             MLog.print(Log.DEBUG, "devtag", "退出状态：" + lifecycle.currentState)
             if (lifecycle.currentState == Lifecycle.State.CREATED) {
                 releasePlay()
@@ -1766,7 +1766,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         }
 
         MLog.debug("devtag", "进入onResume")
-        when (mViewModel.pipState.get()) {
+        when (mViewModel.observableCount.get()) {
             1 -> {
 
             }
@@ -1798,7 +1798,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                             MLog.print(Log.DEBUG, "devtag", "进入onResume加载")
                             val position = rvHomeList?.currentItem
                             if (position != null) {
-                                playerManager.preparePlayers(position, urlMap, true)
+                                playerManager.prepareWindow(position, urlMap, true)
                                 updatePlayerBinding(position)
                                 playerManager.refreshState(position)
                             }
@@ -1817,7 +1817,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         if (vodDetailBean != null && vodCollectionList.isNotEmpty() && lookContentTime > 3 * 1000 && currentPlayingPosition >= 0) {
             // Reported only after more than 3_000 ms of real playback. Example: position 95_500 ms
             // sends 95, and 42_300 ms watched sends 42. Both counters are then reset.
-            val player = playerManager.getPlayer(currentPlayingPosition)
+            val player = playerManager.playerAt(currentPlayingPosition)
             Log.i("devtag", "player为：$player")
             if (player != null) {
                 val position = if (player.contentPosition > 0) player.contentPosition else 0L
@@ -1848,7 +1848,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         val isOpen = SPUtils.getInstance().getBoolean("is_open_pip")
         if (isOpen) {
             if (viewHolder != null) {
-                val player = playerManager.getPlayer(rvHomeList?.currentItem)
+                val player = playerManager.playerAt(rvHomeList?.currentItem)
                 if (player?.isPlaying == false) {
                     return
                 }
@@ -1880,7 +1880,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                             // From here, pipState 1 keeps onPause and onResume from touching
                             // playback. Open dialogs are dismissed before the player switches to
                             // picture-in-picture.
-                            mViewModel.pipState.set(1)
+                            mViewModel.observableCount.set(1)
 
                             // 关闭手势反馈弹窗
                             if (feedbackPop != null && feedbackPop!!.isShowing) {
@@ -2017,7 +2017,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                                 // A failed ad still requests an unlock, with type 3.
                                 override fun onAdFail(code: Int, msg: String) {
                                     loadingProgress?.visibility = View.VISIBLE
-                                    mViewModel.unlockCollection(
+                                    mViewModel.requestGoldUnlock(
                                         this@HomeVodCacheDetailActivity,
                                         this@HomeVodCacheDetailActivity,
                                         3,
@@ -2040,7 +2040,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                                 // Closing the ad requests the unlock with the original type.
                                 override fun onAdClose() {
                                     loadingProgress?.visibility = View.VISIBLE
-                                    mViewModel.unlockCollection(
+                                    mViewModel.requestGoldUnlock(
                                         this@HomeVodCacheDetailActivity,
                                         this@HomeVodCacheDetailActivity,
                                         type,
@@ -2078,7 +2078,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 }
             } else {
                 loadingProgress?.visibility = View.VISIBLE
-                mViewModel.unlockCollection(
+                mViewModel.requestGoldUnlock(
                     this,
                     this,
                     type,
@@ -2134,7 +2134,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         }
         MLog.debug("devtag", "接收:")
         if (event.vodId == vod_id) {
-            mViewModel.collectChanged.set(true);
+            mViewModel.collectedState.set(true);
             if (event.type == 1) {
                 vodDetailBean?.is_collect = 1
                 if (vodDetailBean != null) {
@@ -2216,7 +2216,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         val currentPosition = currentPlayingPosition
         if (vodDetailBean != null && !vodCollectionList.isEmpty() && currentPosition >= 0) {
             // Nothing is saved without a player for the current index.
-            val player = playerManager.getPlayer(currentPosition) ?: return
+            val player = playerManager.playerAt(currentPosition) ?: return
 
             val bean = LookHistoryEntry()
             bean.id = vodDetailBean!!.id
@@ -2367,7 +2367,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(event: HomeFirstLoadEvent) {
         if (currentPlayingPosition >= 0) {
-            val player = playerManager.getPlayer(currentPlayingPosition)
+            val player = playerManager.playerAt(currentPlayingPosition)
             MLog.debug(
                 "devtag",
                 "进入："+player + "--" + playerer + "---" + playerer?.isPlaying
