@@ -171,7 +171,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                     // finished.
                     post {
                         // 重新显示缓存大小
-                        cleanCacheView?.setRightText(CacheDataManager.getCacheSize(context))
+                        cleanCacheView?.setRightText(CacheDataManager.getTotalCacheSize(context))
                     }
                 }.start()
             }

@@ -428,7 +428,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                 MLog.info("==============>>>> 点击了 "+clickVig)
                 HomeVodCacheDetailActivity.start(mContext, clickVig.id)
 
-                statsBean.ids = clickVig.id.toString()
+                statsBean.vod_id = clickVig.id.toString()
                 StatsUtil.reportStatsClick(fragment.attachActivity!! as AppActivity,statsBean)
             })
             if (rvList != null) {

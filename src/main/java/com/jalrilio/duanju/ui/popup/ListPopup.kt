@@ -57,7 +57,7 @@ class ListPopup {
             // Shadow size is 10dp
             // 阴影大小为 10dp
             drawableBuilder.shadowRadius = context.resources.getDimension(R.dimen.dp_10).toInt()
-            drawableBuilder.backgroundColor = getColor(R.color.white)
+            drawableBuilder.color(getColor(R.color.white))
             // Background with an arrow centred on the top edge, drawn around the list with a 10dp
             // shadow.
             drawableBuilder.applyTo(recyclerView)

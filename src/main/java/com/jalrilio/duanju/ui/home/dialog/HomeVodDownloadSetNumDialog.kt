@@ -228,7 +228,7 @@ class HomeVodDownloadSetNumDialog(
         })
 
         // 单集下载
-        adapter?.itemClickListener = object : VodDownloadSetNumAdapter.onItemClickListener {
+        adapter?.listener = object : VodDownloadSetNumAdapter.onItemClickListener {
             override fun onItemClick(bean: VodCollectionBean, i: Int, iv_is_download: ImageView) {
                 // The checks run in order: locked, then network, then the download limit, and each
                 // one returns after its toast.
@@ -277,7 +277,7 @@ class HomeVodDownloadSetNumDialog(
                     // The item is registered with the cache manager before it is started.
                     cacheManager.addDownload(videoItem)
                     cacheManager.startDownload(videoItem)
-                    StatsUtil.reportDownload(
+                    StatsUtil.reportHomeVodDownload(
                         activity,
                         bean.vod_id,
                         bean.id,
@@ -359,7 +359,7 @@ class HomeVodDownloadSetNumDialog(
                     vip_num++
                     if(!isStats) {
                         isStats = true
-                        StatsUtil.reportDownload(
+                        StatsUtil.reportHomeVodDownload(
                             activity,
                             da.vod_id,
                             da.id,
@@ -445,16 +445,16 @@ class HomeVodDownloadSetNumDialog(
             R.id.ll_download_all ->{
                 // Without stored user info the click does nothing.
                 val userInfoBean = MineSpUtils.getUserInfo() ?: return
-                MLog.info("xiaolan","userInfoBean:"+userInfoBean.vipStatus())
+                MLog.info("xiaolan","userInfoBean:"+userInfoBean.vip_status)
                 // Batch download requires VIP status 1. Other users have the dialog closed and are
                 // sent to the VIP page, while single-episode download has no VIP check.
-                if(userInfoBean.vipStatus() != 1){
+                if(userInfoBean.vip_status != 1){
                     dismiss()
                     VipActivity.start(
                         mContext,
-                        userInfoBean.vipType(),
-                        userInfoBean.vipStatus(),
-                        userInfoBean.vipExpireTime(),
+                        userInfoBean.nickname,
+                        userInfoBean.vip_status,
+                        userInfoBean.vip_validity,
                         true
                     )
                     return

@@ -158,7 +158,7 @@ class HomeVodRecommendDialog(
         }
         pagerAdapter = ImagePagerAdapter(ownerContext, items)
         viewPager?.adapter = pagerAdapter
-        pagerAdapter?.itemClickListener = object : ImagePagerAdapter.onItemClickListener {
+        pagerAdapter?.listener = object : ImagePagerAdapter.onItemClickListener {
             override fun onItemClick(bean: VodRecommendBean) {
                 // The dialog and host activity close before the detail screen starts. The start
                 // uses ownerContext, not the finishing activity.

@@ -94,7 +94,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
         tvCollect: TextView?
     ) {
         EasyHttp.post(lifecycle)
-            .api(CollectionRemoveApi().setVodId(vodDetailBean.id.toString()))
+            .api(CollectionRemoveApi().setParams(vodDetailBean.id.toString()))
             .request(object : HttpCallbackProxy<HttpData<Any>>(activity) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     super.onHttpSuccess(result)
@@ -195,7 +195,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
         EasyHttp.cancelByTag("vodCollectionInfo")
         EasyHttp.post(lifecycle)
             .api(
-                VodCollectionApi(0).setParams(
+                VodCollectionApi(0).set(
                     vodId, collectionOrder
                 )
             )
@@ -326,7 +326,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
     ) {
         EasyHttp.post(lifecycle)
             .api(
-                GoldOrAdLockApi().setParams(
+                GoldOrAdLockApi().lockOrder(
                     type,
                     vodId,
                     vodCollectionBean.id,
