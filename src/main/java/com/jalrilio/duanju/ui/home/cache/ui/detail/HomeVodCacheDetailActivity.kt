@@ -556,7 +556,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             EventBus.getDefault().register(this)
         }
 
-        playerManager = VideoPlayerManager.getInstance(applicationContext)
+        playerManager = VideoPlayerManager.acquire(applicationContext)
         cacheManager = VideoCacheManager.getInstance(applicationContext)
         // Without a full detail bean, a recommend bean builds a one-item list, so its episode can
         // play before getVodDetail returns. Every recommend field used with !! must be non-null.
@@ -859,7 +859,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         mViewModel.goldUnlockLiveData.observe(this) { bean: GoldOrAdLockBean? ->
             if (bean == null) {
                 loadingProgress?.visibility = View.VISIBLE
-                mViewModel.requestGoldUnlock(
+                mViewModel.loadVodDetailChange(
                     this@HomeVodCacheDetailActivity,
                     this@HomeVodCacheDetailActivity,
                     vod_id,
