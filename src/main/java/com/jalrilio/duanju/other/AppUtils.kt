@@ -74,6 +74,13 @@ object AppUtils {
         SPUtils.getInstance().put("collection_ad_look_num", i, false)
     }
 
+    /**
+     * 当天已看的广告次数，setCollectionAdLook 写它
+     */
+    fun getCollectionAdLook(): Int {
+        return SPUtils.getInstance().getInt("collection_ad_look_num")
+    }
+
     fun getDownloadNum(): Int {
         // The quota is stored as a string. toInt throws NumberFormatException if it is not an
         // integer.

@@ -1033,9 +1033,9 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 // before the unlock path is taken.
                 playerManager.pauseAll()
                 this.viewHolder?.playerView?.setPlayer(null);
-                // Auto-unlock needs both AppUtils.canAutoUnlock() and the "auto_play" preference,
+                // Auto-unlock needs both ad unlocks left (AppUtils.getAdUnlockNum()) and the "auto_play" preference,
                 // which defaults to true. Otherwise the lock view is shown.
-                if (AppUtils.canAutoUnlock()) {
+                if (AppUtils.getAdUnlockNum() > 0) {
                     val autoPlay = SPUtils.getInstance().getBoolean("auto_play", true);
                     if (autoPlay) {
                         isCanGoldAndUnLock(1, vodCollectionList[position], false);
@@ -1378,7 +1378,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         AppUtils.setCollectionAdLook(bean.today_ad_count)
         SPUtils.getInstance().put("ad_unlock_num_new", bean.ad_unlock_num, false)
         if (bean.vod_collection != null && !bean.vod_collection.isEmpty()) {
-            StatsUtil.logVodDetail(bean.id, bean.vod_name, bean.theme)
+            StatsUtil.logDramaDetailView(bean.id, bean.vod_name, bean.theme)
             vodCollectionList = bean.vod_collection;
             if (lookHistoryEntry != null) {
                 lookHistoryPosition = lookHistoryEntry!!.collection_order;
@@ -1822,7 +1822,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             if (player != null) {
                 val position = if (player.contentPosition > 0) player.contentPosition else 0L
                 val duration = if (player.duration > 0) player.duration else 0L
-                StatsUtil.logWatchDuration(
+                StatsUtil.reportHomeVodLookTime(
                     this,
                     vod_id,
                     collection_id,
@@ -1992,7 +1992,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     FunUtil.init(this);
                     return
                 }
-                if (AppUtils.getAdCount() >= SPUtils.getInstance()
+                if (AppUtils.getCollectionAdLook() >= SPUtils.getInstance()
                         .getInt("collection_ad_num")
                 ) {
                     return
@@ -2001,7 +2001,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 //开始广告解锁
                 val isOpenAd = MineSpUtils.getAdConfig()
                 if (isOpenAd != null) {
-                    val adList = isOpenAd.getAdPositionList()
+                    val adList = isOpenAd.ad_position_2
                     if (adList != null && adList.size > 0) {
                         val codeAdBean = adList.get(0)
                         Admanager.loadReward(
@@ -2059,7 +2059,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         } else {
             //金币购买：可以免费看
             if (MineSpUtils.getUserInfo() != null && MineSpUtils.getUserInfo()
-                    .getVipStatus() == 1 || isUseGold
+                    .vip_status == 1 || isUseGold
             ) {
                 // Reached when VIP status is 1 or isUseGold is true. && binds tighter than ||, so
                 // isUseGold alone is enough. All episodes from the current one to the end are
@@ -2133,9 +2133,9 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             return
         }
         MLog.debug("devtag", "接收:")
-        if (event.vodId == vod_id) {
+        if (event.first == vod_id) {
             mViewModel.collectedState.set(true);
-            if (event.type == 1) {
+            if (event.second == 1) {
                 vodDetailBean?.is_collect = 1
                 if (vodDetailBean != null) {
                     val count = vodDetailBean!!.collect_count
@@ -2166,7 +2166,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         }
         // Type 1 is a gold purchase and goes through the unlock request. Type 2 is VIP and unlocks
         // locally through isUseGold.
-        if (event.type == 1) {//金币购买剧集
+        if (event.value == 1) {//金币购买剧集
             isCanGoldAndUnLock(
                 1,
                 vodCollectionList[currentPlayingPosition],
