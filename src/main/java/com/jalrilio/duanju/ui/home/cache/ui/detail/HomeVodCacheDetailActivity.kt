@@ -981,7 +981,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                         startPlayEnter(position)
                     }, 200)
                 } else {
-                    MLog.debug(
+                    MLog.print(
                         Log.WARN,
                         "devtag",
                         "ViewHolder 重试次数超限，位置: $position，放弃绑定"
@@ -1184,7 +1184,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             if (lookHistoryEntry != null && lookHistoryEntry!!.collection_id == collection_id && (lookHistoryPosition == -2 || lookHistoryPosition == -3)) {
                 lookHistoryPosition = -1;
                 if (playerer != null) {
-                    MLog.debug(
+                    MLog.print(
                         Log.DEBUG,
                         "devtag",
                         "记录123为：" + lookHistoryEntry!!.look_position
@@ -1989,7 +1989,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 if (MineSpUtils.getAdConfig() == null) {
                     // Without an ad config, login is checked instead. Once the ad count reaches
                     // collection_ad_num, the request is dropped.
-                    FunUtil.init(this);
+                    FunUtil.init(this) { }
                     return
                 }
                 if (AppUtils.getCollectionAdLook() >= SPUtils.getInstance()
@@ -2010,12 +2010,12 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                             vod_id,
                             vodCollectionList.get(currentPlayingPosition).collection_order,
                             object : Admanager.AdCallBack {
-                                override fun onAdShow(info: AdInfo) {
+                                override fun onAdShow(info: AdInfo?) {
                                     loadingProgress?.visibility = View.GONE
                                 }
 
                                 // A failed ad still requests an unlock, with type 3.
-                                override fun onAdFail(code: Int, msg: String) {
+                                override fun onAdFail(code: Int, msg: String?) {
                                     loadingProgress?.visibility = View.VISIBLE
                                     mViewModel.requestGoldUnlock(
                                         this@HomeVodCacheDetailActivity,
@@ -2031,7 +2031,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                                     loadingProgress?.visibility = View.GONE
                                 }
 
-                                override fun onReward(msg: String) {
+                                override fun onReward(msg: String?) {
                                 }
 
                                 override fun onAdClick() {
@@ -2172,7 +2172,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 vodCollectionList[currentPlayingPosition],
                 false
             )
-        } else if (event.type == 2) {//vip购买剧集
+        } else if (event.value == 2) {//vip购买剧集
             isCanGoldAndUnLock(1, vodCollectionList[currentPlayingPosition], true)
         }
     }
