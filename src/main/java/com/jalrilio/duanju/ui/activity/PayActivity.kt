@@ -224,7 +224,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
             // The L makes the product a Long, so a value like 1700000000 becomes 1700000000000
             // without Int overflow.
             stvPayTimeView?.text = TimeUtils.millis2String(it.payTime() * 1000L).toString()
-            stvTimeView?.startCountdown(it.countdown())
+            stvTimeView?.startCountdown(it.timing)
             // pay_type 1 to 4 picks the currency label. Any other value leaves the price text
             // unchanged.
             when (currentGoodsBean.pay_type) {

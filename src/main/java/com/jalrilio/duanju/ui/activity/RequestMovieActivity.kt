@@ -31,7 +31,7 @@ import com.jalrilio.duanju.http.api.UpImageApi
 import com.jalrilio.duanju.http.model.HttpData
 import com.jalrilio.duanju.manager.InputTextManager
 import com.jalrilio.duanju.other.FunUtil
-import com.jalrilio.duanju.other.KeyboardWatcher
+import com.jalrilio.duanju.widget.softkeyboard.SoftKeyboardStateWatcher
 import com.jalrilio.duanju.ui.activity.feedback.FeedbackTakePhotoPop
 import com.jalrilio.duanju.widget.FlowLayout
 import com.jalrilio.duanju.widget.photo.PermissionUtil
@@ -50,7 +50,7 @@ import java.io.File
 /**
  * 求片
  */
-class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, KeyboardWatcher.SoftKeyboardStateListener {
+class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, SoftKeyboardStateWatcher.SoftKeyboardStateListener {
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, RequestMovieActivity::class.java))
@@ -94,8 +94,8 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Key
         // Keyboard callbacks are wired up only after a 500 ms delay, so keyboard open or close
         // events in the first half second are not reported to this screen.
         postDelayed({
-            KeyboardWatcher.attach(this)
-                .listener = this
+            SoftKeyboardStateWatcher(window.decorView)
+                .addSoftKeyboardStateListener(this)
         }, 500)
 
         flowLayout?.removeAllViews()
