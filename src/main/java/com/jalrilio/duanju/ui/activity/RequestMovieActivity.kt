@@ -76,7 +76,7 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Sof
     private val animTime = 300
 
     private val PERMISSION_READ = 1
-    private val picPermission = PermissionUtil.getReadImgPermission()
+    private val picPermission = PermissionUtil.getReadImagePermission()
     private var PERMISSION_CAMERA = 0
     private val CAMERA_REQUEST_CODE = 101
     private val ALBUM_REQUEST_CODE = 102
@@ -227,7 +227,7 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Sof
             } else {
                 // After a denial, the message shown depends on whether a rationale may still be
                 // shown.
-                val shouldRationale = PermissionUtil.shouldShowReadRationale()
+                val shouldRationale = PermissionUtil.isTiramisuOrLater()
                 if (shouldRationale) {
                     com.blankj.utilcode.util.ToastUtils.showShort(resources.getString(R.string.text_feedback_open_image))
                 } else {

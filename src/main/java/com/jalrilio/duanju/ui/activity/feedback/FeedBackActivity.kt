@@ -55,7 +55,7 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
     private val PERMISSION_READ = 1
     private var rl_image_empty: RelativeLayout? = null
 
-    private val picPermission: String = PermissionUtil.adventure()
+    private val picPermission: String = PermissionUtil.getReadImagePermission()
     private val CAMERA_REQUEST_CODE = 101
     private val ALBUM_REQUEST_CODE = 102
 
@@ -180,7 +180,7 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), PERMISSION_CAMERA)
         } else {
             //调用相机
-            TakePhotoUtils.christmas(this,"1",CAMERA_REQUEST_CODE)
+            TakePhotoUtils.open(this,"1",CAMERA_REQUEST_CODE)
         }
     }
 
@@ -191,7 +191,7 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
             ActivityCompat.requestPermissions(this, arrayOf(picPermission), PERMISSION_READ)
         } else {
             //调用相册
-            TakePhotoUtils.christmas(this,"2",ALBUM_REQUEST_CODE)
+            TakePhotoUtils.open(this,"2",ALBUM_REQUEST_CODE)
         }
     }
 
@@ -202,16 +202,16 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
             // with the same "1"/"2" argument and request code.
             PERMISSION_CAMERA -> {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    TakePhotoUtils.christmas(this,"1",CAMERA_REQUEST_CODE)
+                    TakePhotoUtils.open(this,"1",CAMERA_REQUEST_CODE)
                 } else {
                     ToastUtils.showShort(this.resources.getString(R.string.text_feedback_open_camera))
                 }
             }
             PERMISSION_READ -> {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    TakePhotoUtils.christmas(this,"2",ALBUM_REQUEST_CODE)
+                    TakePhotoUtils.open(this,"2",ALBUM_REQUEST_CODE)
                 } else {
-                    if (PermissionUtil.brilliant()) {
+                    if (PermissionUtil.isTiramisuOrLater()) {
                         ToastUtils.showShort(this.resources.getString(R.string.text_feedback_open_image))
                     } else {
                         ToastUtils.showShort(this.resources.getString(R.string.text_feedback_open_stores))
@@ -232,16 +232,16 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
             if (requestCode == CAMERA_REQUEST_CODE) {
                 // The camera result is read back through TakePhotoUtils rather than from data.
                 // Only the album branch uses the returned Uri, and it needs data to be non-null.
-                val file = TakePhotoUtils.celebrate(this)
-                val bitmap = TakePhotoUtils.adventure(this,file)
-                TakePhotoUtils.cheerful(bitmap,filePath)
+                val file = TakePhotoUtils.createImageUri(this)
+                val bitmap = TakePhotoUtils.loadBitmap(this,file)
+                TakePhotoUtils.saveBitmap(bitmap,filePath)
                 iv_feedback_image_select?.setImageBitmap(bitmap)
                 rl_image_empty?.visibility = View.VISIBLE
                 iv_feedback_delete?.visibility = View.VISIBLE
                 mViewModel.curiosity(this,this,filePath,rl_loading!!)
             } else if (requestCode == ALBUM_REQUEST_CODE) {
-                val bitmap = TakePhotoUtils.adventure(this,data!!.data)
-                TakePhotoUtils.cheerful(bitmap,filePath)
+                val bitmap = TakePhotoUtils.loadBitmap(this,data!!.data)
+                TakePhotoUtils.saveBitmap(bitmap,filePath)
                 iv_feedback_image_select?.setImageBitmap(bitmap)
                 iv_feedback_delete?.visibility = View.VISIBLE
                 rl_image_empty?.visibility = View.VISIBLE
