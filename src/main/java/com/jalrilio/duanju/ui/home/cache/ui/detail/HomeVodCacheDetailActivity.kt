@@ -219,21 +219,21 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
     private var currentListeningPosition: Int = -1
     private val detailAdapterCallbacks = object : SinglePlayerCacheDetailAdapter.DetailAdapterCallbacks {
 
-        override fun getCurrentItem(): Int {
+        override fun getPlaybackPosition(): Int {
             return rvHomeList?.currentItem ?: -1
         }
 
         // If the holder is already bound, this can only pause, never resume. An unbound holder
         // starts playback instead.
-        override fun onTogglePlay(indexY: Int) {
+        override fun onPlayerClick(indexY: Int) {
             if (viewHolder != null) {
                 val player = playerManager.playerAt(indexY)
-                if (playerManager.isHolderBound(viewHolder!!)) {
+                if (viewHolder!!.playerView.player != null) {
                     if (player?.isPlaying == true) {
-                        playerManager.pausePlayback(viewHolder!!)
+                        playerManager.pauseAt(indexY)
                     }
                 } else {
-                    playerManager.startPlayback(true, viewHolder!!)
+                    playerManager.playAt(indexY)
                 }
             }
         }
@@ -251,24 +251,24 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             }
         }
 
-        override fun onSeriesClick(seriesId: String) {
+        override fun onShowMessage(seriesId: String) {
 
         }
 
-        override fun onViewAttached(
+        override fun onPlayerAttached(
             holder: SinglePlayerCacheDetailAdapter.VideoViewHolder,
             position: Int,
             player: ExoPlayer?
         ) {
             // Only the holder of the current page becomes viewHolder. The listener is removed here
             // and attached again through setPlayerListener when updatePlayerBinding runs.
-            if (player != null && position == getCurrentItem()) {
+            if (player != null && position == getPlaybackPosition()) {
                 player.removeListener(playerListener)
                 viewHolder = holder
             }
         }
 
-        override fun onSpeedTouch(
+        override fun onPlayerTouch(
             indexY: Int,
             evevt: MotionEvent,
             rlSpeed: RelativeLayout
@@ -317,7 +317,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             }, 100)
         }
 
-        override fun formatPlayTime(time: Long): String {
+        override fun formatTime(time: Long): String {
             return formatTime(time)
         }
 
@@ -327,14 +327,14 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
         // After a drag, playback always resumes at the chosen position, even if it was paused
         // before.
-        override fun onSeekEnd(yudong: Int, value: Long) {
+        override fun onSeekTo(yudong: Int, value: Long) {
             isUserSeeking = false
             val player = playerManager.playerAt(yudong)
             player?.seekTo(value)
             player?.play()
         }
 
-        override fun onLongPress(indexY: Int, rlSpeed: RelativeLayout) {
+        override fun onPlayerLongClick(indexY: Int, rlSpeed: RelativeLayout) {
             val player = playerManager.playerAt(indexY)
             if (player?.isPlaying == true) {
                 isLongPressed = true
@@ -350,7 +350,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             return firstFrameTime == 0L && loadStartTime > 0L
         }
 
-        override fun onFirstFrameShown() {
+        override fun onPlayerReset() {
             // Example: load started at 10_000 ms and the frame shows at 10_850 ms, giving 850.
             // loadStartTime goes to 0 so the time is measured once per startPlay.
             firstFrameTime = System.currentTimeMillis() - loadStartTime
@@ -372,8 +372,8 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 } else {
                     lookCurrentTime = System.currentTimeMillis()
                 }
-                viewHolder?.ivPlay?.visibility = View.GONE
-                viewHolder?.ivLoading?.visibility = View.GONE
+                viewHolder?.playPauseIcon?.visibility = View.GONE
+                viewHolder?.playLoading?.visibility = View.GONE
                 viewHolder?.errorLayout?.visibility = View.GONE
 
                 startProgressUpdate()
@@ -394,16 +394,16 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 Player.STATE_BUFFERING -> {
                     MLog.verbose("devtag", "播放状态变化:STATE_BUFFERING ")
                     // 缓冲时显示加载动画
-                    if (viewHolder?.ivCover?.visibility != View.VISIBLE) {
+                    if (viewHolder?.thumbnail?.visibility != View.VISIBLE) {
                         // The spinner is shown only when the cover is hidden, so buffering never
                         // replaces a visible cover.
-                        viewHolder?.ivLoading?.visibility = View.VISIBLE
-                        viewHolder?.ivCover?.visibility = View.GONE
+                        viewHolder?.playLoading?.visibility = View.VISIBLE
+                        viewHolder?.thumbnail?.visibility = View.GONE
                     }
                 }
 
                 Player.STATE_READY -> {
-                    viewHolder?.ivPlay?.visibility = View.GONE
+                    viewHolder?.playPauseIcon?.visibility = View.GONE
                     MLog.verbose("devtag", "播放状态变化:STATE_READY :")
                 }
 
@@ -456,9 +456,9 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             }
             viewHolder?.let { holder ->
                 MLog.print(Log.WARN, "devtag", "播放错误: 进入：$holder")
-                holder.ivLoading?.visibility = View.GONE
-                holder.ivCover?.visibility = View.GONE
-                holder.ivPlay?.visibility = View.GONE
+                holder.playLoading?.visibility = View.GONE
+                holder.thumbnail?.visibility = View.GONE
+                holder.playPauseIcon?.visibility = View.GONE
                 holder.errorLayout?.visibility = View.VISIBLE
 
                 if (error is ExoPlaybackException) {
@@ -608,7 +608,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         rvHomeList?.offscreenPageLimit = 1
 
         vodDetailAdapter?.setListener(object : SinglePlayerCacheDetailAdapter.OnVideoDetailClickListener {
-            override fun onCollectClick(
+            override fun onCollectToggle(
                 bean: VodCollectionBean,
                 position: Int,
                 imCollect: ImageView,
@@ -619,7 +619,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 AddCollection(imCollect, tvCollectCount)
             }
 
-            override fun onLikeClick(
+            override fun onLikeToggle(
                 bean: VodCollectionBean,
                 position: Int,
                 imLike: ImageView,
@@ -630,7 +630,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 addLike(vodCollectionList[position], imLike, tvLikeCount)
             }
 
-            override fun onMoreClick(bean: VodCollectionBean, position: Int) {
+            override fun onMoreOptions(bean: VodCollectionBean, position: Int) {
                 // The dialog is created once and reused for later taps.
                 if (moreDialog == null) {
                     moreDialog = HomeVodMoreDialog(this@HomeVodCacheDetailActivity)
@@ -639,10 +639,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 moreDialog?.show()
             }
 
-            override fun onPlayClick(position: Int, imPlay: ImageView) {
+            override fun onPlayPauseToggle(position: Int, imPlay: ImageView) {
             }
 
-            override fun onAdUnlockClick(
+            override fun onAdUnlock(
                 bean: VodCollectionBean,
                 yudong: Int,
                 layoutSpeedProgress: LinearLayout,
@@ -652,7 +652,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 isCanGoldAndUnLock(2, bean, false)
             }
 
-            override fun onDownloadClick(bean: VodCollectionBean, position: Int) {
+            override fun onDownloadRequest(bean: VodCollectionBean, position: Int) {
                 if (vodDetailBean != null && vodCollectionList.isNotEmpty()) {
                     downloadSetNumDialog = HomeVodDownloadSetNumDialog(
                         this@HomeVodCacheDetailActivity,
@@ -675,11 +675,11 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 }
             }
 
-            override fun onTitleClick(bean: VodCollectionBean, position: Int) {
+            override fun onDetailOpen(bean: VodCollectionBean, position: Int) {
                 HomeVodDetailInfoActivity.start(this@HomeVodCacheDetailActivity, vod_id, position)
             }
 
-            override fun onUnlockClick(
+            override fun onGoldUnlock(
                 bean: VodCollectionBean,
                 position: Int,
                 layoutLock: LinearLayout
@@ -687,7 +687,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 isCanGoldAndUnLock(1, bean, false)
             }
 
-            override fun onSetNumClick(bean: VodCollectionBean, position: Int) {
+            override fun onEpisodeListClick(bean: VodCollectionBean, position: Int) {
                 if (vodDetailBean != null) {
                     setNumDialog = HomeVodSetNumDialog1(
                         this@HomeVodCacheDetailActivity,
@@ -710,7 +710,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
             }
 
-            override fun onTagClick(type: String) {
+            override fun onThemeSelected(type: String) {
                 val intent = Intent(this@HomeVodCacheDetailActivity, ContainerActivity::class.java)
                 // The keys are passed exactly as spelled. The fragment is named by its canonical
                 // class name.
@@ -1215,18 +1215,18 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     if (!isSelectorSkip) {
                         val state = playerer?.playbackState
                         if (state == Player.STATE_READY && playerer!!.isPlaying) {
-                            viewHolder?.ivPlay?.visibility = View.GONE
+                            viewHolder?.playPauseIcon?.visibility = View.GONE
                         } else {
-                            viewHolder?.ivPlay?.visibility = View.VISIBLE
+                            viewHolder?.playPauseIcon?.visibility = View.VISIBLE
                         }
                     } else {
                         isSelectorSkip = false;
-                        viewHolder?.ivPlay?.visibility = View.GONE
+                        viewHolder?.playPauseIcon?.visibility = View.GONE
                     }
                 }
 
 
-                viewHolder?.ivCover?.visibility = View.GONE
+                viewHolder?.thumbnail?.visibility = View.GONE
                 updateBufferingState(viewHolder!!, playerer!!)
                 if (playerer!!.isPlaying) {
                     startProgressUpdate()
@@ -1242,7 +1242,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         // 根据播放状态显示/隐藏加载动画
         val isBuffering = player.playbackState == Player.STATE_BUFFERING
         // The spinner is shown only in STATE_BUFFERING and hidden in every other state.
-        holder.ivLoading?.visibility = if (isBuffering) View.VISIBLE else View.GONE
+        holder.playLoading?.visibility = if (isBuffering) View.VISIBLE else View.GONE
     }
 
     /**
@@ -1263,8 +1263,8 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 if (duration > 0) {
                     holder.seekBar?.max = duration.toInt()
                     holder.seekBar?.progress = currentPosition.toInt()
-                    holder.tvCurrentTime?.text = formatTime(currentPosition)
-                    holder.tvTotalTime?.text = formatTime(duration)
+                    holder.currentTime?.text = formatTime(currentPosition)
+                    holder.totalTime?.text = formatTime(duration)
                 }
             }
         }
