@@ -832,7 +832,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 vodCollectionList[currentPlayingPosition].is_item_load = true
                 vodCollectionList[currentPlayingPosition].is_like = event.bean.is_like
                 vodCollectionList[currentPlayingPosition].like_count = event.bean.like_count
-                vodDetailAdapter?.updateCollectionInfo(event.bean, viewHolder)
+                vodDetailAdapter?.bindLikeState(event.bean, viewHolder)
             }
         }
 
@@ -904,7 +904,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         // the current episode.
         mViewModel.unlockFailLiveData.observe(this) { unused: Void? ->
             MLog.debug("devtag", "进入")
-            vodDetailAdapter?.showLockView(viewHolder);
+            vodDetailAdapter?.bindAdUnlockState(viewHolder);
             val is_show_tab = SPUtils.getInstance().getInt("is_show_tab")
             if (is_show_tab == 0) {
                 ToastUtils.showShort(
@@ -998,10 +998,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 isFirstEnterPlay = true;
                 // Zeroed so the mainLook start is consumed once.
                 if (mainLook && mainLookPosition > 0) {
-                    vodDetailAdapter?.showFirstContent(this.viewHolder)
+                    vodDetailAdapter?.bindVodInfo(this.viewHolder)
                     mainLookPosition = 0L;
                 } else {
-                    vodDetailAdapter?.showFirstContent(this.viewHolder)
+                    vodDetailAdapter?.bindVodInfo(this.viewHolder)
                     if (lookHistoryEntry != null) {
                         lookHistoryPosition = -3
                     }
@@ -1010,11 +1010,11 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 // pipState 1 is set on entering picture-in-picture and 2 on leaving it.
                 when (mViewModel.observableCount.get()) {
                     1 -> {
-                        vodDetailAdapter?.showPipContent(this.viewHolder)
+                        vodDetailAdapter?.hideInfo(this.viewHolder)
                     }
 
                     else -> {
-                        vodDetailAdapter?.showContent(this.viewHolder)
+                        vodDetailAdapter?.showBottomInfo(this.viewHolder)
                     }
                 }
                 vodDetailAdapter?.updateCollectState(
@@ -1040,10 +1040,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     if (autoPlay) {
                         isCanGoldAndUnLock(1, vodCollectionList[position], false);
                     } else {
-                        vodDetailAdapter?.showLockView(this.viewHolder)
+                        vodDetailAdapter?.bindAdUnlockState(this.viewHolder)
                     }
                 } else {
-                    vodDetailAdapter?.showLockView(this.viewHolder)
+                    vodDetailAdapter?.bindAdUnlockState(this.viewHolder)
                 }
             } else {
                 MLog.debug("devtag", "进入222");
@@ -1308,7 +1308,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         if (vodDetailBean != null) {
             if (bean != null && bean.is_like == 1) {
                 tvLikeCount?.text = FunUtil.formatCount(bean.like_count - 1)
-                LikeAnimationUtils.playLikeAnimation(imLike!!, false) {
+                LikeAnimationUtils.document(imLike!!, false) {
                     imLike.setImageResource(R.drawable.ic_home_like)
                 }
                 EventBus.getDefault().post(RefreshLikeEvent(2, bean.id))
@@ -1324,7 +1324,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 if (tvLikeCount != null) {
                     tvLikeCount.text = FunUtil.formatCount(bean!!.like_count + 1)
                 }
-                LikeAnimationUtils.playLikeAnimation(imLike!!, true) {
+                LikeAnimationUtils.document(imLike!!, true) {
                     imLike.setImageResource(R.drawable.ic_home_like_selector)
                 }
                 EventBus.getDefault().post(RefreshLikeEvent(1, bean!!.id))
@@ -1418,18 +1418,18 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             // it. Example: mainPosition 3 of 10 adds indices 0..2 in front and 4..9 after, so the
             // preview ends up at index 3.
             if (recommendBean != null) {
-                vodDetailAdapter?.setVodDetail(bean);
+                vodDetailAdapter?.setVodItem(bean);
                 vodDetailAdapter?.notifyItemRangeChanged(0, 1, "update_info")
                 if (mainPosition < 0 || mainPosition >= vodCollectionList.size) mainPosition = 0
                 MLog.debug("devtag", "位置为：$mainPosition")
                 if (mainPosition == 0) {
-                    vodDetailAdapter?.appendItems(
+                    vodDetailAdapter?.insertItems(
                         mainPosition + 1,
                         vodCollectionList.slice(mainPosition + 1..<vodCollectionList.size)
                     )
                 } else {
-                    vodDetailAdapter?.addHeadItems(vodCollectionList.slice(0..<mainPosition))
-                    vodDetailAdapter?.appendItems(
+                    vodDetailAdapter?.prependItems(vodCollectionList.slice(0..<mainPosition))
+                    vodDetailAdapter?.insertItems(
                         mainPosition + 1,
                         vodCollectionList.slice(mainPosition + 1..<vodCollectionList.size)
                     )
@@ -1441,7 +1441,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 // Reset so the next onPageSelected, even for page 0, is not skipped by the
                 // same-position check.
                 currentPlayingPosition = -1
-                vodDetailAdapter?.setData(
+                vodDetailAdapter?.updateData(
                     vodCollectionList,
                     bean,
                     mainPosition,
@@ -1552,7 +1552,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 playerManager.replaceSubtitleUrls(subtitleUrlMap)
             }
             MLog.debug("devtag", "进入了详情")
-            vodDetailAdapter?.setData(
+            vodDetailAdapter?.updateData(
                 vodCollectionList,
                 bean,
                 mainPosition,
@@ -2359,7 +2359,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             AppUtils.setCollectionAdLook(vodDetailBean!!.collection_ad_num)
         }
         if (vodDetailAdapter != null) {
-            vodDetailAdapter?.refreshAdState(viewHolder);
+            vodDetailAdapter?.bindAdCountdown(viewHolder);
         }
     }
 
