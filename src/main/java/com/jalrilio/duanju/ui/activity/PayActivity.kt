@@ -74,7 +74,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
     private val stvPixcodeView: ShapeTextView? by lazy { findViewById(R.id.stv_pixcode) }
     private val stvCopyCodeView: ShapeTextView? by lazy { findViewById(R.id.sb_copy_code) }
     private val stvPayOkView: ShapeTextView?  by lazy { findViewById(R.id.stv_pay_ok) }
-    var currentStv: ShapeTextView? = null
+    var currentStv: View? = null
     lateinit var currentGoodsBean: GoodsApi.Bean
 
     //下单接口数据
@@ -126,7 +126,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
      */
     private fun apiPayStatus(exitCheck: Boolean = false) {
         bean?.let { buyBean ->
-            if (TextUtils.isEmpty(buyBean.orderId())) {
+            if (TextUtils.isEmpty(buyBean.merchant_order_id)) {
                 if (exitCheck) finish()
                 return
             }
@@ -134,7 +134,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
             val context = this
             // The status request waits 2000 ms, and the loading dialog stays up during the wait.
             postDelayed({
-                EasyHttp.post(context).api(PayStatusApi().setOrderId(buyBean.orderId()))
+                EasyHttp.post(context).api(PayStatusApi().setOrderId(buyBean.merchant_order_id))
                     .request(object :
                         HttpCallbackProxy<HttpData<PayStatusApi.Bean?>>(context) {
                         override fun onHttpSuccess(result: HttpData<PayStatusApi.Bean?>) {
@@ -157,7 +157,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                                 StatsUtil.logPurchase(
                                     currentGoodsBean.id,
                                     currentGoodsBean.price,
-                                    bean?.orderId() ?: ""
+                                    bean?.merchant_order_id ?: ""
                                 )
                             } else {
                                 if (!exitCheck) {
@@ -223,8 +223,8 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
         bean?.let {
             // The L makes the product a Long, so a value like 1700000000 becomes 1700000000000
             // without Int overflow.
-            stvPayTimeView?.text = TimeUtils.millis2String(it.payTime() * 1000L).toString()
-            stvTimeView?.startCountdown(it.countdown())
+            stvPayTimeView?.text = TimeUtils.millis2String(it.create_time * 1000L).toString()
+            stvTimeView?.startCountdown(it.timing)
             // pay_type 1 to 4 picks the currency label. Any other value leaves the price text
             // unchanged.
             when (currentGoodsBean.pay_type) {
@@ -240,10 +240,10 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                 4 -> stvPiceView?.text =
                         getString(R.string.unit_price_PHP) + " " + currentGoodsBean.price
             }
-            stvOrderidView?.text = it.orderId()
-            stvPixcodeView?.text = it.pixCode().toString()
+            stvOrderidView?.text = it.merchant_order_id
+            stvPixcodeView?.text = it.content.toString()
             //输入需要输出的二维码内容
-            val bitmap = FunUtil.createQrCode(it.qrContent())
+            val bitmap = FunUtil.createQrCode(it.payment_link_qrcode)
             bitmap?.let {
                 MLog.debug("============>>> ${bitmap.width} ${bitmap.height} ")
                 ivCodeView?.setImageBitmap(bitmap)
@@ -292,7 +292,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
         } else if (view === stvCopyCodeView) {
             // Copying is ignored until the order has loaded.
             bean?.let {
-                ClipboardUtils.copyText(it.pixCode())
+                ClipboardUtils.copyText(it.content)
                 toast(getString(R.string.pay_clipboard))
             }
         } else if (view === stvPayOkView) {
@@ -315,7 +315,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                 bean?.let {
                     FeedBackActivity.start(
                         context,
-                        getString(R.string.pay_failed_orderid) + " " + it.orderId() + " " + getString(
+                        getString(R.string.pay_failed_orderid) + " " + it.merchant_order_id + " " + getString(
                             R.string.pay_recheck
                         )
                     )
@@ -340,14 +340,14 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
         // The amount shown is num + give_num, for example 100 + 20 gives 120. Type 1 gets a plain
         // toast and other types get the VIP icon toast.
         if (currentGoodsBean.type == 1) {
-            CustomToast.showText(
+            CustomToast.show(
                 this,
                 getString(R.string.task_wish) + (currentGoodsBean.num + currentGoodsBean.give_num) + getString(
                     R.string.task_wish_tip
                 )
             )
         } else {
-            CustomToast.showWithIcon(
+            CustomToast.show(
                 this,
                 getString(R.string.task_wish) + (currentGoodsBean.num + currentGoodsBean.give_num) + getString(
                     R.string.pay_vip_taost

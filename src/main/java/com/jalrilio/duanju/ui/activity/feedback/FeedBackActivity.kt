@@ -55,7 +55,7 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
     private val PERMISSION_READ = 1
     private var rl_image_empty: RelativeLayout? = null
 
-    private val picPermission: String = PermissionUtil.adventure()
+    private val picPermission: String = PermissionUtil.getReadImagePermission()
     private val CAMERA_REQUEST_CODE = 101
     private val ALBUM_REQUEST_CODE = 102
 
@@ -107,7 +107,7 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
         et_feedback_input?.requestFocus()
         val softKeyboardStateWatcher =
             SoftKeyboardStateWatcher(scrollview, false)
-        softKeyboardStateWatcher.adventure(this)
+        softKeyboardStateWatcher.addSoftKeyboardStateListener(this)
         et_feedback_input?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
@@ -119,7 +119,7 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
                 // The view model gets the text with surrounding whitespace and control characters
                 // trimmed, but the counter counts the raw text. For example, "  abc " is stored as
                 // "abc" yet shows 6/200.
-                mViewModel.adventure.set(s.toString().trim { it <= ' ' })
+                mViewModel.content.set(s.toString().trim { it <= ' ' })
                 // This only warns from 200 characters on; nothing here stops further input.
                 if(s.toString().length >= 200) {
                     ToastUtils.showShort(R.string.text_feedback_textinput_number)
@@ -136,7 +136,7 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
         super.initLayoutData()
         // The same christmas(orderId) check decides the submit type in onClick.
         if(!StringUtils.isEmpty(orderId)) {
-            mViewModel.adventure.set(orderId)
+            mViewModel.content.set(orderId)
             tv_input_size?.text = orderId.length.toString() + "/200"
         }
     }
@@ -180,7 +180,7 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), PERMISSION_CAMERA)
         } else {
             //调用相机
-            TakePhotoUtils.christmas(this,"1",CAMERA_REQUEST_CODE)
+            TakePhotoUtils.open(this,"1",CAMERA_REQUEST_CODE)
         }
     }
 
@@ -191,7 +191,7 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
             ActivityCompat.requestPermissions(this, arrayOf(picPermission), PERMISSION_READ)
         } else {
             //调用相册
-            TakePhotoUtils.christmas(this,"2",ALBUM_REQUEST_CODE)
+            TakePhotoUtils.open(this,"2",ALBUM_REQUEST_CODE)
         }
     }
 
@@ -202,16 +202,16 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
             // with the same "1"/"2" argument and request code.
             PERMISSION_CAMERA -> {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    TakePhotoUtils.christmas(this,"1",CAMERA_REQUEST_CODE)
+                    TakePhotoUtils.open(this,"1",CAMERA_REQUEST_CODE)
                 } else {
                     ToastUtils.showShort(this.resources.getString(R.string.text_feedback_open_camera))
                 }
             }
             PERMISSION_READ -> {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    TakePhotoUtils.christmas(this,"2",ALBUM_REQUEST_CODE)
+                    TakePhotoUtils.open(this,"2",ALBUM_REQUEST_CODE)
                 } else {
-                    if (PermissionUtil.brilliant()) {
+                    if (PermissionUtil.isTiramisuOrLater()) {
                         ToastUtils.showShort(this.resources.getString(R.string.text_feedback_open_image))
                     } else {
                         ToastUtils.showShort(this.resources.getString(R.string.text_feedback_open_stores))
@@ -232,20 +232,20 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
             if (requestCode == CAMERA_REQUEST_CODE) {
                 // The camera result is read back through TakePhotoUtils rather than from data.
                 // Only the album branch uses the returned Uri, and it needs data to be non-null.
-                val file = TakePhotoUtils.celebrate(this)
-                val bitmap = TakePhotoUtils.adventure(this,file)
-                TakePhotoUtils.cheerful(bitmap,filePath)
+                val file = TakePhotoUtils.createImageUri(this)
+                val bitmap = TakePhotoUtils.loadBitmap(this,file)
+                TakePhotoUtils.saveBitmap(bitmap,filePath)
                 iv_feedback_image_select?.setImageBitmap(bitmap)
                 rl_image_empty?.visibility = View.VISIBLE
                 iv_feedback_delete?.visibility = View.VISIBLE
-                mViewModel.curiosity(this,this,filePath,rl_loading!!)
+                mViewModel.uploadFile(this,this,filePath,rl_loading!!)
             } else if (requestCode == ALBUM_REQUEST_CODE) {
-                val bitmap = TakePhotoUtils.adventure(this,data!!.data)
-                TakePhotoUtils.cheerful(bitmap,filePath)
+                val bitmap = TakePhotoUtils.loadBitmap(this,data!!.data)
+                TakePhotoUtils.saveBitmap(bitmap,filePath)
                 iv_feedback_image_select?.setImageBitmap(bitmap)
                 iv_feedback_delete?.visibility = View.VISIBLE
                 rl_image_empty?.visibility = View.VISIBLE
-                mViewModel.curiosity(this,this,filePath,rl_loading!!)
+                mViewModel.uploadFile(this,this,filePath,rl_loading!!)
             }
         }
     }
@@ -258,7 +258,7 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
         super.onClick(v)
         when(v.id){
             R.id.iv_feedback_select -> {
-                KeyboardHelperUtil.beautiful().adventure(this)
+                KeyboardHelperUtil.getInstance().hideKeyboard(this)
                 // The popup is created once and reused; its item listener is reassigned on every
                 // open.
                 if(suggestTakePhotoPop == null) {
@@ -267,8 +267,8 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
                 // 80 is Gravity.BOTTOM, so the popup is placed at the bottom of the window.
                 suggestTakePhotoPop?.showAtLocation(et_feedback_input, 80, 0, 0)
                 suggestTakePhotoPop?.let {
-                    it.celebrate = object : FeedbackTakePhotoPop.MyItemClickListener {
-                        override fun adventure(index: Int) {
+                    it.listener = object : FeedbackTakePhotoPop.MyItemClickListener {
+                        override fun onItemClick(index: Int) {
                             camera(index)
                         }
                     }
@@ -277,14 +277,14 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
             R.id.iv_feedback_delete -> {
                 iv_feedback_delete?.visibility = View.GONE
                 rl_image_empty?.visibility = View.GONE
-                mViewModel.celebrate("")
+                mViewModel.imageUrl = ""
             }
             R.id.btn_submit -> {
                 // Submit type is 1 without an order id and 4 with one.
                 if(StringUtils.isEmpty(orderId)) {
-                    mViewModel.creative(this,this, 1)
+                    mViewModel.submit(this,this, 1)
                 }else {
-                    mViewModel.creative(this,this, 4)
+                    mViewModel.submit(this,this, 4)
                 }
             }
             else -> {}
