@@ -228,12 +228,12 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         override fun onPlayerClick(indexY: Int) {
             if (viewHolder != null) {
                 val player = playerManager.playerAt(indexY)
-                if (playerManager.isExpensiveVisible(viewHolder!!)) {
+                if (viewHolder!!.playerView.player != null) {
                     if (player?.isPlaying == true) {
-                        playerManager.dimViews(viewHolder!!)
+                        playerManager.pauseAt(indexY)
                     }
                 } else {
-                    playerManager.applyVisibility(true, viewHolder!!)
+                    playerManager.playAt(indexY)
                 }
             }
         }
@@ -998,10 +998,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 isFirstEnterPlay = true;
                 // Zeroed so the mainLook start is consumed once.
                 if (mainLook && mainLookPosition > 0) {
-                    vodDetailAdapter?.showBottomInfo(this.viewHolder)
+                    vodDetailAdapter?.bindVodInfo(this.viewHolder)
                     mainLookPosition = 0L;
                 } else {
-                    vodDetailAdapter?.showBottomInfo(this.viewHolder)
+                    vodDetailAdapter?.bindVodInfo(this.viewHolder)
                     if (lookHistoryEntry != null) {
                         lookHistoryPosition = -3
                     }
@@ -1014,7 +1014,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     }
 
                     else -> {
-                        vodDetailAdapter?.showInfo(this.viewHolder)
+                        vodDetailAdapter?.showBottomInfo(this.viewHolder)
                     }
                 }
                 vodDetailAdapter?.updateCollectState(
