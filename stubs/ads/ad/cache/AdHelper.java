@@ -1,6 +1,8 @@
 package ad.cache;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 
 import com.applovin.mediation.MaxAd;
 import com.yk.e.object.AdInfo;
@@ -14,6 +16,16 @@ public final class AdHelper {
     // Told whether a house ad's click goes to its backup (web) address.
     public interface AdAreaListener {
         void useBackupUrl(boolean useBackupUrl);
+    }
+
+    // Told the area index of a placement (-1: none).
+    public interface AdCallback {
+        void onAreaIndex(int index);
+    }
+
+    // The house ad areas are not kept here: no placement has one.
+    public static int findAreaIndex(String placementId) {
+        return -1;
     }
 
     public static AdInfo buildAdInfo(MaxAd ad, String placement) {
@@ -40,5 +52,14 @@ public final class AdHelper {
         AdInfo info = new AdInfo();
         info.id = adConfig == null ? "" : adConfig.placementId;
         return info;
+    }
+
+    // The app's name, as the networks show it beside an ad.
+    public static String getAppName(Context context) {
+        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
+    public static boolean isLandscape(Activity activity) {
+        return activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 }
