@@ -74,6 +74,13 @@ object AppUtils {
         SPUtils.getInstance().put("collection_ad_look_num", i, false)
     }
 
+    /**
+     * 当天已看的广告次数，setCollectionAdLook 写它
+     */
+    fun getCollectionAdLook(): Int {
+        return SPUtils.getInstance().getInt("collection_ad_look_num")
+    }
+
     fun getDownloadNum(): Int {
         // The quota is stored as a string. toInt throws NumberFormatException if it is not an
         // integer.
@@ -90,6 +97,13 @@ object AppUtils {
 
     fun getAdUnlockNum(): Int {
         return SPUtils.getInstance().getInt("ad_unlock_num_new")
+    }
+
+    /**
+     * 记录当天剩余的广告解锁次数，getAdUnlockNum 读它
+     */
+    fun setAdUnlockNum(num: Int) {
+        SPUtils.getInstance().put("ad_unlock_num_new", num, false)
     }
 
     fun isGoldTopShow(): Boolean {

@@ -31,7 +31,7 @@ import com.jalrilio.duanju.http.api.UpImageApi
 import com.jalrilio.duanju.http.model.HttpData
 import com.jalrilio.duanju.manager.InputTextManager
 import com.jalrilio.duanju.other.FunUtil
-import com.jalrilio.duanju.other.KeyboardWatcher
+import com.jalrilio.duanju.widget.softkeyboard.SoftKeyboardStateWatcher
 import com.jalrilio.duanju.ui.activity.feedback.FeedbackTakePhotoPop
 import com.jalrilio.duanju.widget.FlowLayout
 import com.jalrilio.duanju.widget.photo.PermissionUtil
@@ -50,7 +50,7 @@ import java.io.File
 /**
  * 求片
  */
-class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, KeyboardWatcher.SoftKeyboardStateListener {
+class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, SoftKeyboardStateWatcher.SoftKeyboardStateListener {
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, RequestMovieActivity::class.java))
@@ -76,7 +76,7 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Key
     private val animTime = 300
 
     private val PERMISSION_READ = 1
-    private val picPermission = PermissionUtil.getReadImgPermission()
+    private val picPermission = PermissionUtil.getReadImagePermission()
     private var PERMISSION_CAMERA = 0
     private val CAMERA_REQUEST_CODE = 101
     private val ALBUM_REQUEST_CODE = 102
@@ -94,8 +94,8 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Key
         // Keyboard callbacks are wired up only after a 500 ms delay, so keyboard open or close
         // events in the first half second are not reported to this screen.
         postDelayed({
-            KeyboardWatcher.attach(this)
-                .listener = this
+            SoftKeyboardStateWatcher(window.decorView)
+                .addSoftKeyboardStateListener(this)
         }, 500)
 
         flowLayout?.removeAllViews()
@@ -227,7 +227,7 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Key
             } else {
                 // After a denial, the message shown depends on whether a rationale may still be
                 // shown.
-                val shouldRationale = PermissionUtil.shouldShowReadRationale()
+                val shouldRationale = PermissionUtil.isTiramisuOrLater()
                 if (shouldRationale) {
                     com.blankj.utilcode.util.ToastUtils.showShort(resources.getString(R.string.text_feedback_open_image))
                 } else {
@@ -296,7 +296,7 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Key
         // imageSuggestFileStr is "" when no upload has succeeded yet, so a submit without an image
         // sends an empty address.
         EasyHttp.post(this)
-            .api(FeedbackSubmitApi().apply { setParams(5, type, imageSuggestFileStr, name, desc) })
+            .api(FeedbackSubmitApi().apply { fullFeedback(5, type, imageSuggestFileStr, name, desc) })
             .request(object : HttpCallbackProxy<HttpData<String>>(this) {
                 override fun onHttpSuccess(data: HttpData<String>) {
                     if (data.isSuccess) {

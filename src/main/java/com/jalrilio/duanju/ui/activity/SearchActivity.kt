@@ -92,10 +92,8 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.search_activity
-    override val statusLayout: StatusLayout?
-        get() = mStatusLayout
+    override fun getLayoutId(): Int = R.layout.search_activity
+    override fun getStatusLayout(): StatusLayout? = mStatusLayout
     var pageNum: Int = 0
     private var recalcExpand = false
     var startCyclePosion = 0
@@ -164,9 +162,9 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                                 hotTmpList.add(hotDataList.get(randomlist.get(0)))
                                 hotTmpList.add(hotDataList.get(randomlist.get(1)))
                                 hotTmpList.add(hotDataList.get(randomlist.get(2)))
-                                hotAdapter?.setData(hotTmpList)
+                                hotAdapter?.replaceItems(hotTmpList)
                             }else{
-                                hotAdapter?.setData(hotDataList)
+                                hotAdapter?.replaceItems(hotDataList)
                             }
                         }
                     }
@@ -185,15 +183,15 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                     hotTmpList.add(hotDataList.get(hotIndex))
                     hotIndex++
                 }
-                hotAdapter?.setData(hotTmpList)
+                hotAdapter?.replaceItems(hotTmpList)
                 MLog.info("============>>> 当前hotIndex "+hotIndex+"  "+hotDataList.size)
             }
         }
     }
 
     private fun apiLoadSarchHistory() {
-        val searchHelperInstance = SearchHelper.getInstance()
-        val history = searchHelperInstance.history()
+        val searchHelperInstance = SearchHelper.instance
+        val history = searchHelperInstance.loadHistory()
         if (history.isNotEmpty()) {
             rlHistory?.setVisibility(View.VISIBLE)
             mViewList.clear()
@@ -218,13 +216,13 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
             }
             mDatas.addAll(history)
 
-            flowLayout!!.setViews(mViewList)
+            flowLayout!!.setChildViews(mViewList)
             // Line counts are only known after the flow layout has been laid out. The listener
             // removes itself first so it runs once for each setViews call.
             flowLayout!!.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     flowLayout!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    val lineCount: Int = flowLayout!!.lineCount()
+                    val lineCount: Int = flowLayout!!.lineCount
                     val secondLineViewCount: Int = flowLayout!!.twoLineViewCount()
                     val expandLineViewCount: Int = flowLayout!!.expandLineViewCount()
                     MLog.info("============>>>> lineCount = "+lineCount)
@@ -278,14 +276,14 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
             initIvOpen(foldCount, containerCount)
         }
         mViewList.add(expandView)
-        flowLayout!!.setViews(mViewList)
+        flowLayout!!.setChildViews(mViewList)
         // Adding the expand button can push it onto a fourth line. In that case one tag is dropped
         // and the fold is rebuilt and re-measured, repeating until it fits. For example, 9 tags
         // become 8, then 7, and so on.
         flowLayout!!.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 flowLayout!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                val lineCount: Int = flowLayout!!.lineCount()
+                val lineCount: Int = flowLayout!!.lineCount
                 var newTwoLineViewCount: Int = flowLayout!!.twoLineViewCount()
                 MLog.info("============>>>> lineCount = "+lineCount)
                 MLog.info("============>>>> newTwoLineViewCount = "+newTwoLineViewCount)
@@ -330,7 +328,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
             initIvClose(foldCount, containerCount)
         }
         mViewList.add(expandView)
-        flowLayout!!.setViews(mViewList)
+        flowLayout!!.setChildViews(mViewList)
     }
 
     /**
@@ -348,7 +346,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
             pageNum++
         }
         EasyHttp.post(this)
-            .api(SearchResultApi().withParams(keyword, pageNum.toString()))
+            .api(SearchResultApi().params(keyword, pageNum.toString()))
             .request(object :HttpCallbackProxy<HttpData<MutableList<VodDataBean>?>>(this) {
                 // This is set per request in onHttpSuccess when a load-more page comes back empty.
                 // onHttpEnd reads it to choose between finishing with and without "no more data".
@@ -396,9 +394,9 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                             // rows are drawn with the current keyword.
                             adapter?.setKeyword(keyword)
                             if (refresh) {
-                                adapter?.setData(list)
+                                adapter?.replaceItems(list)
                             } else {
-                                adapter?.addData(list)
+                                adapter?.addItems(list)
                             }
                         }
                     }
@@ -408,12 +406,12 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
     }
 
     fun apiStats() {
-        statsBean.setEventId("50004")
-        statsBean.setDataPid(0)
+        statsBean.tj_code = "50004"
+        statsBean.data_pid = 0
         // Each exposure report sends the ids of the visible result rows joined by commas. For
         // example, positions [0, 2] give "id0,id2". Positions index into the result adapter, so
         // this is tied to recyclerView only.
-        StatsUtil.trackExposure(recyclerView!!) { pos: List<Int?> ->
+        StatsUtil.trackItemShow(recyclerView!!) { pos: List<Int?> ->
             MLog.info("==========>>> 曝光item position " + pos)
             val stringBuilder = StringBuilder()
             var i = 0
@@ -423,18 +421,18 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                     stringBuilder.append(",")
                 }
                 stringBuilder.append(
-                    (adapter?.data!!.get(pos[i]!!) as VodDataBean).id.toString()
+                    (adapter?.currentItems()!!.get(pos[i]!!) as VodDataBean).id.toString()
                 )
                 i++
             }
-            statsBean.setDataIds(stringBuilder.toString())
-            StatsUtil.logExposure(this, statsBean)
+            statsBean.vod_id = stringBuilder.toString()
+            StatsUtil.reportStatsExposure(this, statsBean)
         }
     }
 
     private fun apiSuggest() {
         EasyHttp.post(this)
-            .api(SearchSuggestApi().withKeyword(keyword))
+            .api(SearchSuggestApi().kw(keyword))
             .request(object :HttpCallbackProxy<HttpData<MutableList<VodDataBean>?>>(this) {
                 override fun onHttpSuccess(result: HttpData<MutableList<VodDataBean>?>) {
                     super.onHttpSuccess(result)
@@ -455,7 +453,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                                 showVisiable(0)
                             }
                         }
-                        suggestAdapter?.setSuggestKeyword(keyword)
+                        suggestAdapter?.setKeyword(keyword)
                         suggestAdapter?.setData(resultList.toMutableList())
                     }
                 }
@@ -480,9 +478,9 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
         // Typed text takes priority. An empty box searches the hint, which is the recommendation
         // currently cycled in.
         if(!TextUtils.isEmpty(text)){
-            val searchHelperInstance = SearchHelper.getInstance()
+            val searchHelperInstance = SearchHelper.instance
             // The history panel is rebuilt only when addHistory reports a change.
-            if(searchHelperInstance.addHistory(text)){
+            if(searchHelperInstance.recordSearch(text)){
                 apiLoadSarchHistory()
             }
             keyword = text
@@ -491,8 +489,8 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
             val hintText = et_search?.getHint().toString()
             MLog.info("================>>>> hinttext "+hintText)
             if(!TextUtils.isEmpty(hintText)){
-                val searchHelperInstance = SearchHelper.getInstance()
-                if (searchHelperInstance.addHistory(hintText)) {
+                val searchHelperInstance = SearchHelper.instance
+                if (searchHelperInstance.recordSearch(hintText)) {
                     apiLoadSarchHistory()
                     keyword = hintText
                     listenerTextChange = false
@@ -583,7 +581,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                 .setCancel(getString(R.string.common_cancel))
             builder.listener = object : MessageDialog.OnListener {
                 override fun onConfirm(dialog: BaseDialog?) {
-                    val searchHelperInstance = SearchHelper.getInstance()
+                    val searchHelperInstance = SearchHelper.instance
                     searchHelperInstance.clearHistory()
                     flowLayout?.removeAllViews()
                     rlHistory?.setVisibility(View.GONE)
@@ -611,25 +609,25 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
         var item : VodDataBean? = null
         // Hot items open by vod_id, while result and suggestion rows open by id.
         if(recyclerView==rvSearchHot){
-            item = hotAdapter?.data?.get(position) as VodDataBean
+            item = hotAdapter?.currentItems()?.get(position) as VodDataBean
             HomeVodCacheDetailActivity.start(this,item.vod_id)
-            statsBean.setDataIds(item.vod_id.toString())
+            statsBean.vod_id = item.vod_id.toString()
         }else if(recyclerView == this.recyclerView){
-            item = adapter?.data?.get(position) as VodDataBean
+            item = adapter?.currentItems()?.get(position) as VodDataBean
             HomeVodCacheDetailActivity.start(this,item.id)
-            statsBean.setDataIds(item.id.toString())
+            statsBean.vod_id = item.id.toString()
         }else if(recyclerView == rvSuggest){
             item = suggestAdapter?.data?.get(position) as VodDataBean
             HomeVodCacheDetailActivity.start(this,item.id)
-            statsBean.setDataIds(item.id.toString())
+            statsBean.vod_id = item.id.toString()
         }
-        val searchHelperInstance = SearchHelper.getInstance()
+        val searchHelperInstance = SearchHelper.instance
         // The title of any opened item is added to the search history.
-        if(searchHelperInstance.addHistory(item!!.vod_name)){
+        if(searchHelperInstance.recordSearch(item!!.vod_name)){
             apiLoadSarchHistory()
         }
         MLog.info("==============>>>> 点击了 "+item+" ")
-        StatsUtil.logClick(this,statsBean)
+        StatsUtil.reportStatsClick(this,statsBean)
     }
 
     override fun onLoadMore(layout: RefreshLayout) {
@@ -646,7 +644,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
         postDelayed({
             // Rows are cleared before page 1 is requested again, so stale rows are not left while
             // reloading.
-            adapter?.clearData()
+            adapter?.clearItems()
             apiResult(true)
         }, 1000)
     }

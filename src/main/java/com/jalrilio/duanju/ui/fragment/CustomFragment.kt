@@ -465,7 +465,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
             adapter.replaceItems(vodDataBeans)
 
             if(item!=null && item.is_title == 1){
-                viewHolder?.setVisible(R.id.tv_title,true)
+                viewHolder?.education(R.id.tv_title,true)
                 viewHolder?.setText(R.id.tv_title,item.module_name.toString())
             }else{
                 viewHolder?.setVisible(R.id.tv_title,false)

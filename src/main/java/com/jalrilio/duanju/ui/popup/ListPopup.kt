@@ -52,12 +52,12 @@ class ListPopup {
             adapter.setOnItemClickListener(this@Builder)
             recyclerView.adapter = adapter
             val drawableBuilder = ArrowDrawable.Builder(context)
-                .setArrowOrientation(Gravity.TOP)
-                .setArrowGravity(Gravity.CENTER)
+                .side(Gravity.TOP)
+                .gravity(Gravity.CENTER)
             // Shadow size is 10dp
             // 阴影大小为 10dp
             drawableBuilder.shadowRadius = context.resources.getDimension(R.dimen.dp_10).toInt()
-            drawableBuilder.backgroundColor = getColor(R.color.white)
+            drawableBuilder.color(getColor(R.color.white))
             // Background with an arrow centred on the top edge, drawn around the list with a 10dp
             // shadow.
             drawableBuilder.applyTo(recyclerView)
@@ -116,7 +116,7 @@ class ListPopup {
                 dismiss()
             }
             if (listener != null) {
-                listener!!.onSelected(popupWindow, position, adapter.dataList[position])
+                listener!!.onSelected(popupWindow, position, adapter.getItem(position))
             }
         }
     }
@@ -159,7 +159,7 @@ class ListPopup {
              * 10dp bottom. Text is the item's toString().
              */
             override fun onBindView(position: Int) {
-                getTextView().text = dataList.get(position).toString()
+                getTextView().text = getItem(position).toString()
                 getTextView().setPaddingRelative(
                     context.resources.getDimension(R.dimen.dp_12).toInt(),
                     if (position == 0) context.resources.getDimension(R.dimen.dp_12)

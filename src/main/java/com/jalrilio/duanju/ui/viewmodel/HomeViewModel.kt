@@ -118,7 +118,7 @@ class HomeViewModel : BaseViewModel() {
 
                 override fun onHttpSuccess(result: HttpData<Any?>) {
                     super.onHttpSuccess(result)
-                    if (result.getCode() == 10000) {
+                    if (result.code == 10000) {
                         // The bean is changed in place only when the code is 10000, so any list
                         // holding this same bean sees the new count. For example, like_count 5
                         // becomes 6. No LiveData is notified.
@@ -157,7 +157,7 @@ class HomeViewModel : BaseViewModel() {
 
                 override fun onHttpSuccess(result: HttpData<Any?>) {
                     super.onHttpSuccess(result)
-                    if (result.getCode() == 10000) {
+                    if (result.code == 10000) {
                         recommendBean.apply {
                             is_like = 0
                             // This mirrors the add call on code 10000. For example, like_count 6
@@ -179,13 +179,13 @@ class HomeViewModel : BaseViewModel() {
         ivPlayCollectNum: TextView?
     ) {
         // The non-null assertion throws before any request is built if the bean is null.
-        EasyHttp.post(lifecycle).api(CollectionAddApi().setId(recommendBean!!.id))
+        EasyHttp.post(lifecycle).api(CollectionAddApi().setVodId(recommendBean!!.id))
             .request(object : HttpCallbackProxy<HttpData<Any?>>(activity) {
 
                 override fun onHttpSuccess(result: HttpData<Any?>) {
                     super.onHttpSuccess(result)
 
-                    if (result.getCode() == 10000) {
+                    if (result.code == 10000) {
                         recommendBean.apply {
                             is_collect = 1
                             collect_count = collect_count + 1
@@ -214,14 +214,14 @@ class HomeViewModel : BaseViewModel() {
         ivPlayCollect: ImageView?,
         ivPlayCollectNum: TextView?
     ) {
-        // The single id is sent as a string through setIds.
-        EasyHttp.post(lifecycle).api(CollectionRemoveApi().setIds(recommendBean!!.id.toString()))
+        // The single id is sent as a string through setParams.
+        EasyHttp.post(lifecycle).api(CollectionRemoveApi().setParams(recommendBean!!.id.toString()))
             .request(object : HttpCallbackProxy<HttpData<Any?>>(activity) {
 
                 override fun onHttpSuccess(result: HttpData<Any?>) {
                     super.onHttpSuccess(result)
 
-                    if (result.getCode() == 10000) {
+                    if (result.code == 10000) {
                         recommendBean.apply {
                             is_collect = 0
                             collect_count = collect_count - 1
@@ -249,7 +249,7 @@ class HomeViewModel : BaseViewModel() {
         errorType: Int
     ) {
         EasyHttp.post(lifecycle)
-            .api(FeedbackSubmitApi().apply { setParams(videoId, tag, content, errorClassifyId, errorType) })
+            .api(FeedbackSubmitApi().apply { tagFeedback(errorType, tag, content, videoId, errorClassifyId) })
             .request(object : HttpCallbackProxy<HttpData<String?>>(activity) {
 
                 override fun onHttpFail(throwable: Throwable) {
@@ -258,7 +258,7 @@ class HomeViewModel : BaseViewModel() {
 
                 override fun onHttpSuccess(result: HttpData<String?>) {
                     super.onHttpSuccess(result)
-                    result.getCode()
+                    result.code
                 }
             })
     }

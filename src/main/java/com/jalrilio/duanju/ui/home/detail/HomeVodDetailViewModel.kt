@@ -352,7 +352,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                             // The ad unlock count is stored only for types 2 and 3; other types
                             // just publish the bean.
                             if (type == 2 || type == 3) {
-                                AppUtils.updateAdUnlockNum(data.data!!.has_ad_unlock_num)
+                                AppUtils.setAdUnlockNum(data.data!!.has_ad_unlock_num)
                             }
                             goldUnlock.value = data.data
                         }
@@ -394,7 +394,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
     ) {
         MLog.debug("zhangsan", "标签：$tagText")
         EasyHttp.post(lifecycleOwner)
-            .api(FeedbackSubmitApi().apply { params(type, tagText, content, vodId, selectedCategory) })
+            .api(FeedbackSubmitApi().apply { tagFeedback(type, tagText, content, vodId, selectedCategory) })
             .request(object : HttpCallbackProxy<HttpData<String>>(activity) {
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)

@@ -219,28 +219,28 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
     private var currentListeningPosition: Int = -1
     private val detailAdapterCallbacks = object : SinglePlayerCacheDetailAdapter.DetailAdapterCallbacks {
 
-        override fun getCurrentItem(): Int {
+        override fun getPlaybackPosition(): Int {
             return rvHomeList?.currentItem ?: -1
         }
 
         // If the holder is already bound, this can only pause, never resume. An unbound holder
         // starts playback instead.
-        override fun onTogglePlay(indexY: Int) {
+        override fun onPlayerClick(indexY: Int) {
             if (viewHolder != null) {
-                val player = playerManager.getPlayer(indexY)
-                if (playerManager.isHolderBound(viewHolder!!)) {
+                val player = playerManager.playerAt(indexY)
+                if (viewHolder!!.playerView.player != null) {
                     if (player?.isPlaying == true) {
-                        playerManager.pausePlayback(viewHolder!!)
+                        playerManager.pauseAt(indexY)
                     }
                 } else {
-                    playerManager.startPlayback(true, viewHolder!!)
+                    playerManager.playAt(indexY)
                 }
             }
         }
 
         // The icon is chosen from playWhenReady before the toggle below flips it.
         override fun onPlayPauseClick(indexY: Int, imChange: ImageView) {
-            val player = playerManager.getPlayer(indexY)
+            val player = playerManager.playerAt(indexY)
             player?.let {
                 if (it.playWhenReady) {
                     imChange.setImageResource(R.drawable.ic_home_pause_button)
@@ -251,24 +251,24 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             }
         }
 
-        override fun onSeriesClick(seriesId: String) {
+        override fun onShowMessage(seriesId: String) {
 
         }
 
-        override fun onViewAttached(
+        override fun onPlayerAttached(
             holder: SinglePlayerCacheDetailAdapter.VideoViewHolder,
             position: Int,
             player: ExoPlayer?
         ) {
             // Only the holder of the current page becomes viewHolder. The listener is removed here
             // and attached again through setPlayerListener when updatePlayerBinding runs.
-            if (player != null && position == getCurrentItem()) {
+            if (player != null && position == getPlaybackPosition()) {
                 player.removeListener(playerListener)
                 viewHolder = holder
             }
         }
 
-        override fun onSpeedTouch(
+        override fun onPlayerTouch(
             indexY: Int,
             evevt: MotionEvent,
             rlSpeed: RelativeLayout
@@ -277,7 +277,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             // other touch leaves the speed untouched.
             if (isLongPressed && (evevt.action == MotionEvent.ACTION_UP || evevt.action == MotionEvent.ACTION_CANCEL)) {
                 MLog.debug("devtag", "点击")
-                val player = playerManager.getPlayer(indexY)
+                val player = playerManager.playerAt(indexY)
                 isLongPressed = false
                 player?.setPlaybackSpeed(1f) // 取消长按时恢复播放速度
                 rlSpeed.visibility = View.GONE
@@ -293,20 +293,20 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             val currentPosition = if (errorPosition > 0) {
                 errorPosition
             } else {
-                val player = playerManager.getPlayer(indexY)
+                val player = playerManager.playerAt(indexY)
                 player?.currentPosition ?: 0
             }
 
             MLog.print(Log.VERBOSE, "devtag", "保存播放进度: $currentPosition ms")
             // The old player for this index is released and a fresh one prepared. Binding and the
             // seek are posted 100 ms later.
-            playerManager.releasePlayer(indexY)
-            playerManager.preparePlayers(indexY, urlMap, true)
+            playerManager.resetAt(indexY)
+            playerManager.prepareWindow(indexY, urlMap, true)
 
             rvHomeList?.postDelayed({
                 updatePlayerBinding(indexY)
                 // 恢复出错前的播放进度
-                val player = playerManager.getPlayer(indexY)
+                val player = playerManager.playerAt(indexY)
                 if (player != null && currentPosition > 0) {
                     player.seekTo(currentPosition)
                     MLog.verbose("devtag", "恢复播放进度: $currentPosition ms")
@@ -317,8 +317,8 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             }, 100)
         }
 
-        override fun formatPlayTime(time: Long): String {
-            return formatTime(time)
+        override fun formatTime(time: Long): String {
+            return this@HomeVodCacheDetailActivity.formatTime(time)
         }
 
         override fun onSeekStart() {
@@ -327,15 +327,15 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
         // After a drag, playback always resumes at the chosen position, even if it was paused
         // before.
-        override fun onSeekEnd(yudong: Int, value: Long) {
+        override fun onSeekTo(yudong: Int, value: Long) {
             isUserSeeking = false
-            val player = playerManager.getPlayer(yudong)
+            val player = playerManager.playerAt(yudong)
             player?.seekTo(value)
             player?.play()
         }
 
-        override fun onLongPress(indexY: Int, rlSpeed: RelativeLayout) {
-            val player = playerManager.getPlayer(indexY)
+        override fun onPlayerLongClick(indexY: Int, rlSpeed: RelativeLayout) {
+            val player = playerManager.playerAt(indexY)
             if (player?.isPlaying == true) {
                 isLongPressed = true
                 rlSpeed.visibility = View.VISIBLE
@@ -350,7 +350,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             return firstFrameTime == 0L && loadStartTime > 0L
         }
 
-        override fun onFirstFrameShown() {
+        override fun onPlayerReset() {
             // Example: load started at 10_000 ms and the frame shows at 10_850 ms, giving 850.
             // loadStartTime goes to 0 so the time is measured once per startPlay.
             firstFrameTime = System.currentTimeMillis() - loadStartTime
@@ -372,8 +372,8 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 } else {
                     lookCurrentTime = System.currentTimeMillis()
                 }
-                viewHolder?.ivPlay?.visibility = View.GONE
-                viewHolder?.ivLoading?.visibility = View.GONE
+                viewHolder?.playPauseIcon?.visibility = View.GONE
+                viewHolder?.playLoading?.visibility = View.GONE
                 viewHolder?.errorLayout?.visibility = View.GONE
 
                 startProgressUpdate()
@@ -394,16 +394,16 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 Player.STATE_BUFFERING -> {
                     MLog.verbose("devtag", "播放状态变化:STATE_BUFFERING ")
                     // 缓冲时显示加载动画
-                    if (viewHolder?.ivCover?.visibility != View.VISIBLE) {
+                    if (viewHolder?.thumbnail?.visibility != View.VISIBLE) {
                         // The spinner is shown only when the cover is hidden, so buffering never
                         // replaces a visible cover.
-                        viewHolder?.ivLoading?.visibility = View.VISIBLE
-                        viewHolder?.ivCover?.visibility = View.GONE
+                        viewHolder?.playLoading?.visibility = View.VISIBLE
+                        viewHolder?.thumbnail?.visibility = View.GONE
                     }
                 }
 
                 Player.STATE_READY -> {
-                    viewHolder?.ivPlay?.visibility = View.GONE
+                    viewHolder?.playPauseIcon?.visibility = View.GONE
                     MLog.verbose("devtag", "播放状态变化:STATE_READY :")
                 }
 
@@ -416,7 +416,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     if (nextPosition < vodCollectionList.size) {
                         // 自动切到下一集
                         rvHomeList?.postDelayed({
-                            val player = playerManager.getPlayer(rvHomeList?.currentItem)
+                            val player = playerManager.playerAt(rvHomeList?.currentItem)
                             player?.seekTo(0)
                             rvHomeList?.setCurrentItem(nextPosition, true)
                         }, 500)
@@ -424,7 +424,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                         if (viewHolder != null) {
                             // 最后一个视频，循环播放
                             val currentItem = rvHomeList?.currentItem
-                            val player = playerManager.getPlayer(currentItem)
+                            val player = playerManager.playerAt(currentItem)
                             player?.seekTo(0)
                             player?.play()
                         }
@@ -447,7 +447,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         override fun onPlayerError(error: PlaybackException) {
             MLog.verbose("devtag", "播放错误: ${error.message}${error}")
             val currentItem = rvHomeList?.currentItem
-            val player = playerManager.getPlayer(currentItem)
+            val player = playerManager.playerAt(currentItem)
             errorPosition = player?.currentPosition ?: 0
             MLog.print(Log.VERBOSE, "devtag", "错误发生时的播放进度: $errorPosition ms")
             if (lookCurrentTime > 0) {
@@ -456,9 +456,9 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             }
             viewHolder?.let { holder ->
                 MLog.print(Log.WARN, "devtag", "播放错误: 进入：$holder")
-                holder.ivLoading?.visibility = View.GONE
-                holder.ivCover?.visibility = View.GONE
-                holder.ivPlay?.visibility = View.GONE
+                holder.playLoading?.visibility = View.GONE
+                holder.thumbnail?.visibility = View.GONE
+                holder.playPauseIcon?.visibility = View.GONE
                 holder.errorLayout?.visibility = View.VISIBLE
 
                 if (error is ExoPlaybackException) {
@@ -472,7 +472,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     // The error is reported only while the current index is inside the list. The
                     // error layout is shown whether or not it is reported.
                     if (vodCollectionList.isNotEmpty() && currentPlayingPosition < vodCollectionList.size) {
-                        mViewModel.reportPlayError(
+                        mViewModel.submitFeedback(
                             this@HomeVodCacheDetailActivity,
                             this@HomeVodCacheDetailActivity,
                             3,
@@ -556,7 +556,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             EventBus.getDefault().register(this)
         }
 
-        playerManager = VideoPlayerManager.getInstance(applicationContext)
+        playerManager = VideoPlayerManager.acquire(applicationContext)
         cacheManager = VideoCacheManager.getInstance(applicationContext)
         // Without a full detail bean, a recommend bean builds a one-item list, so its episode can
         // play before getVodDetail returns. Every recommend field used with !! must be non-null.
@@ -588,7 +588,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     subtitleUrlMap[urlMap[0]!!] = collectionBean.srt_url
                 }
                 if (subtitleUrlMap.isNotEmpty()) {
-                    playerManager.setSubtitleUrls(subtitleUrlMap)
+                    playerManager.replaceSubtitleUrls(subtitleUrlMap)
                 }
                 vodCollectionList.add(collectionBean)
 
@@ -607,8 +607,8 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         // Keeps one page on each side created next to the current one.
         rvHomeList?.offscreenPageLimit = 1
 
-        vodDetailAdapter?.setOnVideoDetailClickListener(object : SinglePlayerCacheDetailAdapter.OnVideoDetailClickListener {
-            override fun onCollectClick(
+        vodDetailAdapter?.setListener(object : SinglePlayerCacheDetailAdapter.OnVideoDetailClickListener {
+            override fun onCollectToggle(
                 bean: VodCollectionBean,
                 position: Int,
                 imCollect: ImageView,
@@ -619,7 +619,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 AddCollection(imCollect, tvCollectCount)
             }
 
-            override fun onLikeClick(
+            override fun onLikeToggle(
                 bean: VodCollectionBean,
                 position: Int,
                 imLike: ImageView,
@@ -630,7 +630,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 addLike(vodCollectionList[position], imLike, tvLikeCount)
             }
 
-            override fun onMoreClick(bean: VodCollectionBean, position: Int) {
+            override fun onMoreOptions(bean: VodCollectionBean, position: Int) {
                 // The dialog is created once and reused for later taps.
                 if (moreDialog == null) {
                     moreDialog = HomeVodMoreDialog(this@HomeVodCacheDetailActivity)
@@ -639,10 +639,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 moreDialog?.show()
             }
 
-            override fun onPlayClick(position: Int, imPlay: ImageView) {
+            override fun onPlayPauseToggle(position: Int, imPlay: ImageView) {
             }
 
-            override fun onAdUnlockClick(
+            override fun onAdUnlock(
                 bean: VodCollectionBean,
                 yudong: Int,
                 layoutSpeedProgress: LinearLayout,
@@ -652,7 +652,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 isCanGoldAndUnLock(2, bean, false)
             }
 
-            override fun onDownloadClick(bean: VodCollectionBean, position: Int) {
+            override fun onDownloadRequest(bean: VodCollectionBean, position: Int) {
                 if (vodDetailBean != null && vodCollectionList.isNotEmpty()) {
                     downloadSetNumDialog = HomeVodDownloadSetNumDialog(
                         this@HomeVodCacheDetailActivity,
@@ -675,11 +675,11 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 }
             }
 
-            override fun onTitleClick(bean: VodCollectionBean, position: Int) {
+            override fun onDetailOpen(bean: VodCollectionBean, position: Int) {
                 HomeVodDetailInfoActivity.start(this@HomeVodCacheDetailActivity, vod_id, position)
             }
 
-            override fun onUnlockClick(
+            override fun onGoldUnlock(
                 bean: VodCollectionBean,
                 position: Int,
                 layoutLock: LinearLayout
@@ -687,7 +687,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 isCanGoldAndUnLock(1, bean, false)
             }
 
-            override fun onSetNumClick(bean: VodCollectionBean, position: Int) {
+            override fun onEpisodeListClick(bean: VodCollectionBean, position: Int) {
                 if (vodDetailBean != null) {
                     setNumDialog = HomeVodSetNumDialog1(
                         this@HomeVodCacheDetailActivity,
@@ -710,7 +710,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
             }
 
-            override fun onTagClick(type: String) {
+            override fun onThemeSelected(type: String) {
                 val intent = Intent(this@HomeVodCacheDetailActivity, ContainerActivity::class.java)
                 // The keys are passed exactly as spelled. The fragment is named by its canonical
                 // class name.
@@ -748,7 +748,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 // 释放旧播放器的监听器
                 if (currentPlayingPosition >= 0) {
                     // The old player's events must not drive the new page's holder.
-                    val oldPlayer = playerManager.getPlayer(currentPlayingPosition)
+                    val oldPlayer = playerManager.playerAt(currentPlayingPosition)
                     oldPlayer?.removeListener(playerListener)
                 }
 
@@ -795,7 +795,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
 
         // 1 hides the loading and error views. 2 shows the retry view, and if a recommend preview
         // was playing, it is dropped and its player detached.
-        mViewModel.loadState.observe(this) { loadState: Int? ->
+        mViewModel.statusLiveData.observe(this) { loadState: Int? ->
             when (loadState) {
                 1 -> {
                     loadingProgress?.visibility = View.GONE
@@ -820,19 +820,19 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             }
         }
 
-        mViewModel.vodDetailData.observe(this) { data: VodItemBean? ->
+        mViewModel.vodDetailLiveData.observe(this) { data: VodItemBean? ->
             vodDetailBean = data
             if (vodDetailBean != null) {
                 initDetail(vodDetailBean!!)
             }
         }
 
-        mViewModel.collectionData.observe(this) { event: VodCollectionEvent ->
+        mViewModel.vodCollectionLiveData.observe(this) { event: VodCollectionEvent ->
             if (event.position == currentPlayingPosition) {
-                vodCollectionList[currentPlayingPosition].set_item_load(true)
-                vodCollectionList[currentPlayingPosition].set_like(event.bean.is_like())
+                vodCollectionList[currentPlayingPosition].is_item_load = true
+                vodCollectionList[currentPlayingPosition].is_like = event.bean.is_like
                 vodCollectionList[currentPlayingPosition].like_count = event.bean.like_count
-                vodDetailAdapter?.updateCollectionInfo(event.bean, viewHolder)
+                vodDetailAdapter?.bindLikeState(event.bean, viewHolder)
             }
         }
 
@@ -845,7 +845,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 val currentPosition = currentPlayingPosition
                 val collectionSize = bean.vod_collection.size
                 for (i in 0..<collectionSize) {
-                    vodCollectionList[i].set_locked(bean.vod_collection[i].is_locked)
+                    vodCollectionList[i].is_locked = bean.vod_collection[i].is_locked
                     if (bean.vod_collection[i].is_locked == 1 && !found) {
                         found = true
                         scrollNoLockPosition = i
@@ -856,10 +856,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             }
         }
 
-        mViewModel.unlockData.observe(this) { bean: GoldOrAdLockBean? ->
+        mViewModel.goldUnlockLiveData.observe(this) { bean: GoldOrAdLockBean? ->
             if (bean == null) {
                 loadingProgress?.visibility = View.VISIBLE
-                mViewModel.retryUnlock(
+                mViewModel.loadVodDetailChange(
                     this@HomeVodCacheDetailActivity,
                     this@HomeVodCacheDetailActivity,
                     vod_id,
@@ -875,7 +875,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     for (list in bean.unlock_list) {
                         for (i in 0..<vodCollectionList.size) {
                             if (list.collection_id == vodCollectionList[i].id) {
-                                vodCollectionList[i].set_locked(0)
+                                vodCollectionList[i].is_locked = 0
                                 vodDetailAdapter?.notifyItemRangeChanged(i, 1);
                                 // Ends as the list index of the last match, used as the upper end
                                 // of the toast range.
@@ -902,9 +902,9 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         }
         // With is_show_tab 0, only a toast is shown. Otherwise the buy dialog opens, priced from
         // the current episode.
-        mViewModel.noGoldData.observe(this) { unused: Void? ->
+        mViewModel.unlockFailLiveData.observe(this) { unused: Void? ->
             MLog.debug("devtag", "进入")
-            vodDetailAdapter?.showLockView(viewHolder);
+            vodDetailAdapter?.bindAdUnlockState(viewHolder);
             val is_show_tab = SPUtils.getInstance().getInt("is_show_tab")
             if (is_show_tab == 0) {
                 ToastUtils.showShort(
@@ -949,7 +949,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         loadStartTime = System.currentTimeMillis()
         firstFrameTime = 0
         clearCurrentPlayerListener()
-        playerManager.preparePlayers(currentPlayingPosition, urlMap, true)
+        playerManager.prepareWindow(currentPlayingPosition, urlMap, true)
         updatePlayerBinding(currentPlayingPosition)
     }
 
@@ -981,7 +981,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                         startPlayEnter(position)
                     }, 200)
                 } else {
-                    MLog.debug(
+                    MLog.print(
                         Log.WARN,
                         "devtag",
                         "ViewHolder 重试次数超限，位置: $position，放弃绑定"
@@ -998,27 +998,27 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 isFirstEnterPlay = true;
                 // Zeroed so the mainLook start is consumed once.
                 if (mainLook && mainLookPosition > 0) {
-                    vodDetailAdapter?.showFirstContent(this.viewHolder)
+                    vodDetailAdapter?.bindVodInfo(this.viewHolder)
                     mainLookPosition = 0L;
                 } else {
-                    vodDetailAdapter?.showFirstContent(this.viewHolder)
+                    vodDetailAdapter?.bindVodInfo(this.viewHolder)
                     if (lookHistoryEntry != null) {
                         lookHistoryPosition = -3
                     }
                 }
             } else {
-                // pipState 1 is set on entering picture-in-picture and 2 on leaving it.
-                when (mViewModel.pipState.get()) {
+                // observableCount (the picture-in-picture state) 1 is set on entering picture-in-picture and 2 on leaving it.
+                when (mViewModel.observableCount.get()) {
                     1 -> {
-                        vodDetailAdapter?.showPipContent(this.viewHolder)
+                        vodDetailAdapter?.hideInfo(this.viewHolder)
                     }
 
                     else -> {
-                        vodDetailAdapter?.showContent(this.viewHolder)
+                        vodDetailAdapter?.showBottomInfo(this.viewHolder)
                     }
                 }
-                vodDetailAdapter?.bindDetail(
-                    mViewModel.collectChanged,
+                vodDetailAdapter?.updateCollectState(
+                    mViewModel.collectedState,
                     vodDetailBean,
                     this.viewHolder
                 )
@@ -1033,17 +1033,17 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 // before the unlock path is taken.
                 playerManager.pauseAll()
                 this.viewHolder?.playerView?.setPlayer(null);
-                // Auto-unlock needs both AppUtils.canAutoUnlock() and the "auto_play" preference,
+                // Auto-unlock needs both ad unlocks left (AppUtils.getAdUnlockNum()) and the "auto_play" preference,
                 // which defaults to true. Otherwise the lock view is shown.
-                if (AppUtils.canAutoUnlock()) {
+                if (AppUtils.getAdUnlockNum() > 0) {
                     val autoPlay = SPUtils.getInstance().getBoolean("auto_play", true);
                     if (autoPlay) {
                         isCanGoldAndUnLock(1, vodCollectionList[position], false);
                     } else {
-                        vodDetailAdapter?.showLockView(this.viewHolder)
+                        vodDetailAdapter?.bindAdUnlockState(this.viewHolder)
                     }
                 } else {
-                    vodDetailAdapter?.showLockView(this.viewHolder)
+                    vodDetailAdapter?.bindAdUnlockState(this.viewHolder)
                 }
             } else {
                 MLog.debug("devtag", "进入222");
@@ -1053,7 +1053,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 if (!vodCollectionList[currentPlayingPosition].is_item_load) {
                     // Per-episode info is fetched until the collectionData observer marks the item
                     // as loaded.
-                    mViewModel.getCollectionInfo(
+                    mViewModel.loadVodCollectionInfo(
                         this,
                         this,
                         vod_id,
@@ -1174,7 +1174,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         MLog.debug("devtag", "updatePlayerBinding:$position--$viewHolder")
         if (viewHolder != null) {
             // 检查当前位置是否已经有播放器，如果没有则创建
-            playerer = playerManager.getPlayer(position)
+            playerer = playerManager.playerAt(position)
             if (playerer == null && urlMap[position] != null) {
                 playerer = playerManager.obtainPlayer(position, urlMap[position]!!, true)
             }
@@ -1184,7 +1184,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             if (lookHistoryEntry != null && lookHistoryEntry!!.collection_id == collection_id && (lookHistoryPosition == -2 || lookHistoryPosition == -3)) {
                 lookHistoryPosition = -1;
                 if (playerer != null) {
-                    MLog.debug(
+                    MLog.print(
                         Log.DEBUG,
                         "devtag",
                         "记录123为：" + lookHistoryEntry!!.look_position
@@ -1209,24 +1209,24 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     setFirstLoading()
                 }
 
-                if (playerManager.showPlayIcon) {
+                if (playerManager.enabled) {
                     // The selector-jump flag is consumed here: the play icon is hidden once, and
                     // later bindings go back to following the player state.
                     if (!isSelectorSkip) {
                         val state = playerer?.playbackState
                         if (state == Player.STATE_READY && playerer!!.isPlaying) {
-                            viewHolder?.ivPlay?.visibility = View.GONE
+                            viewHolder?.playPauseIcon?.visibility = View.GONE
                         } else {
-                            viewHolder?.ivPlay?.visibility = View.VISIBLE
+                            viewHolder?.playPauseIcon?.visibility = View.VISIBLE
                         }
                     } else {
                         isSelectorSkip = false;
-                        viewHolder?.ivPlay?.visibility = View.GONE
+                        viewHolder?.playPauseIcon?.visibility = View.GONE
                     }
                 }
 
 
-                viewHolder?.ivCover?.visibility = View.GONE
+                viewHolder?.thumbnail?.visibility = View.GONE
                 updateBufferingState(viewHolder!!, playerer!!)
                 if (playerer!!.isPlaying) {
                     startProgressUpdate()
@@ -1242,7 +1242,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         // 根据播放状态显示/隐藏加载动画
         val isBuffering = player.playbackState == Player.STATE_BUFFERING
         // The spinner is shown only in STATE_BUFFERING and hidden in every other state.
-        holder.ivLoading?.visibility = if (isBuffering) View.VISIBLE else View.GONE
+        holder.playLoading?.visibility = if (isBuffering) View.VISIBLE else View.GONE
     }
 
     /**
@@ -1256,15 +1256,15 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         // known.
         viewHolder?.let { holder ->
             val currentItem = rvHomeList?.currentItem
-            val player = playerManager.getPlayer(currentItem)
+            val player = playerManager.playerAt(currentItem)
             if (player != null) {
                 val currentPosition = player.currentPosition
                 val duration = player.duration
                 if (duration > 0) {
                     holder.seekBar?.max = duration.toInt()
                     holder.seekBar?.progress = currentPosition.toInt()
-                    holder.tvCurrentTime?.text = formatTime(currentPosition)
-                    holder.tvTotalTime?.text = formatTime(duration)
+                    holder.currentTime?.text = formatTime(currentPosition)
+                    holder.totalTime?.text = formatTime(duration)
                 }
             }
         }
@@ -1279,7 +1279,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             if (vodDetailBean!!.is_collect == 1) {
                 imCollect?.setImageResource(R.drawable.ic_home_collect)
                 tvCollectCount?.text = FunUtil.formatCount(vodDetailBean!!.collect_count - 1)
-                mViewModel.cancelCollect(
+                mViewModel.removeCollection(
                     this,
                     this,
                     vodDetailBean!!,
@@ -1289,7 +1289,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             } else {
                 imCollect?.setImageResource(R.drawable.ic_home_collect_selector)
                 tvCollectCount?.text = FunUtil.formatCount(vodDetailBean!!.collect_count + 1)
-                mViewModel.addCollect(
+                mViewModel.addCollection(
                     this,
                     this,
                     vodDetailBean!!,
@@ -1308,11 +1308,11 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         if (vodDetailBean != null) {
             if (bean != null && bean.is_like == 1) {
                 tvLikeCount?.text = FunUtil.formatCount(bean.like_count - 1)
-                LikeAnimationUtils.playLikeAnimation(imLike!!, false) {
+                LikeAnimationUtils.document(imLike!!, false) {
                     imLike.setImageResource(R.drawable.ic_home_like)
                 }
                 EventBus.getDefault().post(RefreshLikeEvent(2, bean.id))
-                mViewModel.unlikeCollection(
+                mViewModel.removeLike(
                     this,
                     this,
                     bean,
@@ -1324,11 +1324,11 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 if (tvLikeCount != null) {
                     tvLikeCount.text = FunUtil.formatCount(bean!!.like_count + 1)
                 }
-                LikeAnimationUtils.playLikeAnimation(imLike!!, true) {
+                LikeAnimationUtils.document(imLike!!, true) {
                     imLike.setImageResource(R.drawable.ic_home_like_selector)
                 }
                 EventBus.getDefault().post(RefreshLikeEvent(1, bean!!.id))
-                mViewModel.likeCollection(
+                mViewModel.addLike(
                     this,
                     this,
                     vod_id,
@@ -1347,24 +1347,24 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             FunUtil.init(this) { success: Boolean ->
                 if (success) {
                     if (isFirst) {
-                        mViewModel.getVodDetail(
+                        mViewModel.loadVodDetail(
                             this,
                             this,
                             vod_id,
                             recommendBean
                         )
                     } else {
-                        mViewModel.getVodDetail(this, this, vod_id, null)
+                        mViewModel.loadVodDetail(this, this, vod_id, null)
                     }
                 } else {
-                    mViewModel.loadState.setValue(2)
+                    mViewModel.statusLiveData.setValue(2)
                 }
             }
         } else {
             if (isFirst) {
-                mViewModel.getVodDetail(this, this, vod_id, recommendBean)
+                mViewModel.loadVodDetail(this, this, vod_id, recommendBean)
             } else {
-                mViewModel.getVodDetail(this, this, vod_id, null)
+                mViewModel.loadVodDetail(this, this, vod_id, null)
             }
         }
     }
@@ -1375,10 +1375,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
      */
     fun initDetail(bean: VodItemBean) {
         SPUtils.getInstance().put("collection_ad_num", bean.collection_ad_num, false)
-        AppUtils.setAdCount(bean.today_ad_count)
+        AppUtils.setCollectionAdLook(bean.today_ad_count)
         SPUtils.getInstance().put("ad_unlock_num_new", bean.ad_unlock_num, false)
         if (bean.vod_collection != null && !bean.vod_collection.isEmpty()) {
-            StatsUtil.logVodDetail(bean.id, bean.vod_name, bean.theme)
+            StatsUtil.logDramaDetailView(bean.id, bean.vod_name, bean.theme)
             vodCollectionList = bean.vod_collection;
             if (lookHistoryEntry != null) {
                 lookHistoryPosition = lookHistoryEntry!!.collection_order;
@@ -1411,25 +1411,25 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 }
             }
             if (subtitleUrlMap.isNotEmpty()) {
-                playerManager.setSubtitleUrls(subtitleUrlMap)
+                playerManager.replaceSubtitleUrls(subtitleUrlMap)
             }
 
             // The preview already sits at adapter index 0. The other episodes are inserted around
             // it. Example: mainPosition 3 of 10 adds indices 0..2 in front and 4..9 after, so the
             // preview ends up at index 3.
             if (recommendBean != null) {
-                vodDetailAdapter?.setVodDetail(bean);
+                vodDetailAdapter?.setVodItem(bean);
                 vodDetailAdapter?.notifyItemRangeChanged(0, 1, "update_info")
                 if (mainPosition < 0 || mainPosition >= vodCollectionList.size) mainPosition = 0
                 MLog.debug("devtag", "位置为：$mainPosition")
                 if (mainPosition == 0) {
-                    vodDetailAdapter?.addItems(
+                    vodDetailAdapter?.insertItems(
                         mainPosition + 1,
                         vodCollectionList.slice(mainPosition + 1..<vodCollectionList.size)
                     )
                 } else {
-                    vodDetailAdapter?.addHeadItems(vodCollectionList.slice(0..<mainPosition))
-                    vodDetailAdapter?.addItems(
+                    vodDetailAdapter?.prependItems(vodCollectionList.slice(0..<mainPosition))
+                    vodDetailAdapter?.insertItems(
                         mainPosition + 1,
                         vodCollectionList.slice(mainPosition + 1..<vodCollectionList.size)
                     )
@@ -1441,7 +1441,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 // Reset so the next onPageSelected, even for page 0, is not skipped by the
                 // same-position check.
                 currentPlayingPosition = -1
-                vodDetailAdapter?.setData(
+                vodDetailAdapter?.updateData(
                     vodCollectionList,
                     bean,
                     mainPosition,
@@ -1508,7 +1508,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                             if (success) {
                                 getPort(true)
                             } else {
-                                mViewModel.loadState.setValue(2)
+                                mViewModel.statusLiveData.setValue(2)
                             }
                         }
                     })
@@ -1526,7 +1526,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
      */
     fun initNoNetDetail(bean: VodItemBean) {
         SPUtils.getInstance().put("collection_ad_num", bean.collection_ad_num, false)
-        AppUtils.setAdCount(bean.today_ad_count)
+        AppUtils.setCollectionAdLook(bean.today_ad_count)
         SPUtils.getInstance().put("ad_unlock_num_new", bean.ad_unlock_num, false)
         if (bean.vod_collection != null && !bean.vod_collection.isEmpty()) {
             vodCollectionList = bean.vod_collection;
@@ -1549,10 +1549,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 }
             }
             if (subtitleUrlMap.isNotEmpty()) {
-                playerManager.setSubtitleUrls(subtitleUrlMap)
+                playerManager.replaceSubtitleUrls(subtitleUrlMap)
             }
             MLog.debug("devtag", "进入了详情")
-            vodDetailAdapter?.setData(
+            vodDetailAdapter?.updateData(
                 vodCollectionList,
                 bean,
                 mainPosition,
@@ -1579,7 +1579,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                             if (success) {
                                 getPort(false)
                             } else {
-                                mViewModel.loadState.setValue(2)
+                                mViewModel.statusLiveData.setValue(2)
                             }
                         }
                     })
@@ -1623,9 +1623,9 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         super.onDestroy()
         MLog.debug("devtag", "进入onDestroy")
         if (vodDetailAdapter != null) {
-            vodDetailAdapter!!.urlCache?.clear();
-            vodDetailAdapter!!.urlCache = null;
-            vodDetailAdapter!!.detailClickListener = null;
+            vodDetailAdapter!!.imageCache?.clear();
+            vodDetailAdapter!!.imageCache = null;
+            vodDetailAdapter!!.listener = null;
             vodDetailAdapter = null;
         }
         if (setNumDialog != null) {
@@ -1715,7 +1715,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         MLog.debug("devtag", "进入onPause")
         // In picture-in-picture, playback continues through pause. Otherwise history is saved and
         // playback paused, except while the recommend dialog is showing.
-        when (mViewModel.pipState.get()) {
+        when (mViewModel.observableCount.get()) {
             1 -> {
 
             }
@@ -1742,7 +1742,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         MLog.debug("devtag", "onPictureInPictureModeChanged：" + isInPictureInPictureMode)
         if (!isInPictureInPictureMode) {//退出画中画模式
-            mViewModel.pipState.set(2)
+            mViewModel.observableCount.set(2)
             MLog.print(Log.DEBUG, "devtag", "退出状态：" + lifecycle.currentState)
             if (lifecycle.currentState == Lifecycle.State.CREATED) {
                 releasePlay()
@@ -1752,7 +1752,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             } else if (lifecycle.currentState == Lifecycle.State.STARTED) {
                 MLog.print(Log.DEBUG, "devtag", "退出")
                 ivBack?.visibility = View.VISIBLE;
-                playerManager.exitPip(this, viewHolder);
+                playerManager.showControls(this, viewHolder);
             }
         }
     }
@@ -1766,7 +1766,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         }
 
         MLog.debug("devtag", "进入onResume")
-        when (mViewModel.pipState.get()) {
+        when (mViewModel.observableCount.get()) {
             1 -> {
 
             }
@@ -1798,9 +1798,9 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                             MLog.print(Log.DEBUG, "devtag", "进入onResume加载")
                             val position = rvHomeList?.currentItem
                             if (position != null) {
-                                playerManager.preparePlayers(position, urlMap, true)
+                                playerManager.prepareWindow(position, urlMap, true)
                                 updatePlayerBinding(position)
-                                playerManager.refreshState(position)
+                                playerManager.playAt(position)
                             }
                         }
                     }
@@ -1817,12 +1817,12 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         if (vodDetailBean != null && vodCollectionList.isNotEmpty() && lookContentTime > 3 * 1000 && currentPlayingPosition >= 0) {
             // Reported only after more than 3_000 ms of real playback. Example: position 95_500 ms
             // sends 95, and 42_300 ms watched sends 42. Both counters are then reset.
-            val player = playerManager.getPlayer(currentPlayingPosition)
+            val player = playerManager.playerAt(currentPlayingPosition)
             Log.i("devtag", "player为：$player")
             if (player != null) {
                 val position = if (player.contentPosition > 0) player.contentPosition else 0L
                 val duration = if (player.duration > 0) player.duration else 0L
-                StatsUtil.logWatchDuration(
+                StatsUtil.reportHomeVodLookTime(
                     this,
                     vod_id,
                     collection_id,
@@ -1848,7 +1848,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         val isOpen = SPUtils.getInstance().getBoolean("is_open_pip")
         if (isOpen) {
             if (viewHolder != null) {
-                val player = playerManager.getPlayer(rvHomeList?.currentItem)
+                val player = playerManager.playerAt(rvHomeList?.currentItem)
                 if (player?.isPlaying == false) {
                     return
                 }
@@ -1877,10 +1877,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                         val enter = enterPictureInPictureMode(pipBuilder!!.build())
                         if (enter) {
                             MLog.print(Log.DEBUG, "devtag", "进入画中画")
-                            // From here, pipState 1 keeps onPause and onResume from touching
+                            // From here, observableCount 1 keeps onPause and onResume from touching
                             // playback. Open dialogs are dismissed before the player switches to
                             // picture-in-picture.
-                            mViewModel.pipState.set(1)
+                            mViewModel.observableCount.set(1)
 
                             // 关闭手势反馈弹窗
                             if (feedbackPop != null && feedbackPop!!.isShowing) {
@@ -1907,7 +1907,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                                 downloadSetNumDialog?.dismiss()
                             }
 
-                            playerManager.enterPip(viewHolder)
+                            playerManager.hideControls(viewHolder)
 
                             ivBack?.visibility = View.GONE;
                         } else {
@@ -1989,10 +1989,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 if (MineSpUtils.getAdConfig() == null) {
                     // Without an ad config, login is checked instead. Once the ad count reaches
                     // collection_ad_num, the request is dropped.
-                    FunUtil.init(this);
+                    FunUtil.init(this) { }
                     return
                 }
-                if (AppUtils.getAdCount() >= SPUtils.getInstance()
+                if (AppUtils.getCollectionAdLook() >= SPUtils.getInstance()
                         .getInt("collection_ad_num")
                 ) {
                     return
@@ -2001,7 +2001,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 //开始广告解锁
                 val isOpenAd = MineSpUtils.getAdConfig()
                 if (isOpenAd != null) {
-                    val adList = isOpenAd.getAdPositionList()
+                    val adList = isOpenAd.ad_position_2
                     if (adList != null && adList.size > 0) {
                         val codeAdBean = adList.get(0)
                         Admanager.loadReward(
@@ -2010,14 +2010,14 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                             vod_id,
                             vodCollectionList.get(currentPlayingPosition).collection_order,
                             object : Admanager.AdCallBack {
-                                override fun onAdShow(info: AdInfo) {
+                                override fun onAdShow(info: AdInfo?) {
                                     loadingProgress?.visibility = View.GONE
                                 }
 
                                 // A failed ad still requests an unlock, with type 3.
-                                override fun onAdFail(code: Int, msg: String) {
+                                override fun onAdFail(code: Int, msg: String?) {
                                     loadingProgress?.visibility = View.VISIBLE
-                                    mViewModel.unlockCollection(
+                                    mViewModel.requestGoldUnlock(
                                         this@HomeVodCacheDetailActivity,
                                         this@HomeVodCacheDetailActivity,
                                         3,
@@ -2031,7 +2031,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                                     loadingProgress?.visibility = View.GONE
                                 }
 
-                                override fun onReward(msg: String) {
+                                override fun onReward(msg: String?) {
                                 }
 
                                 override fun onAdClick() {
@@ -2040,7 +2040,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                                 // Closing the ad requests the unlock with the original type.
                                 override fun onAdClose() {
                                     loadingProgress?.visibility = View.VISIBLE
-                                    mViewModel.unlockCollection(
+                                    mViewModel.requestGoldUnlock(
                                         this@HomeVodCacheDetailActivity,
                                         this@HomeVodCacheDetailActivity,
                                         type,
@@ -2059,7 +2059,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         } else {
             //金币购买：可以免费看
             if (MineSpUtils.getUserInfo() != null && MineSpUtils.getUserInfo()
-                    .getVipStatus() == 1 || isUseGold
+                    .vip_status == 1 || isUseGold
             ) {
                 // Reached when VIP status is 1 or isUseGold is true. && binds tighter than ||, so
                 // isUseGold alone is enough. All episodes from the current one to the end are
@@ -2067,7 +2067,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 if (!vodCollectionList.isEmpty()) {
                     scrollNoLockPosition = vodCollectionList.size - 1
                     for (i in currentPlayingPosition..<vodCollectionList.size) {
-                        vodCollectionList[i].set_locked(0)
+                        vodCollectionList[i].is_locked = 0
                     }
                     vodDetailAdapter?.notifyItemRangeChanged(
                         currentPlayingPosition,
@@ -2078,7 +2078,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 }
             } else {
                 loadingProgress?.visibility = View.VISIBLE
-                mViewModel.unlockCollection(
+                mViewModel.requestGoldUnlock(
                     this,
                     this,
                     type,
@@ -2133,26 +2133,26 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             return
         }
         MLog.debug("devtag", "接收:")
-        if (event.vodId == vod_id) {
-            mViewModel.collectChanged.set(true);
-            if (event.type == 1) {
-                vodDetailBean?.set_collect(1)
+        if (event.first == vod_id) {
+            mViewModel.collectedState.set(true);
+            if (event.second == 1) {
+                vodDetailBean?.is_collect = 1
                 if (vodDetailBean != null) {
                     val count = vodDetailBean!!.collect_count
                     vodDetailBean!!.collect_count = count + 1;
                 }
 
                 if (viewHolder != null) {
-                    vodDetailAdapter?.updateCollectState(1, viewHolder, vodDetailBean);
+                    vodDetailAdapter?.bindCollectState(1, viewHolder, vodDetailBean);
                 }
             } else {
-                vodDetailBean?.set_collect(0)
+                vodDetailBean?.is_collect = 0
                 if (vodDetailBean != null) {
                     val count = vodDetailBean!!.collect_count
                     vodDetailBean!!.collect_count = (count - 1)
                 }
                 if (viewHolder != null) {
-                    vodDetailAdapter?.updateCollectState(2, viewHolder, vodDetailBean);
+                    vodDetailAdapter?.bindCollectState(2, viewHolder, vodDetailBean);
                 }
             }
         }
@@ -2166,13 +2166,13 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         }
         // Type 1 is a gold purchase and goes through the unlock request. Type 2 is VIP and unlocks
         // locally through isUseGold.
-        if (event.type == 1) {//金币购买剧集
+        if (event.value == 1) {//金币购买剧集
             isCanGoldAndUnLock(
                 1,
                 vodCollectionList[currentPlayingPosition],
                 false
             )
-        } else if (event.type == 2) {//vip购买剧集
+        } else if (event.value == 2) {//vip购买剧集
             isCanGoldAndUnLock(1, vodCollectionList[currentPlayingPosition], true)
         }
     }
@@ -2185,7 +2185,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             // limit already sits at the last index.
             if (scrollNoLockPosition >= vodCollectionList.size - 1) return
             for (i in scrollNoLockPosition..<vodCollectionList.size) {
-                vodCollectionList[i].set_locked(0)
+                vodCollectionList[i].is_locked = 0
             }
             vodDetailAdapter?.notifyItemRangeChanged(
                 scrollNoLockPosition,
@@ -2216,7 +2216,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         val currentPosition = currentPlayingPosition
         if (vodDetailBean != null && !vodCollectionList.isEmpty() && currentPosition >= 0) {
             // Nothing is saved without a player for the current index.
-            val player = playerManager.getPlayer(currentPosition) ?: return
+            val player = playerManager.playerAt(currentPosition) ?: return
 
             val bean = LookHistoryEntry()
             bean.id = vodDetailBean!!.id
@@ -2356,10 +2356,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         if (vodDetailBean != null) {
             // This sets the ad count equal to collection_ad_num, the same value initDetail saved
             // to SPUtils. The cap check in requstGoldUnLock then refuses further ad unlocks.
-            AppUtils.setAdCount(vodDetailBean!!.collection_ad_num)
+            AppUtils.setCollectionAdLook(vodDetailBean!!.collection_ad_num)
         }
         if (vodDetailAdapter != null) {
-            vodDetailAdapter?.refreshAdState(viewHolder);
+            vodDetailAdapter?.bindAdCountdown(viewHolder);
         }
     }
 
@@ -2367,7 +2367,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(event: HomeFirstLoadEvent) {
         if (currentPlayingPosition >= 0) {
-            val player = playerManager.getPlayer(currentPlayingPosition)
+            val player = playerManager.playerAt(currentPlayingPosition)
             MLog.debug(
                 "devtag",
                 "进入："+player + "--" + playerer + "---" + playerer?.isPlaying

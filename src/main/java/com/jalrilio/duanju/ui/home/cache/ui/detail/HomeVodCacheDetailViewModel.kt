@@ -71,7 +71,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
                     // failure, leaves the bean and counts unchanged.
                     if (result.code == 10000) {
                         collectedState.set(true)
-                        vodDetailBean.set_collect(1)
+                        vodDetailBean.is_collect = 1
                         // The count is changed locally only after the server confirms, so the
                         // shown count trails the tap by one round trip.
                         vodDetailBean.collect_count++
@@ -94,13 +94,13 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
         tvCollect: TextView?
     ) {
         EasyHttp.post(lifecycle)
-            .api(CollectionRemoveApi().setVodId(vodDetailBean.id.toString()))
+            .api(CollectionRemoveApi().setParams(vodDetailBean.id.toString()))
             .request(object : HttpCallbackProxy<HttpData<Any>>(activity) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     super.onHttpSuccess(result)
                     if (result.code == 10000) {
                         collectedState.set(true)
-                        vodDetailBean.set_collect(0)
+                        vodDetailBean.is_collect = 0
                         vodDetailBean.collect_count--
                         EventBus.getDefault()
                             .post(RefreshCollectionEvent(vodDetailBean.id, 2))
@@ -138,7 +138,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     super.onHttpSuccess(result)
                     if (result.code == 10000) {
-                        vodCollectionBean.set_like(1)
+                        vodCollectionBean.is_like = 1
                         // Like changes update the bean only. No event is posted, so other screens
                         // holding the same item keep their old like state.
                         vodCollectionBean.like_count++
@@ -172,7 +172,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     super.onHttpSuccess(result)
                     if (result.code == 10000) {
-                        vodCollectionBean.set_like(0)
+                        vodCollectionBean.is_like = 0
                         vodCollectionBean.like_count--
                     }
                 }
@@ -195,7 +195,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
         EasyHttp.cancelByTag("vodCollectionInfo")
         EasyHttp.post(lifecycle)
             .api(
-                VodCollectionApi(0).setParams(
+                VodCollectionApi(0).set(
                     vodId, collectionOrder
                 )
             )
@@ -326,7 +326,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
     ) {
         EasyHttp.post(lifecycle)
             .api(
-                GoldOrAdLockApi().setParams(
+                GoldOrAdLockApi().lockOrder(
                     type,
                     vodId,
                     vodCollectionBean.id,
@@ -398,7 +398,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
     ) {
         MLog.debug("lisi", "标签：" + tag);
         EasyHttp.post(lifecycle)
-            .api(FeedbackSubmitApi().setParams(type, tag, content, vodId, vodCollectionId))
+            .api(FeedbackSubmitApi().tagFeedback(type, tag, content, vodId, vodCollectionId))
             .request(object : HttpCallbackProxy<HttpData<String>>(activity) {
                 override fun onHttpSuccess(result: HttpData<String>) {
                     super.onHttpSuccess(result)
