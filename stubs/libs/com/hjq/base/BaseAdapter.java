@@ -3,6 +3,7 @@
 package com.hjq.base;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -27,6 +28,14 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.BaseViewHolder> exte
 
     public Context getContext() {
         return context;
+    }
+
+    public Resources getResources() {
+        return context.getResources();
+    }
+
+    public String getString(int id) {
+        return context.getString(id);
     }
 
     public int getColor(int id) {

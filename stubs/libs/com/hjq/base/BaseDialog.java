@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.ContextCompat;
 
 public class BaseDialog extends AppCompatDialog {
 
@@ -52,6 +53,10 @@ public class BaseDialog extends AppCompatDialog {
 
         public String getString(int id) {
             return context.getString(id);
+        }
+
+        public int getColor(int id) {
+            return ContextCompat.getColor(context, id);
         }
 
         public B setContentView(int layoutId) {
@@ -96,6 +101,26 @@ public class BaseDialog extends AppCompatDialog {
                 dialog.getWindow().setGravity(this.gravity);
             }
             return (B) this;
+        }
+
+        public B setWidth(int width) {
+            this.width = width;
+            return (B) this;
+        }
+
+        public B setHeight(int height) {
+            this.height = height;
+            return (B) this;
+        }
+
+        public B setBackgroundDimAmount(float dimAmount) {
+            this.backgroundDimAmount = dimAmount;
+            return (B) this;
+        }
+
+        /** Dims, or does not dim, what lies behind the dialog. */
+        public B harmony(boolean dimEnabled) {
+            return setBackgroundDimAmount(dimEnabled ? 0.5f : 0f);
         }
 
         public B setCancelable(boolean cancelable) {
@@ -145,6 +170,10 @@ public class BaseDialog extends AppCompatDialog {
 
         public BaseDialog getDialog() {
             return dialog;
+        }
+
+        public boolean isCreated() {
+            return dialog != null;
         }
 
         public boolean isShowing() {

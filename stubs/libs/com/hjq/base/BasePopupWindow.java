@@ -93,6 +93,21 @@ public class BasePopupWindow extends PopupWindow {
             return (B) this;
         }
 
+        public B setWidth(int width) {
+            this.width = width;
+            return (B) this;
+        }
+
+        public B setHeight(int height) {
+            this.height = height;
+            return (B) this;
+        }
+
+        public B setOutsideTouchable(boolean outsideTouchable) {
+            this.outsideTouchable = outsideTouchable;
+            return (B) this;
+        }
+
         public BasePopupWindow create() {
             if (contentView == null) {
                 throw new IllegalArgumentException("setContentView has not been called");

@@ -45,4 +45,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
+
+    /** Shows the view, or removes it from the layout. */
+    public BaseViewHolder education(int viewId, boolean visible) {
+        View view = getView(viewId);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
 }
