@@ -34,8 +34,8 @@ public final class AdLifeListener implements LifeListener {
 
     @Override // com.yk.e.object.LifeListener
     public final void onDestroy() {
-        // facebookAd stays null if no ad was created, and destroy is skipped in that case.
-        NativeAdBase nativeAdBase = this.nativeAd.facebookAd;
+        // nativeAd stays null if no ad was created, and destroy is skipped in that case.
+        NativeAdBase nativeAdBase = this.nativeAd.nativeAd;
         if (nativeAdBase != null) {
             nativeAdBase.destroy();
         }

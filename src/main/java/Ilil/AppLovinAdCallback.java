@@ -17,14 +17,14 @@ public final class AppLovinAdCallback implements MaxNativeAdManager.NativeAdEven
 
     @Override // ad.cache.MaxNativeAdManager.NativeAdEventListener
     public final void onFailed(String str) {
-        this.host.onLoadFailed(str);
+        this.host.notifyFailure(str);
     }
 
     @Override // ad.cache.MaxNativeAdManager.NativeAdEventListener
     public final void onLoaded(MaxAd maxAd) {
         // The network name is set before onAdLoaded so the host sees it, e.g. "Foo" becomes
         // "applovin_Foo".
-        this.host.networkName = StringBuilderFactory.create("applovin_").append(maxAd.getNetworkName()).toString();
+        this.host.networkName = StringBuilderFactory.createBuilder("applovin_").append(maxAd.getNetworkName()).toString();
         this.host.onAdLoaded(maxAd);
     }
 

@@ -81,7 +81,7 @@ public final class AppLovinHost extends NativeProviderBase {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, StringBuilderFactory.newBuilder("isExpired error, msg = "), e);
+            ErrorLogger.logError(e, StringBuilderFactory.createBuilder("isExpired error, msg = "), e);
         }
         return true;
     }

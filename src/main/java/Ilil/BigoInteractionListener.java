@@ -24,7 +24,7 @@ public final class BigoInteractionListener implements AdInteractionListener {
     @Override
     public void onAdImpression() {
         // The impression is reported with no ad object, only the provider's ad source.
-        provider.bannerCallback.onAdShow(AdHelper.buildAdInfo(null, provider.adSource));
+        provider.bannerCallback.onAdShow(AdHelper.buildAdInfo(null, provider.adConfig));
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class BigoInteractionListener implements AdInteractionListener {
     public void onAdError(@NonNull AdError adError) {
         // Errors after loading take the same failure path as load errors, formatted as "code,
         // message".
-        provider.notifyFailed(adError.getCode() + ", " + adError.getMessage());
+        provider.notifyFailure(adError.getCode() + ", " + adError.getMessage());
     }
 
     @Override

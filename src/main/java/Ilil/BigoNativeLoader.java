@@ -1,6 +1,6 @@
 package Ilil;
 
-import renderer.BigoAdRenderer;
+import bigo.ExpressAdView;
 
 import ad.cache.AdReleaseUtil;
 
@@ -48,25 +48,26 @@ public final class BigoNativeLoader implements IComCallback {
                         provider.nativeAd = (NativeAd) ad;
                         // The listener is attached before the view is rendered and handed out.
                         provider.nativeAd.setAdInteractionListener(provider.interactionListener);
-                        int width = provider.config != null && provider.config.width != 0
-                                ? provider.config.width : 1000;
-                        int height = provider.config != null && provider.config.height != 0
-                                ? provider.config.height : 570;
-                        BigoAdRenderer adRenderer = new BigoAdRenderer(activity, provider.nativeAd);
-                        adRenderer.render(activity, width, height, provider.adWidth, provider.adHeight);
+                        int width = provider.adConfig != null && provider.adConfig.expressWidth != 0
+                                ? provider.adConfig.expressWidth : 1000;
+                        int height = provider.adConfig != null && provider.adConfig.expressHeight != 0
+                                ? provider.adConfig.expressHeight : 570;
+                        ExpressAdView adRenderer = new ExpressAdView(activity, provider.nativeAd);
+                        adRenderer.configure(activity, width, height, provider.adWidth, provider.adHeight);
+                        adRenderer.render();
                         // Detached from any current parent, because Android will not add a view
                         // that already has a parent to another container.
-                        AdReleaseUtil.detachView(adRenderer.adView);
+                        AdReleaseUtil.release(adRenderer.rootView);
 
                         // No null check; loadAd sets bannerCallback before init starts.
-                        provider.bannerCallback.onAdLoaded(adRenderer.adView);
+                        provider.bannerCallback.onAdLoaded(adRenderer.rootView);
                     }
 
                     @Override
                     public void onError(@NonNull AdError adError) {
                         // Load errors report both code and message; the init failure below reports
                         // only the message.
-                        provider.notifyFailed(adError.getCode() + ", " + adError.getMessage());
+                        provider.notifyFailure(adError.getCode() + ", " + adError.getMessage());
                     }
                 }).build();
 
@@ -75,6 +76,6 @@ public final class BigoNativeLoader implements IComCallback {
 
     @Override
     public void onFailed(int code, String message) {
-        provider.notifyFailed(message);
+        provider.notifyFailure(message);
     }
 }

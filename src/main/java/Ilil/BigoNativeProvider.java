@@ -4,7 +4,7 @@ import ads.mrec.AdRequestCallback;
 
 import android.app.Activity;
 
-import com.yk.ads.AdSdk;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.e.callBack.MainBannerCallBack;
 
 import sg.bigo.ads.api.NativeAd;
@@ -35,8 +35,8 @@ public final class BigoNativeProvider extends NativeProviderBase {
         // The callback and slot id are stored before init, because BigoNativeLoader reads both
         // after init succeeds.
         this.bannerCallback = callback;
-        String appID = config.appId;
-        slotId = config.posId;
-        AdSdk.init(activity, appID, new BigoNativeLoader(this, activity));
+        String appID = adConfig.appId;
+        slotId = adConfig.unitId;
+        AdSdkInitializer.initBigo(activity, appID, new BigoNativeLoader(this, activity));
     }
 }

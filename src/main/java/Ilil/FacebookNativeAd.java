@@ -13,7 +13,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
-import com.yk.ads.SdkInitHelper;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.e.callBack.MainBannerCallBack;
 import com.yk.e.util.AdLog;
 import com.yk.e.util.Constant;
@@ -38,21 +38,21 @@ public final class FacebookNativeAd extends NativeProviderBase {
     }
 
     @Override
-    public void loadAd(Activity activity, AdRequestCallback.Listener adRequestCallback) {
+    public void loadAd(Activity activity, AdRequestCallback.BannerCallback adRequestCallback) {
         this.activity = activity;
         this.callBack = adRequestCallback;
         try {
-            this.placementId = config.placementId;
+            this.placementId = adConfig.placementId;
             AdLog.i("placement_id " + this.placementId);
             // Loading goes on in FacebookNativeLoader once the SDK is initialized. The fragment
             // listener below is added right after this call.
-            SdkInitHelper.initFacebook(activity.getApplicationContext(), new FacebookNativeLoader(this,activity));
+            AdSdkInitializer.initFacebook(activity.getApplicationContext(), new FacebookNativeLoader(this,activity));
             // fragment call back
             Constant.addFragmentListener(activity, new AdLifeListener(this));
 
         } catch (Exception e) {
             AdLog.e(e.getMessage(), e);
-            notifyError(e.getMessage());
+            notifyFailure(e.getMessage());
         }
     }
 
@@ -60,18 +60,18 @@ public final class FacebookNativeAd extends NativeProviderBase {
         @Override
         public void onMediaDownloaded(Ad ad) { }
         @Override
-        public void onLoggingImpression(Ad ad) { callBack.onAdShow(AdHelper.buildShowInfo(ad, adData)); }
+        public void onLoggingImpression(Ad ad) { callBack.onAdShow(AdHelper.buildAdInfo(null, adConfig)); }
         @Override
         public void onAdClicked(Ad ad) { callBack.onAdClick(); }
         @Override
-        public void onError(Ad ad, AdError adError) { notifyError(adError.getErrorCode() + ", " + adError.getErrorMessage()); }
+        public void onError(Ad ad, AdError adError) { notifyFailure(adError.getErrorCode() + ", " + adError.getErrorMessage()); }
         @Override
         public void onAdLoaded(Ad ad) {
             try {
                 // Ignores a callback for any ad other than the one held in nativeAd, including
                 // when none is held.
-                if (nativeAd == null || nativeAd != ad) { notifyLoadFailed("nativeAd is null or nativeAd != ad"); return; }
-                if (nativeAd.isAdInvalidated()) { notifyLoadFailed("nativeAd is invalidated"); return; }
+                if (nativeAd == null || nativeAd != ad) { notifyFailure("nativeAd is null or nativeAd != ad"); return; }
+                if (nativeAd.isAdInvalidated()) { notifyFailure("nativeAd is invalidated"); return; }
                 // Views are built and attached on the UI thread, as Android views require.
                 // Exceptions thrown inside run() occur after this method returns, outside this try
                 // block.
@@ -81,9 +81,9 @@ public final class FacebookNativeAd extends NativeProviderBase {
                         int exWidth = 1000;
                         // A zero or absent config size falls back to the 1000x570 ratio, so
                         // fitSize never divides by zero.
-                        if (config != null && config.adWidth != 0) exWidth = config.adWidth;
+                        if (adConfig != null && adConfig.expressWidth != 0) exWidth = adConfig.expressWidth;
                         int exHeight = 570;
-                        if (config != null && config.adHeight != 0) exHeight = config.adHeight;
+                        if (adConfig != null && adConfig.expressHeight != 0) exHeight = adConfig.expressHeight;
                         fitSize(FacebookNativeAd.this,activity, exWidth, exHeight);
                         View adView = NativeAdView.render(FacebookNativeAd.this.activity, nativeAd);
                         int mediaViewID = IDUtil.getLayoutID(activity, "main_layout_native_facebook_render");
@@ -95,8 +95,8 @@ public final class FacebookNativeAd extends NativeProviderBase {
                         // This cast only works if the root's parent in the layout is a
                         // LinearLayout.
                         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams)mnl.getLayoutParams();
-                        param.width = expressWidth;
-                        param.height = expressHeight;
+                        param.width = width;
+                        param.height = height;
                         view.setLayoutParams(param);
                         callBack.onAdLoaded(view);
                     }
@@ -105,7 +105,7 @@ public final class FacebookNativeAd extends NativeProviderBase {
 
             } catch (Exception e) {
                 AdLog.e(e.getMessage(), e);
-                notifyError(e.getMessage());
+                notifyFailure(e.getMessage());
             }
         }
     };
@@ -116,19 +116,19 @@ public final class FacebookNativeAd extends NativeProviderBase {
         // When both sides are set, height wins and width is recomputed. For example, with a
         // 1000x570 ratio and height 285, width is 1000*285/570 = 500. If both are zero, width
         // stays 0 and the next block fills both.
-        if (mrecAd.expressWidth == 0) mrecAd.expressWidth = exWidth * mrecAd.expressHeight / exHeight;
-        else if (mrecAd.expressHeight == 0) mrecAd.expressHeight = exHeight * mrecAd.expressWidth / exWidth;
-        else mrecAd.expressWidth = (int)(exWidth * ((float)mrecAd.expressHeight / (float)exHeight));
+        if (mrecAd.width == 0) mrecAd.width = exWidth * mrecAd.height / exHeight;
+        else if (mrecAd.height == 0) mrecAd.height = exHeight * mrecAd.width / exWidth;
+        else mrecAd.width = (int)(exWidth * ((float)mrecAd.height / (float)exHeight));
 
         int maxDW = ScreenUtil.getScreenWidth(activity);
-        if (mrecAd.expressWidth == 0 && mrecAd.expressHeight == 0) { mrecAd.expressWidth = maxDW; mrecAd.expressHeight = maxDW * exHeight / exWidth; }
+        if (mrecAd.width == 0 && mrecAd.height == 0) { mrecAd.width = maxDW; mrecAd.height = maxDW * exHeight / exWidth; }
         // Clamps to the screen width and keeps the ratio. For example, on a 720 px screen: 720x410
         // (720*570/1000, truncated).
-        if (mrecAd.expressWidth >= maxDW) { mrecAd.expressWidth = maxDW; mrecAd.expressHeight = maxDW * exHeight / exWidth; }
+        if (mrecAd.width >= maxDW) { mrecAd.width = maxDW; mrecAd.height = maxDW * exHeight / exWidth; }
 
         int maxDH = ScreenUtil.getScreenHeight(activity);
         // The height clamp runs last, so a height fit can leave the width below the screen width.
-        if (mrecAd.expressHeight >= maxDH) { mrecAd.expressHeight = maxDH; mrecAd.expressWidth = maxDH * exWidth / exHeight; }
-        AdLog.d("expressWidth " + mrecAd.expressWidth); AdLog.d("expressHeight " + mrecAd.expressHeight);
+        if (mrecAd.height >= maxDH) { mrecAd.height = maxDH; mrecAd.width = maxDH * exWidth / exHeight; }
+        AdLog.d("expressWidth " + mrecAd.width); AdLog.d("expressHeight " + mrecAd.height);
     }
 }

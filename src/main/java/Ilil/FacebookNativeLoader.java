@@ -25,19 +25,19 @@ public final class FacebookNativeLoader implements IComCallback {
     @Override
     public void onSuccess() {
         // Built on the application context rather than the Activity.
-        nativeAd.ad = new NativeAd(activity.getApplicationContext(), nativeAd.placementId);
+        nativeAd.nativeAd = new NativeAd(activity.getApplicationContext(), nativeAd.placementId);
         // 构建加载配置并加载广告
-        NativeAdBase.NativeLoadAdConfig adConfig = nativeAd.ad.buildLoadAdConfig()
+        NativeAdBase.NativeLoadAdConfig adConfig = nativeAd.nativeAd.buildLoadAdConfig()
                 .withAdListener(nativeAd.adListener)
                 .build();
         // Load events reach the holder's adListener through the config, not through a listener on
         // the ad itself.
-        nativeAd.ad.loadAd(adConfig);
+        nativeAd.nativeAd.loadAd(adConfig);
     }
 
     @Override
     public void onFailed(int code, String message) {
         // Initialization failure passes on only the message.
-        nativeAd.notifyFailed(message);
+        nativeAd.notifyFailure(message);
     }
 }

@@ -54,10 +54,10 @@ public final class GoogleNativeLoader implements IComCallback {
                         nativeAd.setOnPaidEventListener(provider.paidEventListener);
                         // Missing config or a zero dimension falls back to 1000 x 570, the same
                         // rule as the other providers.
-                        int width = provider.config != null && provider.config.width != 0
-                                ? provider.config.width : 1000;
-                        int height = provider.config != null && provider.config.height != 0
-                                ? provider.config.height : 570;
+                        int width = provider.adConfig != null && provider.adConfig.expressWidth != 0
+                                ? provider.adConfig.expressWidth : 1000;
+                        int height = provider.adConfig != null && provider.adConfig.expressHeight != 0
+                                ? provider.adConfig.expressHeight : 570;
 
                         // Each loaded ad replaces the previous renderer on the provider.
                         provider.renderer = new GoogleAdRenderer(activity, nativeAd);
@@ -75,6 +75,6 @@ public final class GoogleNativeLoader implements IComCallback {
     @Override
     public void onFailed(int code, String message) {
         // Initialization failure is reported with its message only; the code is dropped.
-        provider.notifyError(message);
+        provider.notifyFailure(message);
     }
 }

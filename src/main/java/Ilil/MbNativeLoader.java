@@ -24,10 +24,10 @@ public final class MbNativeLoader implements IComCallback {
 
     @Override
     public void onSuccess() {
-        int width = provider.config != null && provider.config.width != 0
-                ? provider.config.width : 1000;
-        int height = provider.config != null && provider.config.height != 0
-                ? provider.config.height : 570;
+        int width = provider.adConfig != null && provider.adConfig.expressWidth != 0
+                ? provider.adConfig.expressWidth : 1000;
+        int height = provider.adConfig != null && provider.adConfig.expressHeight != 0
+                ? provider.adConfig.expressHeight : 570;
 
         // The size must be set before the UI-thread task runs, because that task reads
         // provider.adHeight.
@@ -57,6 +57,6 @@ public final class MbNativeLoader implements IComCallback {
     @Override
     public void onFailed(int code, String message) {
         // Code and message are joined, so code 3 is reported as "3, " followed by the message.
-        provider.notifyFailed(code + ", " + message);
+        provider.notifyFailure(code + ", " + message);
     }
 }

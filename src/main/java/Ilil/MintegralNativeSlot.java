@@ -9,7 +9,7 @@ import ads.mrec.AdRequestCallback;
  */
 public final class MintegralNativeSlot extends NativeProviderBase {
     @Override // Ilil.NativeProviderBase
-    public final void load(Activity activity, AdRequestCallback.RequestListener callBack) {
+    public final void loadAd(Activity activity, AdRequestCallback.BannerCallback callBack) {
     }
 
     public MintegralNativeSlot() {

@@ -8,6 +8,10 @@ import android.app.Activity;
 
 /** 原生广告提供者基类 */
 public abstract class NativeProviderBase extends AdLoader2 {
+    public NativeProviderBase() {}
+
+    public NativeProviderBase(int i) {}
+
 
     /** 广告容器宽度 */
     public int adWidth;

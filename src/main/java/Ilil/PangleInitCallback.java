@@ -11,10 +11,10 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest;
  * reports code and message joined, e.g. "4000, msg".
  */
 public final class PangleInitCallback implements PAGSdk.PAGInitCallback {
-    public final PangleHost host;
+    public final PangleNativeAd host;
     public final Activity activity;
 
-    public PangleInitCallback(PangleHost pangleHost, Activity activity) {
+    public PangleInitCallback(PangleNativeAd pangleHost, Activity activity) {
         this.host = pangleHost;
         this.activity = activity;
     }
@@ -27,9 +27,9 @@ public final class PangleInitCallback implements PAGSdk.PAGInitCallback {
     @Override // com.bytedance.sdk.openadsdk.api.init.PAGSdk.PAGInitCallback
     public final void success() {
         // The calculator runs with the activity before the request is issued.
-        this.host.calculator.calculate(this.activity);
+        this.host.renderer.attach(this.activity);
         PAGNativeRequest pAGNativeRequest = new PAGNativeRequest();
-        PangleHost pangleHost = this.host;
-        PAGNativeAd.loadAd(pangleHost.placementId, pAGNativeRequest, pangleHost.adListener);
+        PangleNativeAd pangleHost = this.host;
+        PAGNativeAd.loadAd(pangleHost.placementId, pAGNativeRequest, pangleHost.loadListener);
     }
 }

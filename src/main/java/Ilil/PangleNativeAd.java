@@ -7,13 +7,13 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
-import com.yk.ads.SdkInitHelper;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.e.callBack.MainBannerCallBack;
 import com.yk.e.util.AdLog;
 
 import ad.cache.AdHelper;
 
-import render.PangleNativeRenderer;
+import ad.nativead.PangleNativeAdHelper;
 
 /**
  * @noinspection all
@@ -24,45 +24,45 @@ public final class PangleNativeAd extends NativeProviderBase {
     }
 
     @Override
-    public void loadAd(Activity activity, AdRequestCallback.Listener adRequestCallback) {
+    public void loadAd(Activity activity, AdRequestCallback.BannerCallback adRequestCallback) {
         this.callBack = adRequestCallback;
         // config is dereferenced without the null checks used in loadListener, so a null config
         // throws here.
-        this.appId = config.appId; this.placementId = config.placementId;
+        this.appId = adConfig.appId; this.placementId = adConfig.placementId;
         AdLog.d("appID " + appId + ", posID " +placementId);
-        this.renderer = new PangleNativeRenderer(activity);
+        this.renderer = new PangleNativeAdHelper(activity);
         // Loading goes on in PangleInitCallback after the SDK is initialized.
-        SdkInitHelper.initPangle(activity.getApplicationContext(), new PangleInitCallback(this, activity), appId);
+        AdSdkInitializer.initPangle(activity.getApplicationContext(), appId, new PangleInitCallback(this, activity));
     }
 
     public String appId = "", placementId = "";
     public MainBannerCallBack callBack;
-    public PangleNativeRenderer renderer;
+    public PangleNativeAdHelper renderer;
     public final PAGNativeAdLoadListener loadListener = new PAGNativeAdLoadListener() {
         @Override
         public void onAdLoaded(PAGNativeAd ad) {
             // A zero or absent config size falls back to the 1000x570 ratio.
             int exWidth = 1000;
-            if (config != null && config.adWidth != 0) exWidth = config.adWidth;
+            if (adConfig != null && adConfig.expressWidth != 0) exWidth = adConfig.expressWidth;
             int exHeight = 570;
-            if (config != null && config.adHeight != 0) exHeight = config.adHeight;
+            if (adConfig != null && adConfig.expressHeight != 0) exHeight = adConfig.expressHeight;
             // The listener is attached before render so that render results reach this adapter.
             renderer.listener = renderListener;
             // The current express size is passed unadjusted, and the renderer gets the fallback
             // ratio with it.
-            renderer.render(ad, exWidth, exHeight, PangleNativeAd.this.expressWidth, PangleNativeAd.this.expressHeight);
+            renderer.render(ad, exWidth, exHeight, PangleNativeAd.this.width, PangleNativeAd.this.height);
         }
         @Override
         public void onError(int i, String s) {
             // An SDK load error goes to notifyLoadFailed with the SDK code and message.
-            notifyLoadFailed(i + ", " + s);
+            notifyFailure(i + ", " + s);
         }
     };
 
-    public PangleNativeRenderer.RenderListener renderListener = new PangleNativeRenderer.RenderListener() {
+    public PangleNativeAdHelper.Listener renderListener = new PangleNativeAdHelper.Listener() {
         @Override
         public void onAdShow() {
-            callBack.onAdShow(AdHelper.buildShowInfo(null, adData));
+            callBack.onAdShow(AdHelper.buildAdInfo(null, adConfig));
         }
         @Override
         public void onAdLoaded(View onView) {
@@ -79,7 +79,7 @@ public final class PangleNativeAd extends NativeProviderBase {
         @Override
         public void onVideoError() {
             // A video error is reported with an empty message.
-            PangleNativeAd.this.notifyError("");
+            PangleNativeAd.this.notifyFailure("");
         }
         @Override
         public void onVideoAdPlay() {}

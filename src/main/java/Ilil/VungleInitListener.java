@@ -32,6 +32,6 @@ public final class VungleInitListener implements InitializationListener {
     public void onError(@NonNull VungleError vungleError) {
         // Init failure goes through notifyError, not a load-failure path.
         String errorMsg = StringBuilderFactory.createBuilder("Vungle init failed, InitCallback - onError: ").append(vungleError.getLocalizedMessage()).toString();
-        provider.notifyError(errorMsg);
+        provider.notifyFailure(errorMsg);
     }
 }

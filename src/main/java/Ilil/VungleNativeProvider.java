@@ -15,7 +15,7 @@ import com.vungle.ads.BaseAd;
 import com.vungle.ads.NativeAd;
 import com.vungle.ads.NativeAdListener;
 import com.vungle.ads.VungleError;
-import com.yk.ads.AdSdk;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.e.callBack.MainBannerCallBack;
 import com.yk.e.util.AdLog;
 
@@ -44,26 +44,26 @@ public final class VungleNativeProvider extends NativeProviderBase {
             if (ad.canPlayAd()) {
                 try {
                     // Missing config or a zero dimension falls back to 1000 x 570.
-                    int width = config != null && config.width != 0
-                            ? config.width : 1000;
-                    int height = config != null && config.height != 0
-                            ? config.height : 570;
+                    int width = adConfig != null && adConfig.expressWidth != 0
+                            ? adConfig.expressWidth : 1000;
+                    int height = adConfig != null && adConfig.expressHeight != 0
+                            ? adConfig.expressHeight : 570;
                     VungleAdRenderer vungleAdRenderer =
                             new VungleAdRenderer(activity, (NativeAd) ad, width,
                                     height, adWidth, adHeight);
                     // Detached from any parent so the caller can add the view to its own
                     // container.
-                    AdReleaseUtil.detachView(vungleAdRenderer.adView);
+                    AdReleaseUtil.release(vungleAdRenderer.adView);
 
                     bannerCallback.onAdLoaded(vungleAdRenderer.adView);
                 } catch (Exception e) {
                     // Renderer errors are logged and turned into a failure instead of reaching the
                     // SDK's callback.
                     AdLog.e(e.getMessage(), e);
-                    notifyFailed("");
+                    notifyFailure("");
                 }
             } else {
-                notifyFailed("");
+                notifyFailure("");
             }
         }
 
@@ -74,7 +74,7 @@ public final class VungleNativeProvider extends NativeProviderBase {
 
         @Override
         public void onAdImpression(@NonNull BaseAd baseAd) {
-            bannerCallback.onAdShow(AdHelper.buildAdInfo(null, adSource));
+            bannerCallback.onAdShow(AdHelper.buildAdInfo(null, adConfig));
         }
 
         @Override
@@ -92,15 +92,15 @@ public final class VungleNativeProvider extends NativeProviderBase {
 
         @Override
         public void onAdFailedToLoad(@NonNull BaseAd baseAd, @NonNull VungleError vungleError) {
-            // Load and play failures go through notifyError, while canPlayAd and render failures
-            // use notifyFailed.
-            notifyError(vungleError.getMessage() + ", " + vungleError.getErrorMessage() + ", " +
+            // Load and play failures report the SDK's messages, while canPlayAd and render
+            // failures report an empty one.
+            notifyFailure(vungleError.getMessage() + ", " + vungleError.getErrorMessage() + ", " +
                     vungleError.getLocalizedMessage());
         }
 
         @Override
         public void onAdFailedToPlay(@NonNull BaseAd baseAd, @NonNull VungleError vungleError) {
-            notifyError(vungleError.getMessage() + ", " + vungleError.getErrorMessage() + ", " +
+            notifyFailure(vungleError.getMessage() + ", " + vungleError.getErrorMessage() + ", " +
                     vungleError.getLocalizedMessage());
         }
     };
@@ -110,11 +110,11 @@ public final class VungleNativeProvider extends NativeProviderBase {
         // activity and callback are stored first, because adListener reads both when the ad loads.
         this.activity = activity;
         this.bannerCallback = callback;
-        appId = config.appId;
-        placementId = config.posId;
+        appId = adConfig.appId;
+        placementId = adConfig.unitId;
 
         AdLog.d("appID " + appId + ", posID " + placementId);
         // Init gets the application context; the Activity is passed separately for rendering.
-        AdSdk.init(activity.getApplicationContext(), appId, new VungleInitListener(this, activity));
+        AdSdkInitializer.initVungle(activity.getApplicationContext(), appId, new VungleInitListener(this, activity));
     }
 }
