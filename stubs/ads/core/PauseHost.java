@@ -13,13 +13,14 @@ import ads.mediation.BigoNativeAdapter;
 import ads.mediation.FacebookNativeBannerLoader;
 import ads.mediation.MintegralNativeAdapter;
 import ads.mediation.NativeAdLoader;
+import ads.mediation.PangleNativeAdLoader;
 import ads.mediation.VungleNativeAdLoader;
 import ads.mrec.BaseAd2;
 
 // Stand-in for the ad mediation core: the pause-interstitial sub-ad (also called
 // adcore.AdListenerHost). loadFromJson starts the adapter of the network the entry names (AdMob:
 // ads.mediation.NativeAdLoader, Mintegral: MintegralNativeAdapter, Bigo: BigoNativeAdapter, Vungle:
-// VungleNativeAdLoader, Facebook: FacebookNativeBannerLoader); its events come back through
+// VungleNativeAdLoader, Facebook: FacebookNativeBannerLoader, Pangle: PangleNativeAdLoader); its events come back through
 // AdEventCallback, load events to the slot's listener and, once loaded, the rest to showCallback.
 // A network with no adapter here answers no fill.
 public final class PauseHost extends BaseAd2 {
@@ -58,6 +59,9 @@ public final class PauseHost extends BaseAd2 {
                 break;
             case "facebook":
                 adapter = new FacebookNativeBannerLoader();
+                break;
+            case "pangle":
+                adapter = new PangleNativeAdLoader();
                 break;
             default:
                 adapter = null;

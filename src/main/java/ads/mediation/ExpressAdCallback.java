@@ -28,7 +28,7 @@ public class ExpressAdCallback implements PauseInterstitialView.PlayCallback {
 
     @Override
     public void onShow() {
-        adapter.callback.onAdShow(AdHelper.buildShowInfo(null, adapter.adInfo));
+        adapter.callback.onAdShow(AdHelper.buildAdInfo(null, adapter.adConfig));
     }
 
     @Override

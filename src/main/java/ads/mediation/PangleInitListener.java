@@ -23,14 +23,14 @@ public final class PangleInitListener implements PAGSdk.PAGInitCallback {
     @Override
     public final void fail(int code, String message) {
         // Code and message are joined as "code, message", e.g. 3 and "x" give "3, x".
-        loader.notifyError(code + ", " + message);
+        loader.notifyFailure(code + ", " + message);
     }
 
     @Override
     public final void success() {
         // The activity is bound before the request is made, so it is in place when loading starts.
-        loader.activityBinder.bind(activity);
+        loader.renderer.bindActivity(activity);
         PAGNativeRequest request = new PAGNativeRequest();
-        PAGNativeAd.loadAd(loader.unitId, request, loader.loadListener);
+        PAGNativeAd.loadAd(loader.posId, request, loader.loadListener);
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
-import com.yk.ads.SdkInitHelper;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.ads.StringBuilderFactory;
 import com.yk.e.callBack.MainMaterialCallback;
 import com.yk.e.util.AdLog;
 
 import ad.cache.AdHelper;
 import ad.cache.AdReleaseUtil;
-import mrec.AdCallbacks;
-import app.ad.cache.AdInfo2;
+import core.PauseHost;
+import renderer.PangleAdRenderer;
 
 /**
  * Loads a Pangle native ad after SDK initialisation and renders it through an AdInfo2 held in
@@ -23,32 +23,32 @@ public final class PangleNativeAdLoader extends BaseNativeAdapter {
     public MainMaterialCallback materialCallback;
     public String appId="";
     public String posId="";
-    public AdInfo2 renderer;
+    public PangleAdRenderer renderer;
 
     @Override
-    public void load(Activity activity, AdCallbacks.MaterialCallback callback) {
+    public void load(Activity activity, PauseHost.AdEventCallback callback) {
         materialCallback=callback;
         appId=adConfig.appId;
-        posId=adConfig.posId;
-        AdLog.d(StringBuilderFactory.create("appID ").append(appId).append(", posID ").append(posId).toString());
-        // Created before initialisation, so removeAdView and onAdLoaded always find a renderer
+        posId=adConfig.unitId;
+        AdLog.d(StringBuilderFactory.createBuilder("appID ").append(appId).append(", posID ").append(posId).toString());
+        // Created before initialisation, so release and onAdLoaded always find a renderer
         // once load has run.
-        renderer=new AdInfo2(activity);
-        SdkInitHelper.initPangle(activity.getApplicationContext(), new PangleInitCallback(this, activity), appId);
+        renderer=new PangleAdRenderer(activity);
+        AdSdkInitializer.initPangle(activity.getApplicationContext(), appId, new PangleInitListener(this, activity));
     }
 
     @Override
-    public void removeAdView() {
+    public void release() {
         try{
             if (null!= renderer){
-                AdReleaseUtil.removeFromParent(renderer.adView);
+                AdReleaseUtil.release(renderer.adView);
             }
         }catch (Exception e){
             AdLog.e(e.getMessage(),e);
         }
     }
 
-    class PangleAdCallback implements AdInfo2.Callback{
+    class PangleAdCallback implements PangleAdRenderer.PangleAdCallback{
         @Override
         public void onVideoAdComplete() {
             materialCallback.onAdVideoComplete();
@@ -72,7 +72,7 @@ public final class PangleNativeAdLoader extends BaseNativeAdapter {
         @Override
         public void onVideoError() {
             // A video error is reported as an ad error with an empty message.
-            onAdError("");
+            notifyFailure("");
         }
 
         @Override
@@ -80,14 +80,14 @@ public final class PangleNativeAdLoader extends BaseNativeAdapter {
             materialCallback.onAdClick();
             // Unlike some loaders, the click is reported first and then the close.
             if (closeOnClick) {
-                removeAdView();
+                release();
                 materialCallback.onAdClose();
             }
         }
 
         @Override
         public void onAdImpression() {
-            materialCallback.onAdShow(AdHelper.createAdInfo(null, adSource));
+            materialCallback.onAdShow(AdHelper.buildAdInfo(null, adConfig));
         }
 
         @Override
@@ -103,16 +103,16 @@ public final class PangleNativeAdLoader extends BaseNativeAdapter {
         public void onError(int errorCode, String errorMsg) {
             // Code 3 with message "x" becomes "3, x".
             String message = errorCode + ", " + errorMsg;
-            PangleNativeAdLoader.this.onLoadFailed(message);
+            PangleNativeAdLoader.this.notifyFailure(message);
         }
 
         @Override
         public void onAdLoaded(PAGNativeAd pagNativeAd) {
             // Fall back to the default size when the config leaves it unset
-            int weight = adConfig != null && adConfig.width != 0 ? adConfig.width : 1000;
+            int weight = adConfig != null && adConfig.expressWidth != 0 ? adConfig.expressWidth : 1000;
             // weight holds the width and weight_max the height. Each falls back on its own, so
             // width 0 and height 300 give 1000 x 300.
-            int weight_max = adConfig != null && adConfig.height != 0 ? adConfig.height : 570;
+            int weight_max = adConfig != null && adConfig.expressHeight != 0 ? adConfig.expressHeight : 570;
             // The logo view is made visible only when the renderer has one.
             if (renderer.adLogoView!=null){
                 renderer.adLogoView.setVisibility(View.VISIBLE);

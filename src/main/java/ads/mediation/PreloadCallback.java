@@ -14,7 +14,7 @@ public class PreloadCallback implements PreloadTask.IPreloadCallback {
     public void onFailed(int what, String msg) {
         // Marking completed on failure stops a later onSuccess from preparing the player.
         adapter.completed = true;
-        adapter.notifyError(msg);
+        adapter.notifyFailure(msg);
     }
 
     @Override
