@@ -8,6 +8,7 @@ import com.yk.e.object.AdInfo;
 
 import org.json.JSONObject;
 
+import ads.mediation.AppLovinNativeAdLoader;
 import ads.mediation.BaseNativeAdapter;
 import ads.mediation.BigoNativeAdapter;
 import ads.mediation.FacebookNativeBannerLoader;
@@ -20,9 +21,10 @@ import ads.mrec.BaseAd2;
 // Stand-in for the ad mediation core: the pause-interstitial sub-ad (also called
 // adcore.AdListenerHost). loadFromJson starts the adapter of the network the entry names (AdMob:
 // ads.mediation.NativeAdLoader, Mintegral: MintegralNativeAdapter, Bigo: BigoNativeAdapter, Vungle:
-// VungleNativeAdLoader, Facebook: FacebookNativeBannerLoader, Pangle: PangleNativeAdLoader); its events come back through
-// AdEventCallback, load events to the slot's listener and, once loaded, the rest to showCallback.
-// A network with no adapter here answers no fill.
+// VungleNativeAdLoader, Facebook: FacebookNativeBannerLoader, Pangle: PangleNativeAdLoader,
+// AppLovin: AppLovinNativeAdLoader); its events come back through AdEventCallback, load events to
+// the slot's listener and, once loaded, the rest to showCallback. A network with no adapter here
+// answers no fill.
 public final class PauseHost extends BaseAd2 {
     public MainMaterialCallback loadListener;
     public MainMaterialCallback showCallback;
@@ -62,6 +64,9 @@ public final class PauseHost extends BaseAd2 {
                 break;
             case "pangle":
                 adapter = new PangleNativeAdLoader();
+                break;
+            case "applovin":
+                adapter = new AppLovinNativeAdLoader();
                 break;
             default:
                 adapter = null;

@@ -16,20 +16,20 @@ public final class AppLovinAdCallback implements MaxNativeAdManager.NativeAdEven
     }
 
     @Override // ad.cache.MaxNativeAdManager.NativeAdEventListener
-    public final void onFailed(String str) {
+    public final void onLoadFailed(String str) {
         this.host.notifyFailure(str);
     }
 
     @Override // ad.cache.MaxNativeAdManager.NativeAdEventListener
-    public final void onLoaded(MaxAd maxAd) {
-        // The network name is set before onAdLoaded so the host sees it, e.g. "Foo" becomes
+    public final void onAdReady(MaxAd maxAd) {
+        // The network name is set before setMaxAd so the host sees it, e.g. "Foo" becomes
         // "applovin_Foo".
         this.host.networkName = StringBuilderFactory.createBuilder("applovin_").append(maxAd.getNetworkName()).toString();
-        this.host.onAdLoaded(maxAd);
+        this.host.setMaxAd(maxAd);
     }
 
     @Override // ad.cache.MaxNativeAdManager.NativeAdEventListener
     public final void onRevenue(double d) {
-        this.host.onRevenuePaid(d);
+        this.host.setRevenue(d);
     }
 }

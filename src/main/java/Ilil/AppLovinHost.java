@@ -33,62 +33,59 @@ public final class AppLovinHost extends NativeProviderBase {
     @Override
     public final void loadAd(Activity activity, AdRequestCallback.BannerCallback callback) {
         // Any exception from reading config or building and starting the manager is logged and
-        // passed to handleException instead of reaching the caller.
+        // passed to onException instead of reaching the caller.
         try {
             // 读取广告位 ID
-            String posId = config.posId;
+            String posId = adConfig.unitId;
 
             // Stored before the manager exists, because NativeCallbackImpl reads this field when
             // each event fires.
             this.bannerCallback = callback;
-            adManager = new MaxNativeAdManager(activity, adType, adSource,
-                    posId, config, extras,
+            adManager = new MaxNativeAdManager(activity, adType, placement,
+                    posId, adConfig, timeoutMillis,
                     new NativeCallbackImpl());
-            // Copies the inherited listener as it is at load time; a listener assigned after
-            // loadAd is not picked up by this manager.
-            adManager.adEventListener = adEventListener;
 
             // 设置广告容器大小
-            int width = config != null && config.width != 0
-                    ? config.width : 1000;
+            int width = adConfig != null && adConfig.expressWidth != 0
+                    ? adConfig.expressWidth : 1000;
             // A missing config or a zero dimension falls back to 1000 x 570; width 0 with height
             // 300 gives 1000 x 300.
-            int height = config != null && config.height != 0
-                    ? config.height : 570;
+            int height = adConfig != null && adConfig.expressHeight != 0
+                    ? adConfig.expressHeight : 570;
             adManager.setSize(width, height, adWidth, adHeight);
 
             // 设置广告状态回调
-            adManager.statusListener = new AppLovinAdCallback(this);
+            adManager.eventListener = new AppLovinAdCallback(this);
 
             // 开始加载
             adManager.load(activity);
         } catch (Exception e) {
             AdLog.e(e.getMessage(), e);
-            handleException(e);
+            onException(e);
         }
     }
 
     /** 检查广告是否过期 */
     @Override
-    public final boolean isExpired() {
+    public final boolean isAdInvalid() {
         // Reports expired when there is no manager, no MaxAd or no native ad, or when the check
         // throws, so callers treat an unloaded ad as expired.
         try {
             if (adManager != null) {
-                MaxAd ad = adManager.maxAd;
+                MaxAd ad = adManager.ad;
                 if (ad != null && ad.getNativeAd() != null) {
                     return ad.getNativeAd().isExpired();
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, StringBuilderFactory.createBuilder("isExpired error, msg = "), e);
+            ErrorLogger.log(e, StringBuilderFactory.createBuilder("isExpired error, msg = "), e);
         }
         return true;
     }
 
     /** 始终返回 true */
     @Override
-    public final boolean canExpire() { return true; }
+    public final boolean supportsPreload() { return true; }
 
     /** AppLovin 广告回调实现 */
     public final class NativeCallbackImpl implements MaxNativeAdManager.NativeAdCallback {

@@ -17,14 +17,16 @@ import ad.nativead.BigoNativeLoader;
 import ad.nativead.FacebookNativeBannerLoader;
 import ad.nativead.GoogleNativeLoader;
 import ad.nativead.MintegralNativeLoader;
+import ad.nativead.NativeAdSlot;
 import ad.nativead.PangleNativeLoader;
 import ad.nativead.VungleNativeLoader;
 
 // Stand-in for the ad mediation core: the world-native sub-ad. loadFromJson starts the native
 // loader of the network the entry names (AdMob: GoogleNativeLoader, Facebook:
-// FacebookNativeBannerLoader, Bigo: BigoNativeLoader, Mintegral, Pangle, Vungle); its events come back through
-// NativeAdLoadCallback, load events to the slot's listener and, once loaded, the rest to
-// showCallback. A network with no loader here answers no fill.
+// FacebookNativeBannerLoader, Bigo: BigoNativeLoader, Mintegral, Pangle, Vungle, AppLovin:
+// NativeAdSlot); its events come back through NativeAdLoadCallback, load events to the slot's
+// listener and, once loaded, the rest to showCallback. A network with no loader here answers no
+// fill.
 public final class AdHost extends BaseAd2 {
     public MainWdNativeAdCallback loadListener;
     public MainWdNativeAdCallback showCallback;
@@ -70,6 +72,9 @@ public final class AdHost extends BaseAd2 {
                 break;
             case "vungle":
                 nativeLoader = new VungleNativeLoader();
+                break;
+            case "applovin":
+                nativeLoader = new NativeAdSlot();
                 break;
             default:
                 nativeLoader = null;

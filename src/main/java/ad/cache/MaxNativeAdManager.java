@@ -12,7 +12,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.yk.ads.SdkInitializer;
+import com.yk.ads.AdSdkInitializer;
 import com.yk.ads.StringBuilderFactory;
 import com.yk.e.inf.IComCallback;
 import com.yk.e.object.AdInfo;
@@ -21,6 +21,7 @@ import com.yk.e.util.AdLog;
 import com.yk.e.util.Constant;
 import com.yk.e.util.UsLocalSaveHelper;
 
+import config.AdSlotConfig;
 import widget.AdViewListeners;
 
 /**
@@ -30,7 +31,7 @@ import widget.AdViewListeners;
 public final class MaxNativeAdManager {
     public String placementId;
     public String adType;
-    public AdConfig.AdInfo2 adInfo;
+    public AdSlotConfig adInfo;
     public long timeout;
     public Activity activity;
     public MaxNativeAdLoader loader;
@@ -49,7 +50,7 @@ public final class MaxNativeAdManager {
     public String unitId;
     public View.OnClickListener clickListener;
 
-    public MaxNativeAdManager(Activity act, String type, String plcID, String unitId, AdConfig.AdInfo2 adInfo,
+    public MaxNativeAdManager(Activity act, String type, String plcID, String unitId, AdSlotConfig adInfo,
                               long timeout, NativeAdCallback callback) {
         this.placementId = "";
         this.adType = "";
@@ -86,12 +87,12 @@ public final class MaxNativeAdManager {
 
     public final void load(final Activity activity) {
         log(StringBuilderFactory.createBuilder("unitID ").append(unitId).toString());
-        SdkInitializer.initialize(activity.getApplicationContext(), new IComCallback() {
+        AdSdkInitializer.initApplovin(activity.getApplicationContext(), new IComCallback() {
             @Override
             public void onSuccess() {
                 // A cached ad is reused only when the native-cache switch is on and its loader
                 // exists and is unexpired; otherwise a fresh load follows.
-                NativeAdCache.CachedNativeAd nativeCache = NativeAdCache.getInstance().get(placementId);
+                NativeAdCache.CachedNativeAd nativeCache = NativeAdCache.getInstance().take(placementId);
                 log(StringBuilderFactory.createBuilder("useNativeCache ")
                         .append(UsLocalSaveHelper.getInstance().useNativeCache()).toString());
                 if (nativeCache != null && UsLocalSaveHelper.getInstance().useNativeCache()) {
@@ -104,7 +105,7 @@ public final class MaxNativeAdManager {
                         loader.setRevenueListener(new MaxAdRevenueListener() {
                             @Override
                             public void onAdRevenuePaid(MaxAd ad) {
-                                callback.onAdShow(AdHelper.toAdInfo(ad, placementId));
+                                callback.onAdShow(AdHelper.buildAdInfo(ad, placementId));
                             }
                         });
                         loader.setNativeAdListener(adListener);
@@ -118,7 +119,7 @@ public final class MaxNativeAdManager {
                 loader.setRevenueListener(new MaxAdRevenueListener() {
                     @Override
                     public void onAdRevenuePaid(MaxAd ad) {
-                        callback.onAdShow(AdHelper.toAdInfo(ad, placementId));
+                        callback.onAdShow(AdHelper.buildAdInfo(ad, placementId));
                     }
                 });
                 loader.setNativeAdListener(adListener);
@@ -155,7 +156,7 @@ public final class MaxNativeAdManager {
                     loader.destroy(ad);
                     loader.destroy();
                 }
-                NativeAdCache.getInstance().remove(placementId);
+                NativeAdCache.getInstance().destroy(placementId);
             }
         });
     }
@@ -163,10 +164,10 @@ public final class MaxNativeAdManager {
     private NativeAdRenderers.NativeAdRenderer buildRenderer() {
         // Example: setSize(300, 250, ...) with adInfo width 320 and height 0 gives 320x250; with
         // setUseDefaultSize it gives 300x250.
-        int w = useDefaultSize ? width : (adInfo == null || adInfo.width == 0
-                ? width : adInfo.width);
-        int h = useDefaultSize ? height : (adInfo == null || adInfo.height == 0
-                ? height : adInfo.height);
+        int w = useDefaultSize ? width : (adInfo == null || adInfo.expressWidth == 0
+                ? width : adInfo.expressWidth);
+        int h = useDefaultSize ? height : (adInfo == null || adInfo.expressHeight == 0
+                ? height : adInfo.expressHeight);
         renderer = new NativeAdRenderers.NativeAdRenderer(activity, w, h, margin, templateId);
         if (clickListener != null) renderer.setClickListener(clickListener);
         // A render requested before the renderer existed is applied to every renderer built

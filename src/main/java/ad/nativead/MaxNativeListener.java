@@ -16,20 +16,20 @@ public final class MaxNativeListener implements MaxNativeAdManager.NativeAdEvent
 
     @Override
     public void onAdReady(MaxAd ad) {
-        // Set before handleLoaded so the slot already sees the name, for example "applovin_"
+        // Set before setMaxAd so the slot already sees the name, for example "applovin_"
         // followed by the mediated network's name.
         slot.networkName = "applovin_"+ad.getNetworkName();
-        slot.handleLoaded(ad);
+        slot.setMaxAd(ad);
     }
 
     @Override
-    public void onAdFailed(String msg) {
-        slot.onLoadFailed(msg);
+    public void onLoadFailed(String msg) {
+        slot.notifyFailure(msg);
     }
 
     @Override
-    public void onAdRevenue(double adRevenue) {
-        slot.handleRevenue(adRevenue);
+    public void onRevenue(double adRevenue) {
+        slot.setRevenue(adRevenue);
     }
 
 }

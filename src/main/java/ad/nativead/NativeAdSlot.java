@@ -27,7 +27,6 @@ public final class NativeAdSlot extends BaseNativeLoader {
         super(0);
     }
 
-    @Override // ad.nativead.BaseNativeLoader
     public final boolean isNative() {
         return true;
     }
@@ -37,44 +36,43 @@ public final class NativeAdSlot extends BaseNativeLoader {
      * manager, a missing ad or any exception all return true, so the slot is treated as unusable.
      */
     @Override // ad.nativead.BaseNativeLoader
-    public final boolean isExpired() {
+    public final boolean isAdInvalid() {
         try {
             MaxNativeAdManager maxNativeAdManager = this.adManager;
             if (maxNativeAdManager != null) {
-                MaxAd maxAd = maxNativeAdManager.loadedAd;
+                MaxAd maxAd = maxNativeAdManager.ad;
                 if (maxAd != null && maxAd.getNativeAd() != null) {
                     return maxAd.getNativeAd().isExpired();
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, StringBuilderFactory.create("isExpired error, msg = "), e);
+            ErrorLogger.log(e, StringBuilderFactory.createBuilder("isExpired error, msg = "), e);
         }
         return true;
     }
 
     @Override // ad.nativead.BaseNativeLoader
-    public final void loadAd(Activity activity, AdHost.NativeAdLoadCallback nativeAdLoadCallback) {
+    public final void load(Activity activity, AdHost.NativeAdLoadCallback nativeAdLoadCallback) {
         try {
-            String str = this.adConfig.adUnitId;
+            String str = this.adConfig.unitId;
             // The callback is stored before the manager is built, so forwarded events already have
             // a target.
             this.callback = nativeAdLoadCallback;
-            this.adManager = new MaxNativeAdManager(activity, this.requestId, this.adType, str, this.adConfig, this.extras, new NativeAdEventForwarder());
+            this.adManager = new MaxNativeAdManager(activity, this.adType, this.placement, str, this.adConfig, this.timeoutMillis, new NativeAdEventForwarder());
             MaxNativeAdManager maxNativeAdManager = this.adManager;
-            maxNativeAdManager.displayMode = this.displayMode;
             // The same pixel height is passed to both size pairs below.
             int dimensionPixelOffset = activity.getResources().getDimensionPixelOffset(IDUtil.getDimen(activity, "dp_135"));
-            this.adManager.setAdSize(-1, dimensionPixelOffset, -1, dimensionPixelOffset);
+            this.adManager.setSize(-1, dimensionPixelOffset, -1, dimensionPixelOffset);
             this.adManager.eventListener = new MaxNativeListener(this);
             // These settings are applied before load() so this request uses them.
-            this.adManager.renderOnLoad = true;
+            this.adManager.requestRender();
             // maxNativeAdManager refers to the same instance as this.adManager.
             maxNativeAdManager.load(activity);
         } catch (Exception e) {
-            // Setup or load errors are logged and reported through onLoadError instead of being
+            // Setup or load errors are logged and reported through onException instead of being
             // thrown to the caller.
             AdLog.e(e.getMessage(), e);
-            this.onLoadError(e);
+            this.onException(e);
         }
     }
 

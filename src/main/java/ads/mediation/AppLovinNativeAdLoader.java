@@ -10,7 +10,8 @@ import com.yk.e.util.AdLog;
 
 import ad.cache.AdReleaseUtil;
 import ad.cache.MaxNativeAdManager;
-import mrec.AdCallbacks;
+import core.PauseHost;
+import widget.AdViewListeners;
 import app.ui.ErrorLogger;
 
 /**
@@ -42,55 +43,53 @@ public final class AppLovinNativeAdLoader extends BaseNativeAdapter {
     }
 
     @Override
-    public void load(Activity activity, AdCallbacks.MaterialCallback callback) {
+    public void load(Activity activity, PauseHost.AdEventCallback callback) {
         try {
-            String adUnitId = adConfig.posId;
+            String adUnitId = adConfig.unitId;
             // Assigned before the manager is built, so forwarded events find the callback.
             materialCallback = callback;
-            adManager = new MaxNativeAdManager(activity, adFormat, adSource, adUnitId, adConfig, loadExtras, new AdCallbackForwarder());
-            adManager.adOptions = adOptions;
+            adManager = new MaxNativeAdManager(activity, adType, placement, adUnitId, adConfig, timeoutMillis, new AdCallbackForwarder());
             // Fall back to the default size when the config leaves it unset
-            adManager.setAdSize(null != adConfig && adConfig.width != 0 ? adConfig.width : 1000, null != adConfig && adConfig.height != 0 ? adConfig.height : 570, renderStyle, renderOptions);
-            adManager.loadListener = new MaxAdLoadListener(this);
+            adManager.setSize(null != adConfig && adConfig.expressWidth != 0 ? adConfig.expressWidth : 1000, null != adConfig && adConfig.expressHeight != 0 ? adConfig.expressHeight : 570, width, height);
+            adManager.eventListener = new MaxAdListenerAdapter(this);
             // The close button is shown and wired to closeClickListener, which detaches the view
             // and reports close.
-            adManager.showCloseButton = true;
-            adManager.closeClickListener = closeClickListener;
-            adManager.loadAd(activity);
+            adManager.setClickListener(closeClickListener);
+            adManager.load(activity);
         } catch (Exception e) {
             AdLog.e(e.getMessage(), e);
-            // Any setup failure is logged and reported through onLoadException instead of
+            // Any setup failure is logged and reported through onException instead of
             // propagating.
-            onLoadException(e);
+            onException(e);
         }
     }
 
     @Override
-    public boolean isExpired() {
+    public boolean isAdInvalid() {
         try {
             // No loaded native ad, or an exception during the check, counts as expired.
-            if (null != adManager && null != adManager.maxAd && null != adManager.maxAd.getNativeAd()) {
-                return adManager.maxAd.getNativeAd().isExpired();
+            if (null != adManager && null != adManager.ad && null != adManager.ad.getNativeAd()) {
+                return adManager.ad.getNativeAd().isExpired();
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, StringBuilderFactory.create("isExpired error, msg = "), e);
+            ErrorLogger.log(e, StringBuilderFactory.createBuilder("isExpired error, msg = "), e);
         }
         return true;
     }
 
     @Override
-    public boolean supportsExpiry() {
-        // True, so callers are expected to consult isExpired before showing.
+    public boolean supportsPreload() {
+        // True, so callers are expected to consult isAdInvalid before showing.
         return true;
     }
 
     @Override
-    public void removeAdView() {
+    public void release() {
         try {
             // Called before load, adManager is null and the exception is logged rather than
             // thrown.
-            if (null != adManager.adRenderer) {
-                AdReleaseUtil.removeFromParent(adManager.adRenderer.adView);
+            if (null != adManager.renderer) {
+                AdReleaseUtil.release(adManager.renderer.adView);
             }
         } catch (Exception e) {
             AdLog.e(e.getMessage(), e);
@@ -99,10 +98,10 @@ public final class AppLovinNativeAdLoader extends BaseNativeAdapter {
 
     public CloseClickListener closeClickListener = new CloseClickListener();
 
-    final class CloseClickListener implements View.OnClickListener {
+    final class CloseClickListener implements AdViewListeners.CloseClickListener {
         @Override
         public void onClick(View v) {
-            removeAdView();
+            release();
             if (materialCallback != null) {
                 materialCallback.onAdClose();
             }

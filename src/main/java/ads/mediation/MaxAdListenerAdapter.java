@@ -13,21 +13,21 @@ public final class MaxAdListenerAdapter implements MaxNativeAdManager.NativeAdEv
     }
 
     @Override
-    public final void onNativeAdLoaded(MaxAd maxAd) {
-        // adSource is set before handleMaxAd so handling sees it, e.g. network "X" gives
+    public final void onAdReady(MaxAd maxAd) {
+        // networkName is set before setMaxAd so handling sees it, e.g. network "X" gives
         // "applovin_X".
-        loader.adSource = "applovin_" + maxAd.getNetworkName();
-        loader.handleMaxAd(maxAd);
+        loader.networkName = "applovin_" + maxAd.getNetworkName();
+        loader.setMaxAd(maxAd);
     }
 
     @Override
     public final void onLoadFailed(String str) {
-        loader.notifyLoadFailed(str);
+        loader.notifyFailure(str);
     }
 
     @Override
-    public final void onRevenuePaid(double d) {
+    public final void onRevenue(double d) {
         // The revenue amount is passed to the loader unchanged.
-        loader.updateRevenue(d);
+        loader.setRevenue(d);
     }
 }

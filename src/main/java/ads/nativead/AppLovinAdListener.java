@@ -12,22 +12,22 @@ public final class AppLovinAdListener implements MaxNativeAdManager.NativeAdEven
     }
 
     @Override
-    public final void onAdLoaded(MaxAd maxAd) {
+    public final void onAdReady(MaxAd maxAd) {
         ApplovinNativeAdapter applovinNativeAdapter = this.adapter;
-        // networkName is set before onMaxAdLoaded runs. A network named "Foo" gives
+        // networkName is set before setMaxAd runs. A network named "Foo" gives
         // "applovin_Foo".
         applovinNativeAdapter.networkName = StringBuilderFactory.createBuilder("applovin_").append(maxAd.getNetworkName()).toString();
-        applovinNativeAdapter.onMaxAdLoaded(maxAd);
+        applovinNativeAdapter.setMaxAd(maxAd);
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onLoadFailed(String str) {
         // Errors and revenue are passed straight through to the adapter.
         this.adapter.notifyFailure(str);
     }
 
     @Override
     public final void onRevenue(double d) {
-        this.adapter.reportRevenue(d);
+        this.adapter.setRevenue(d);
     }
 }

@@ -22,7 +22,7 @@ public final class ApplovinNativeAdapter extends BaseNativeAdapter {
     public MaxNativeAdManager nativeAdManager;
 
     @Override
-    public boolean supportsExpiryCheck() {
+    public boolean supportsPreload() {
         return true;
     }
 
@@ -31,16 +31,16 @@ public final class ApplovinNativeAdapter extends BaseNativeAdapter {
      * expired.
      */
     @Override
-    public boolean isExpired() {
+    public boolean isAdInvalid() {
         try {
-            if (nativeAdManager != null && nativeAdManager.loadedAd != null) {
-                MaxAd ad = nativeAdManager.loadedAd;
+            if (nativeAdManager != null && nativeAdManager.ad != null) {
+                MaxAd ad = nativeAdManager.ad;
                 if (ad != null && ad.getNativeAd() != null) {
                     return ad.getNativeAd().isExpired();
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, StringBuilderFactory.createBuilder("isExpired error, msg = "), e);
+            ErrorLogger.log(e, StringBuilderFactory.createBuilder("isExpired error, msg = "), e);
         }
         return true;
     }
@@ -51,19 +51,17 @@ public final class ApplovinNativeAdapter extends BaseNativeAdapter {
             String placementId = adConfig.placementId;
             // Assigned before the manager is built so the bridge sees it for every event.
             this.callback = callback;
-            nativeAdManager = new MaxNativeAdManager(activity, adSlot, adData, placementId,
-                    adConfig, trackInfo, new AdCallbackBridge());
-            nativeAdManager.extras = extras;
+            nativeAdManager = new MaxNativeAdManager(activity, adType, placement, placementId,
+                    adConfig, timeoutMillis, new AdCallbackBridge());
             // Fall back to the default ad size when none is configured
-            nativeAdManager.setAdSize(adConfig != null && adConfig.adWidth != 0 ? adConfig.adWidth : 1056,
-                    adConfig != null && adConfig.adHeight != 0 ? adConfig.adHeight : 465, adWidth, adHeight);
-            nativeAdManager.adListener = new AppLovinAdListener(this);
-            // Extras and the listener are set before load so the manager has them when the request
-            // starts.
+            nativeAdManager.setSize(adConfig != null && adConfig.expressWidth != 0 ? adConfig.expressWidth : 1056,
+                    adConfig != null && adConfig.expressHeight != 0 ? adConfig.expressHeight : 465, adWidth, adHeight);
+            nativeAdManager.eventListener = new AppLovinAdListener(this);
+            // The listener is set before load so the manager has it when the request starts.
             nativeAdManager.load(activity);
         } catch (Exception e) {
             AdLog.e(e.getMessage(), e);
-            notifyLoadError(e);
+            onException(e);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.applovin.mediation;
 
+import com.applovin.mediation.nativeAds.MaxNativeAd;
+
 // Stand-in for the AppLovin MAX SDK:  a loaded ad (never made: every load answers no fill).
 public interface MaxAd {
     double getRevenue();
@@ -7,4 +9,6 @@ public interface MaxAd {
     String getRevenuePrecision();
 
     String getNetworkName();
+
+    MaxNativeAd getNativeAd();
 }

@@ -1,9 +1,37 @@
 package com.applovin.mediation.nativeAds;
 
-import com.applovin.mediation.MaxAd;
+import android.content.Context;
 
-// Stand-in for the AppLovin MAX SDK: the native ad loader, with what the ad cache calls.
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxError;
+
+// Stand-in for the AppLovin MAX SDK: the native ad loader; loadAd answers no fill through the
+// native ad listener.
 public class MaxNativeAdLoader {
+    private final String adUnitId;
+    private MaxNativeAdListener listener;
+
+    public MaxNativeAdLoader(String adUnitId, Context context) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener revenueListener) {
+    }
+
+    public void setNativeAdListener(MaxNativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void setPlacement(String placement) {
+    }
+
+    public void loadAd(MaxNativeAdView adView) {
+        if (listener != null) {
+            listener.onNativeAdLoadFailed(adUnitId, new MaxError(MaxError.NO_FILL, "No Fill"));
+        }
+    }
+
     public void destroy(MaxAd ad) {
     }
 
