@@ -76,7 +76,7 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Key
     private val animTime = 300
 
     private val PERMISSION_READ = 1
-    private val picPermission = PermissionUtil.getReadImgPermission()
+    private val picPermission = PermissionUtil.getReadImagePermission()
     private var PERMISSION_CAMERA = 0
     private val CAMERA_REQUEST_CODE = 101
     private val ALBUM_REQUEST_CODE = 102
@@ -168,13 +168,13 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Key
     @SingleClick
     override fun onClick(view: View) {
         if (view == uploadView) {//添加图片
-            KeyboardHelperUtil.getInstance().hide(this)
+            KeyboardHelperUtil.getInstance().hideKeyboard(this)
             if (suggestTakePhotoPop == null) {
                 suggestTakePhotoPop = FeedbackTakePhotoPop(this)
             }
             suggestTakePhotoPop?.showAtLocation(uploadView, Gravity.BOTTOM, 0, 0)
-            suggestTakePhotoPop?.onItemClickListener = object : FeedbackTakePhotoPop.MyItemClickListener {
-                override fun OnItemClick(position: Int) {
+            suggestTakePhotoPop?.listener = object : FeedbackTakePhotoPop.MyItemClickListener {
+                override fun onItemClick(position: Int) {
                     camera(position)
                 }
             }
@@ -327,14 +327,14 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Key
         atvAddView?.visibility = View.GONE
         showDialog()
         EasyHttp.post(this)
-            .api(UpImageApi().apply { setFile(file) })
+            .api(UpImageApi().apply { withFile(file) })
             .request(object : HttpCallbackProxy<HttpData<UpImageApi.FbtUploadFileEntry>>(this) {
                 override fun onHttpSuccess(data: HttpData<UpImageApi.FbtUploadFileEntry>) {
                     super.onHttpSuccess(data)
                     if (data.isSuccess) {
                         // Each successful upload replaces the earlier address; a success with no
                         // url clears it to "".
-                        imageSuggestFileStr = data.data?.url?:""
+                        imageSuggestFileStr = data.data?.file_name?:""
                         com.blankj.utilcode.util.ToastUtils.showShort(R.string.text_feedback_upload_image_success)
                     }
                 }
