@@ -318,7 +318,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         }
 
         override fun formatTime(time: Long): String {
-            return formatTime(time)
+            return this@HomeVodCacheDetailActivity.formatTime(time)
         }
 
         override fun onSeekStart() {
@@ -981,7 +981,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                         startPlayEnter(position)
                     }, 200)
                 } else {
-                    MLog.debug(
+                    MLog.print(
                         Log.WARN,
                         "devtag",
                         "ViewHolder 重试次数超限，位置: $position，放弃绑定"
@@ -1007,7 +1007,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     }
                 }
             } else {
-                // pipState 1 is set on entering picture-in-picture and 2 on leaving it.
+                // observableCount (the picture-in-picture state) 1 is set on entering picture-in-picture and 2 on leaving it.
                 when (mViewModel.observableCount.get()) {
                     1 -> {
                         vodDetailAdapter?.hideInfo(this.viewHolder)
@@ -1033,9 +1033,9 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 // before the unlock path is taken.
                 playerManager.pauseAll()
                 this.viewHolder?.playerView?.setPlayer(null);
-                // Auto-unlock needs both AppUtils.canAutoUnlock() and the "auto_play" preference,
+                // Auto-unlock needs both ad unlocks left (AppUtils.getAdUnlockNum()) and the "auto_play" preference,
                 // which defaults to true. Otherwise the lock view is shown.
-                if (AppUtils.canAutoUnlock()) {
+                if (AppUtils.getAdUnlockNum() > 0) {
                     val autoPlay = SPUtils.getInstance().getBoolean("auto_play", true);
                     if (autoPlay) {
                         isCanGoldAndUnLock(1, vodCollectionList[position], false);
@@ -1184,7 +1184,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             if (lookHistoryEntry != null && lookHistoryEntry!!.collection_id == collection_id && (lookHistoryPosition == -2 || lookHistoryPosition == -3)) {
                 lookHistoryPosition = -1;
                 if (playerer != null) {
-                    MLog.debug(
+                    MLog.print(
                         Log.DEBUG,
                         "devtag",
                         "记录123为：" + lookHistoryEntry!!.look_position
@@ -1209,7 +1209,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     setFirstLoading()
                 }
 
-                if (playerManager.showPlayIcon) {
+                if (playerManager.enabled) {
                     // The selector-jump flag is consumed here: the play icon is hidden once, and
                     // later bindings go back to following the player state.
                     if (!isSelectorSkip) {
@@ -1378,7 +1378,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         AppUtils.setCollectionAdLook(bean.today_ad_count)
         SPUtils.getInstance().put("ad_unlock_num_new", bean.ad_unlock_num, false)
         if (bean.vod_collection != null && !bean.vod_collection.isEmpty()) {
-            StatsUtil.logVodDetail(bean.id, bean.vod_name, bean.theme)
+            StatsUtil.logDramaDetailView(bean.id, bean.vod_name, bean.theme)
             vodCollectionList = bean.vod_collection;
             if (lookHistoryEntry != null) {
                 lookHistoryPosition = lookHistoryEntry!!.collection_order;
@@ -1623,9 +1623,9 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         super.onDestroy()
         MLog.debug("devtag", "进入onDestroy")
         if (vodDetailAdapter != null) {
-            vodDetailAdapter!!.urlCache?.clear();
-            vodDetailAdapter!!.urlCache = null;
-            vodDetailAdapter!!.detailClickListener = null;
+            vodDetailAdapter!!.imageCache?.clear();
+            vodDetailAdapter!!.imageCache = null;
+            vodDetailAdapter!!.listener = null;
             vodDetailAdapter = null;
         }
         if (setNumDialog != null) {
@@ -1752,7 +1752,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             } else if (lifecycle.currentState == Lifecycle.State.STARTED) {
                 MLog.print(Log.DEBUG, "devtag", "退出")
                 ivBack?.visibility = View.VISIBLE;
-                playerManager.exitPip(this, viewHolder);
+                playerManager.showControls(this, viewHolder);
             }
         }
     }
@@ -1800,7 +1800,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                             if (position != null) {
                                 playerManager.prepareWindow(position, urlMap, true)
                                 updatePlayerBinding(position)
-                                playerManager.refreshState(position)
+                                playerManager.playAt(position)
                             }
                         }
                     }
@@ -1822,7 +1822,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             if (player != null) {
                 val position = if (player.contentPosition > 0) player.contentPosition else 0L
                 val duration = if (player.duration > 0) player.duration else 0L
-                StatsUtil.logWatchDuration(
+                StatsUtil.reportHomeVodLookTime(
                     this,
                     vod_id,
                     collection_id,
@@ -1877,7 +1877,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                         val enter = enterPictureInPictureMode(pipBuilder!!.build())
                         if (enter) {
                             MLog.print(Log.DEBUG, "devtag", "进入画中画")
-                            // From here, pipState 1 keeps onPause and onResume from touching
+                            // From here, observableCount 1 keeps onPause and onResume from touching
                             // playback. Open dialogs are dismissed before the player switches to
                             // picture-in-picture.
                             mViewModel.observableCount.set(1)
@@ -1907,7 +1907,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                                 downloadSetNumDialog?.dismiss()
                             }
 
-                            playerManager.enterPip(viewHolder)
+                            playerManager.hideControls(viewHolder)
 
                             ivBack?.visibility = View.GONE;
                         } else {
@@ -1989,10 +1989,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 if (MineSpUtils.getAdConfig() == null) {
                     // Without an ad config, login is checked instead. Once the ad count reaches
                     // collection_ad_num, the request is dropped.
-                    FunUtil.init(this);
+                    FunUtil.init(this) { }
                     return
                 }
-                if (AppUtils.getAdCount() >= SPUtils.getInstance()
+                if (AppUtils.getCollectionAdLook() >= SPUtils.getInstance()
                         .getInt("collection_ad_num")
                 ) {
                     return
@@ -2001,7 +2001,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 //开始广告解锁
                 val isOpenAd = MineSpUtils.getAdConfig()
                 if (isOpenAd != null) {
-                    val adList = isOpenAd.getAdPositionList()
+                    val adList = isOpenAd.ad_position_2
                     if (adList != null && adList.size > 0) {
                         val codeAdBean = adList.get(0)
                         Admanager.loadReward(
@@ -2010,12 +2010,12 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                             vod_id,
                             vodCollectionList.get(currentPlayingPosition).collection_order,
                             object : Admanager.AdCallBack {
-                                override fun onAdShow(info: AdInfo) {
+                                override fun onAdShow(info: AdInfo?) {
                                     loadingProgress?.visibility = View.GONE
                                 }
 
                                 // A failed ad still requests an unlock, with type 3.
-                                override fun onAdFail(code: Int, msg: String) {
+                                override fun onAdFail(code: Int, msg: String?) {
                                     loadingProgress?.visibility = View.VISIBLE
                                     mViewModel.requestGoldUnlock(
                                         this@HomeVodCacheDetailActivity,
@@ -2031,7 +2031,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                                     loadingProgress?.visibility = View.GONE
                                 }
 
-                                override fun onReward(msg: String) {
+                                override fun onReward(msg: String?) {
                                 }
 
                                 override fun onAdClick() {
@@ -2059,7 +2059,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         } else {
             //金币购买：可以免费看
             if (MineSpUtils.getUserInfo() != null && MineSpUtils.getUserInfo()
-                    .getVipStatus() == 1 || isUseGold
+                    .vip_status == 1 || isUseGold
             ) {
                 // Reached when VIP status is 1 or isUseGold is true. && binds tighter than ||, so
                 // isUseGold alone is enough. All episodes from the current one to the end are
@@ -2133,9 +2133,9 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             return
         }
         MLog.debug("devtag", "接收:")
-        if (event.vodId == vod_id) {
+        if (event.first == vod_id) {
             mViewModel.collectedState.set(true);
-            if (event.type == 1) {
+            if (event.second == 1) {
                 vodDetailBean?.is_collect = 1
                 if (vodDetailBean != null) {
                     val count = vodDetailBean!!.collect_count
@@ -2143,7 +2143,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 }
 
                 if (viewHolder != null) {
-                    vodDetailAdapter?.updateCollectState(1, viewHolder, vodDetailBean);
+                    vodDetailAdapter?.bindCollectState(1, viewHolder, vodDetailBean);
                 }
             } else {
                 vodDetailBean?.is_collect = 0
@@ -2152,7 +2152,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     vodDetailBean!!.collect_count = (count - 1)
                 }
                 if (viewHolder != null) {
-                    vodDetailAdapter?.updateCollectState(2, viewHolder, vodDetailBean);
+                    vodDetailAdapter?.bindCollectState(2, viewHolder, vodDetailBean);
                 }
             }
         }
@@ -2166,13 +2166,13 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         }
         // Type 1 is a gold purchase and goes through the unlock request. Type 2 is VIP and unlocks
         // locally through isUseGold.
-        if (event.type == 1) {//金币购买剧集
+        if (event.value == 1) {//金币购买剧集
             isCanGoldAndUnLock(
                 1,
                 vodCollectionList[currentPlayingPosition],
                 false
             )
-        } else if (event.type == 2) {//vip购买剧集
+        } else if (event.value == 2) {//vip购买剧集
             isCanGoldAndUnLock(1, vodCollectionList[currentPlayingPosition], true)
         }
     }
