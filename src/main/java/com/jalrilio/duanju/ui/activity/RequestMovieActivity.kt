@@ -168,13 +168,13 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Sof
     @SingleClick
     override fun onClick(view: View) {
         if (view == uploadView) {//添加图片
-            KeyboardHelperUtil.getInstance().hide(this)
+            KeyboardHelperUtil.getInstance().hideKeyboard(this)
             if (suggestTakePhotoPop == null) {
                 suggestTakePhotoPop = FeedbackTakePhotoPop(this)
             }
             suggestTakePhotoPop?.showAtLocation(uploadView, Gravity.BOTTOM, 0, 0)
-            suggestTakePhotoPop?.onItemClickListener = object : FeedbackTakePhotoPop.MyItemClickListener {
-                override fun OnItemClick(position: Int) {
+            suggestTakePhotoPop?.listener = object : FeedbackTakePhotoPop.MyItemClickListener {
+                override fun onItemClick(position: Int) {
                     camera(position)
                 }
             }
@@ -327,14 +327,14 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Sof
         atvAddView?.visibility = View.GONE
         showDialog()
         EasyHttp.post(this)
-            .api(UpImageApi().apply { setFile(file) })
+            .api(UpImageApi().apply { withFile(file) })
             .request(object : HttpCallbackProxy<HttpData<UpImageApi.FbtUploadFileEntry>>(this) {
                 override fun onHttpSuccess(data: HttpData<UpImageApi.FbtUploadFileEntry>) {
                     super.onHttpSuccess(data)
                     if (data.isSuccess) {
                         // Each successful upload replaces the earlier address; a success with no
                         // url clears it to "".
-                        imageSuggestFileStr = data.data?.url?:""
+                        imageSuggestFileStr = data.data?.file_name?:""
                         com.blankj.utilcode.util.ToastUtils.showShort(R.string.text_feedback_upload_image_success)
                     }
                 }
