@@ -125,16 +125,16 @@ class InviteActivity : AppActivity() {
                         val bean = result.data
                         if (bean != null) {
                             invitedNumView?.text =
-                                FunUtil.getStringRes(this@InviteActivity, R.string.invite_number) + " " + bean.invitedNum
+                                FunUtil.getStringRes(this@InviteActivity, R.string.invite_number) + " " + bean.invited_count
                             // A null decode leaves the QR view unchanged and keeps image sharing
                             // disabled.
-                            bitmapForeground = FunUtil.decodeBase64Image(bean.qrcodeUrl)
+                            bitmapForeground = FunUtil.decodeBase64Image(bean.invited_qrcode)
                             if (bitmapForeground != null) {
                                 qrcodeView?.setImageBitmap(bitmapForeground)
                             }
                             //连接保存
-                            SPUtils.getInstance().put("app_share_url", bean.appShareUrl)
-                            SPUtils.getInstance().put("share_pic_url", bean.sharePicUrl)
+                            SPUtils.getInstance().put("app_share_url", bean.app_share_url)
+                            SPUtils.getInstance().put("share_pic_url", bean.share_pic_url)
                         }
                     }
                 }
@@ -154,9 +154,9 @@ class InviteActivity : AppActivity() {
         FunUtil.getSecurityQuestion(this,9){back,msg->
             if (back.size >= 2) {
                 //顶部
-                rulsTopView?.text=back[0].text
+                rulsTopView?.text=back[0].question
                 //中部
-                rulsView?.text=back[1].text
+                rulsView?.text=back[1].question
             }
         }
     }
@@ -170,15 +170,15 @@ class InviteActivity : AppActivity() {
         // The saved flag is keyed by the picture URL, so a new share_pic_url from the server
         // forces a fresh merge instead of reusing the old file.
         val shareIsSaved = SPUtils.getInstance().getBoolean("share_pic_is_saved_${shareUrl}")
-        val savePath = ShareUtils.shareDir()
-        val fileName = ShareUtils.shareFileName()
+        val savePath = ShareUtils.picDir()
+        val fileName = ShareUtils.picName()
         val isExist = File(savePath, fileName).exists()
         // An empty picture URL skips merging and shares whatever file is already at the share
         // path.
         if (TextUtils.isEmpty(shareUrl) || (shareIsSaved == true && isExist)) {
             MLog.info("========>>>> 已合成分享图片，直接发送")
-            val savePath = ShareUtils.shareDir()
-            ShareUtils.shareImage(this@InviteActivity, savePath + ShareUtils.shareFileName())
+            val savePath = ShareUtils.picDir()
+            ShareUtils.shareImageFile(this@InviteActivity, savePath + ShareUtils.picName())
             return
         }
         // The progress dialog appears 200 ms later, and the hide is also delayed 200 ms, so a
@@ -209,8 +209,8 @@ class InviteActivity : AppActivity() {
                                         ImageUtils.scale(bitmapForeground, 160, 160, false)
 
                                     val mergedBitmap =
-                                        ShareUtils.mergeBitmaps(bgBitmap, scaledBitmap!!)
-                                    ShareUtils.saveBitmap(context, mergedBitmap!!)
+                                        ShareUtils.composite(bgBitmap, scaledBitmap!!)
+                                    ShareUtils.saveShareImage(context, mergedBitmap!!)
                                     MLog.info("===========>>>> 图片合成成功")
 
                                     MLog.info("===========>>>> 获取到的share图片 ${resource.width}|${resource.height}")
@@ -239,7 +239,7 @@ class InviteActivity : AppActivity() {
     }
 
     private fun shareImage(activity: InviteActivity) {
-        val savePath = ShareUtils.shareDir()
-        ShareUtils.shareImage(activity, savePath + ShareUtils.shareFileName())
+        val savePath = ShareUtils.picDir()
+        ShareUtils.shareImageFile(activity, savePath + ShareUtils.picName())
     }
 }
