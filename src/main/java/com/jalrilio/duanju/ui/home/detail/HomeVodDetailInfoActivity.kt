@@ -130,7 +130,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
             }
             R.id.btnRetry -> {
                 // Retry reloads the same vod_id that came in the intent.
-                mViewModel.celebrate(this, this,vod_id)
+                mViewModel.getVodDetailInfo(this, this,vod_id)
             }
             R.id.rl_collection -> {
                 // The click is dropped whenever ButtonClickUtils.isFastClick() returns true.
@@ -143,11 +143,11 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
                     if(vodDetailBean!!.is_collect == 1){
                         iv_collection?.setImageResource(R.drawable.ic_home_collect)
                         tv_collection?.text = resources.getString(R.string.text_home_detail_info_uncollection)
-                        mViewModel.beautiful(this, this, vodDetailBean!!,iv_collection,tv_collection)
+                        mViewModel.getCollectionDel(this, this, vodDetailBean!!,iv_collection,tv_collection)
                     }else{
                         iv_collection?.setImageResource(R.drawable.ic_home_collect_selector)
                         tv_collection?.text = resources.getString(R.string.text_home_detail_info_collection)
-                        mViewModel.adventure(this, this, vodDetailBean!!,iv_collection,tv_collection)
+                        mViewModel.getCollectionAdd(this, this, vodDetailBean!!,iv_collection,tv_collection)
                     }
                 }
             }
@@ -158,7 +158,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
                     // current at that moment. Later taps only show it again.
                     if (setNumDialog == null) {
                         setNumDialog = HomeVodInfoSetNumDialog(this, this, vodDetailBean!!, vodCollectionList,position)
-                        setNumDialog!!.setOnVodItemClickListener(object : HomeVodInfoSetNumDialog.OnVodItemClickListener{
+                        setNumDialog!!.itemClickListener = (object : HomeVodInfoSetNumDialog.OnVodItemClickListener{
                             // Here position is the index picked in the dialog and is read against
                             // vodCollectionList, not the activity's position field.
                             override fun adventure(position: Int) {
@@ -225,7 +225,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
 
         //管理屏幕滑动
         appBarLayout?.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-            override fun beautiful(appBarLayout: AppBarLayout?, state: State) {
+            override fun onStateChanged(appBarLayout: AppBarLayout?, state: State) {
                 // Title and top bar are mutually exclusive. Any state other than EXPANDED or
                 // COLLAPSED is shown like EXPANDED.
                 if (state == State.EXPANDED) {
@@ -271,7 +271,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
 
     override fun initLayoutData() {
         super.initLayoutData()
-        mViewModel.celebrate(this, this, vod_id)
+        mViewModel.getVodDetailInfo(this, this, vod_id)
 
     }
 
@@ -283,7 +283,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.brilliant.observe(this) { loadSirRes ->
+        mViewModel.loadState.observe(this) { loadSirRes ->
             if(loadSirRes==1){
                 rl_loading?.visibility = View.GONE
                 rlError?.visibility = View.GONE
@@ -294,7 +294,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
             }
         }
         // A null value is ignored, so the views keep whatever they showed before.
-        mViewModel.adventure.observe(this) {
+        mViewModel.vodDetail.observe(this) {
             vodDetailBean = it as VodItemBean?
             if (vodDetailBean != null) {
                 initDetail(vodDetailBean!!)
@@ -302,27 +302,27 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
 
 
         }
-        mViewModel.beautiful.observe(this) { datas ->
+        mViewModel.recommendList.observe(this) { datas ->
             tv_recommend?.visibility = View.VISIBLE
             // The adapter and click listener are created on the first emission. Later emissions go
             // through discover on the same adapter.
             if (recommendAdapter == null) {
                 recommendAdapter = VodInfoRecommendAdapter(this, datas)
                 rv_recommend_list?.setAdapter(recommendAdapter)
-                recommendAdapter!!.setExercise(object : VodInfoRecommendAdapter.onItemClickListener{
-                    override fun adventure(holder: VodRecommendBean, position: Int, iv_collection: ImageView) {
+                recommendAdapter!!.listener = (object : VodInfoRecommendAdapter.onItemClickListener{
+                    override fun onCollectClick(holder: VodRecommendBean, position: Int, iv_collection: ImageView) {
                         // Same rule as the header button: 1 is treated as collected, and the icon
                         // flips before the view-model call.
                         if(holder.is_collect == 1){
                             iv_collection.setImageResource(R.drawable.ic_home_detail_info_uncollection)
-                            mViewModel.calculate(this@HomeVodDetailInfoActivity, this@HomeVodDetailInfoActivity, holder,iv_collection)
+                            mViewModel.getItemCollectionDel(this@HomeVodDetailInfoActivity, this@HomeVodDetailInfoActivity, holder,iv_collection)
                         }else{
                             iv_collection.setImageResource(R.drawable.ic_home_detail_info_collection)
-                            mViewModel.brilliant(this@HomeVodDetailInfoActivity, this@HomeVodDetailInfoActivity, holder,iv_collection)
+                            mViewModel.getItemCollectionAdd(this@HomeVodDetailInfoActivity, this@HomeVodDetailInfoActivity, holder,iv_collection)
                         }
                     }
 
-                    override fun beautiful(post: VodRecommendBean, position: Int) {
+                    override fun onItemClick(post: VodRecommendBean, position: Int) {
                         if(fromMain){
                             HomeVodCacheDetailActivity.start(this@HomeVodDetailInfoActivity,post.id)
                             finish()
@@ -335,7 +335,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
 
                 })
             } else {
-                recommendAdapter?.discover(datas)
+                recommendAdapter?.updateItems(datas)
             }
         }
     }
@@ -344,7 +344,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
     @SuppressLint("SetTextI18n")
     fun initDetail(data: VodItemBean) {
         //获取主题
-        mViewModel.creative(this, this, data.theme)
+        mViewModel.getVodRecommend(this, this, data.theme)
 
         if (!StringUtils.isEmpty(data.vod_pic)){
             Glide.with(this)
@@ -441,8 +441,8 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
         vodSetNumAdapter = VodInfoSetNumAdapter(this, list)
         rv_set_num_list?.setAdapter(vodSetNumAdapter)
         rv_set_num_list?.scrollToPosition(position)
-        vodSetNumAdapter?.setExercise(object : VodInfoSetNumAdapter.onItemClickListener{
-            override fun adventure(holder: VodCollectionBean, position: Int) {
+        vodSetNumAdapter?.listener = (object : VodInfoSetNumAdapter.onItemClickListener{
+            override fun onItemClick(holder: VodCollectionBean, position: Int) {
                 // The lambda's position parameter shadows the field of the same name and is the
                 // tapped index. An episode is refused only when both it and the one before it are
                 // locked. Index 0 is never refused here. Example: tapping index 3 with 2 and 3
@@ -485,18 +485,18 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
         // activity.
         recommendAdapter = null
         if (vodSetNumAdapter != null) {
-            vodSetNumAdapter!!.setExercise(null)
+            vodSetNumAdapter!!.listener = null
             vodSetNumAdapter = null
         }
 
         if (setNumDialog != null) {
-            // The dialog's friendly field loses its listener before being dropped, for the same
+            // The dialog's mAdapter loses its listener before being dropped, for the same
             // reason.
-            if (setNumDialog!!.friendly != null) {
-                setNumDialog!!.friendly?.setExercise(null)
-                setNumDialog!!.friendly = null
+            if (setNumDialog!!.mAdapter != null) {
+                setNumDialog!!.mAdapter?.listener = null
+                setNumDialog!!.mAdapter = null
             }
-            setNumDialog!!.setOnVodItemClickListener(null)
+            setNumDialog!!.itemClickListener = null
             setNumDialog = null
         }
 
