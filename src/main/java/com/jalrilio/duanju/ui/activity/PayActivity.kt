@@ -243,7 +243,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
             stvOrderidView?.text = it.merchant_order_id
             stvPixcodeView?.text = it.content.toString()
             //输入需要输出的二维码内容
-            val bitmap = FunUtil.createQrCode(it.payment_link_qrcode)
+            val bitmap = FunUtil.decodeBase64Image(it.payment_link_qrcode)
             bitmap?.let {
                 MLog.debug("============>>> ${bitmap.width} ${bitmap.height} ")
                 ivCodeView?.setImageBitmap(bitmap)

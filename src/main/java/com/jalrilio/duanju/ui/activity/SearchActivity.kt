@@ -223,8 +223,8 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                 override fun onGlobalLayout() {
                     flowLayout!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     val lineCount: Int = flowLayout!!.lineCount
-                    val secondLineViewCount: Int = flowLayout!!.twoLineViewCount()
-                    val expandLineViewCount: Int = flowLayout!!.expandLineViewCount()
+                    val secondLineViewCount: Int = flowLayout!!.getFirstThreeLinesChildCount()
+                    val expandLineViewCount: Int = flowLayout!!.getVisibleChildCount()
                     MLog.info("============>>>> lineCount = "+lineCount)
                     MLog.info("============>>>> twoLineViewCount = "+secondLineViewCount)
                     MLog.info("============>>>> expandLineViewCount = "+expandLineViewCount)
@@ -284,7 +284,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
             override fun onGlobalLayout() {
                 flowLayout!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val lineCount: Int = flowLayout!!.lineCount
-                var newTwoLineViewCount: Int = flowLayout!!.twoLineViewCount()
+                var newTwoLineViewCount: Int = flowLayout!!.getFirstThreeLinesChildCount()
                 MLog.info("============>>>> lineCount = "+lineCount)
                 MLog.info("============>>>> newTwoLineViewCount = "+newTwoLineViewCount)
                 if (lineCount > 3) {
