@@ -634,7 +634,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 // The dialog is created once and reused for later taps.
                 if (moreDialog == null) {
                     moreDialog = HomeVodMoreDialog(this@HomeVodCacheDetailActivity)
-                    moreDialog?.onMoreListener = { }
+                    moreDialog?.moreClickListener = object : HomeVodMoreDialog.onItemMoreClickListener {
+                        override fun adventure() {}
+                        override fun beautiful(iv: ImageView?) {}
+                    }
                 }
                 moreDialog?.show()
             }
@@ -664,13 +667,6 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     )
                     downloadSetNumDialog?.show()
 
-                    // Dropping the callback on dismiss stops the closed dialog from calling back
-                    // into this activity.
-                    downloadSetNumDialog?.setOnDismissListener { _ ->
-                        if (downloadSetNumDialog?.downloadCallback != null) {
-                            downloadSetNumDialog?.downloadCallback = null
-                        }
-                    }
 
                 }
             }
@@ -698,14 +694,6 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     )
                     setNumDialog?.show()
 
-                    setNumDialog?.setOnDismissListener { _ ->
-                        if (setNumDialog?.selectCallback != null) {
-                            setNumDialog?.selectCallback = null
-                        }
-                        if (setNumDialog?.dismissCallback != null) {
-                            setNumDialog?.dismissCallback = null
-                        }
-                    }
                 }
 
             }
@@ -1629,25 +1617,22 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             vodDetailAdapter = null;
         }
         if (setNumDialog != null) {
-            setNumDialog?.selectCallback = null
-            setNumDialog?.dismissCallback = null
             setNumDialog?.dismiss()
             setNumDialog = null;
         }
         if (downloadSetNumDialog != null) {
-            downloadSetNumDialog?.downloadCallback = null
             downloadSetNumDialog?.dismiss()
             downloadSetNumDialog = null;
         }
         if (moreDialog != null) {
-            if (moreDialog?.innerDialog != null) {
-                moreDialog?.innerDialog = null
+            if (moreDialog?.mSpeedDialog != null) {
+                moreDialog?.mSpeedDialog = null
             }
             moreDialog = null
         }
 
         if (feedbackPop != null) {
-            feedbackPop?.setOnFeedbackListener(null)
+            feedbackPop?.setClickListener(null)
             feedbackPop = null
         }
 
@@ -1670,12 +1655,6 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         fbTaglist = emptyList()
 
         if (goldBuyDialog != null) {
-            if (goldBuyDialog?.buyCallback != null) {
-                goldBuyDialog?.buyCallback = null
-            }
-            if (goldBuyDialog?.closeCallback != null) {
-                goldBuyDialog?.closeCallback = null
-            }
             goldBuyDialog = null
         }
 
@@ -1897,8 +1876,8 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                                 downloadSetNumDialog?.dismiss()
                             }
 
-                            if (moreDialog?.innerDialog != null && moreDialog!!.innerDialog?.isShowing == true) {
-                                moreDialog!!.innerDialog?.dismiss()
+                            if (moreDialog?.mSpeedDialog != null && moreDialog!!.mSpeedDialog?.isShowing == true) {
+                                moreDialog!!.mSpeedDialog?.dismiss()
                             }
                             if (goldBuyDialog?.isShowing == true) {
                                 goldBuyDialog?.dismiss()
