@@ -22,7 +22,7 @@ import com.jalrilio.duanju.widget.FlowLayout
 class ItemVodOneAdapter(mContext: Context) : AppAdapter<VodDataBean>(mContext) {
     var appContext:Context = mContext
     var showRank = false // 是否显示排名
-    var keyword:String = ""
+    private var keyword:String = ""
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -49,7 +49,7 @@ class SeriesDetailActivity : AppActivity() {
     /**
      * The highest finished episode, which opening the vod starts from.
      */
-    var sortEpisodeBean: VideoCacheManager.DownloadInfo? = null
+    private var sortEpisodeBean: VideoCacheManager.DownloadInfo? = null
 
     private val emptyView: View? by lazy { findViewById(R.id.empty_view) }
     private val recyclerView: RecyclerView? by lazy { findViewById(R.id.recycler_view) }
