@@ -388,7 +388,7 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
             // Same 100 threshold as in bind: at 100 or more the prompt is left as it is.
             if (SPUtils.getInstance().getInt("collection_ad_num") < 100){
                 AppUtils appUtils = AppUtils.INSTANCE;
-                if (appUtils.isAdUnlockMode()) {
+                if (!appUtils.isGoldTopShow()) {
 
                 } else {
 
@@ -404,7 +404,7 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
                 holder.adLookTitleText.setVisibility(View.VISIBLE);
                 holder.adLookNumText.setVisibility(View.VISIBLE);
                 holder.adLookNumText.setTextColor(context.getResources().getColor(com.hjq.base.R.color.white));
-                holder.adLookNumText.setText(context.getResources().getString(R.string.text_home_today_look_ad_text) + appUtils.getTodayAdCount()+"/" + SPUtils.getInstance().getInt("collection_ad_num")+ "）");
+                holder.adLookNumText.setText(context.getResources().getString(R.string.text_home_today_look_ad_text) + appUtils.getCollectionAdLook()+"/" + SPUtils.getInstance().getInt("collection_ad_num")+ "）");
             }
 
         }
@@ -419,24 +419,24 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
                 AppUtils appUtils = AppUtils.INSTANCE;
                 // Once today's count reaches the limit, the counter is dimmed and the countdown
                 // replaces the title; below it the title comes back and the countdown is hidden.
-                if (appUtils.getTodayAdCount() >= SPUtils.getInstance().getInt("collection_ad_num")) {
+                if (appUtils.getCollectionAdLook() >= SPUtils.getInstance().getInt("collection_ad_num")) {
                     holder.adCountdownView.setVisibility(View.VISIBLE);
                     holder.adLookTitleText.setVisibility(View.GONE);
                     holder.adLookNumText.setTextColor(context.getResources().getColor(R.color.color_33ffffff));
                     holder.adLockLayout.setBackground(context.getDrawable(R.drawable.bg_home_detail_ad_look_end));
-                    if (appUtils.isAdUnlockMode()) {
+                    if (!appUtils.isGoldTopShow()) {
 
                     } else {
                         holder.goldTopButton.setVisibility(View.VISIBLE);
                         holder.goldBottomButton.setVisibility(View.GONE);
                     }
-                    holder.adCountdownView.reset();
-                    // getCountdownTime is only used on API 26 and above; older devices use the
+                    holder.adCountdownView.stopCountdown();
+                    // remainingSecondsToday is only used on API 26 and above; older devices use the
                     // compat variant.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        holder.adCountdownView.start(appUtils.getCountdownTime());
+                        holder.adCountdownView.startCountdown(appUtils.remainingSecondsToday());
                     } else {
-                        holder.adCountdownView.start(appUtils.getCountdownTimeCompat());
+                        holder.adCountdownView.startCountdown(appUtils.secondsUntilMidnight());
                     }
                 } else {
                     holder.adLookNumText.setTextColor(context.getResources().getColor(com.hjq.base.R.color.white));
@@ -698,9 +698,9 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
             AppUtils appUtils = AppUtils.INSTANCE;
             // With more than one episode per unlock the count is appended; 3 gives the title
             // followed by "（3 EP）".
-            if (appUtils.getUnlockEpisodeCount() > 1) {
+            if (appUtils.getAdUnlockNum() > 1) {
 
-                adLookTitleText.setText(context.getResources().getString(R.string.text_home_detail_lock_ad_look) + "（" + appUtils.getUnlockEpisodeCount() + " EP）");
+                adLookTitleText.setText(context.getResources().getString(R.string.text_home_detail_lock_ad_look) + "（" + appUtils.getAdUnlockNum() + " EP）");
 
             } else {
                 adLookTitleText.setText(context.getResources().getString(R.string.text_home_detail_lock_ad_look));
@@ -708,7 +708,7 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
             // For a locked item lockLayout visibility is not set here; it is shown by
             // showAdProgress or by the "update_locked_all" payload.
             if (collection.is_locked() == 1) {
-                if (appUtils.isAdUnlockMode()) {
+                if (!appUtils.isGoldTopShow()) {
                     goldTopButton.setVisibility(View.VISIBLE);
                     goldBottomButton.setVisibility(View.GONE);
                     adLockLayout.setBackground(context.getDrawable(R.drawable.bg_home_detail_look_ad_unlock));
@@ -724,7 +724,7 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
                     adLookNumText.setVisibility(View.GONE);
                 }else {
                     adLookNumText.setVisibility(View.VISIBLE);
-                    adLookNumText.setText(context.getResources().getString(R.string.text_home_today_look_ad_text) + appUtils.getTodayAdCount() + "/" + SPUtils.getInstance().getInt("collection_ad_num") + "）");
+                    adLookNumText.setText(context.getResources().getString(R.string.text_home_today_look_ad_text) + appUtils.getCollectionAdLook() + "/" + SPUtils.getInstance().getInt("collection_ad_num") + "）");
                 }
 
 

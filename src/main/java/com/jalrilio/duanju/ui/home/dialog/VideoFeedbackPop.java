@@ -121,8 +121,8 @@ public class VideoFeedbackPop extends PopupWindow {
                 // Only tagList is scanned, so the hint question is never among the submitted tags.
                 if (tagList.size() > 0) {
                     for (int i = 0; i < tagList.size(); i++) {
-                        if (tagList.get(i).isSelected()) {
-                            selectedTags += tagList.get(i).getName() + ",";
+                        if (tagList.get(i).isChecks()) {
+                            selectedTags += tagList.get(i).getQuestion() + ",";
                         }
                     }
                 }
@@ -207,7 +207,7 @@ public class VideoFeedbackPop extends PopupWindow {
         for (int i=0; i<questionAllList.size(); i++) {
 
             // Resets selections carried over on a reused list.
-            questionAllList.get(i).setSelected(false); // 设置默认不选中
+            questionAllList.get(i).setChecks(false); // 设置默认不选中
 
             // For example, 5 questions yield 4 tags and a hint. One question yields only a hint.
             if (i < questionAllList.size() - 1) {
@@ -215,7 +215,7 @@ public class VideoFeedbackPop extends PopupWindow {
                 tagList.add(questionAllList.get(i));
             }else  if (i == questionAllList.size() - 1) {
                 // 最后一项作为输入框提示
-                hint = questionAllList.get(i).getName();
+                hint = questionAllList.get(i).getQuestion();
                 inputEditText.setHint(hint);
             }
 
@@ -230,8 +230,8 @@ public class VideoFeedbackPop extends PopupWindow {
 
             @Override
             public void onItemClick(int position) {
-                // Selection lives on the beans, which submit checks through isSelected().
-                feedbackTagAdapter.selectItem(tagList, position);
+                // Selection lives on the beans, which submit checks through isChecks().
+                feedbackTagAdapter.updateSelection(tagList, position);
             }
 
         });
