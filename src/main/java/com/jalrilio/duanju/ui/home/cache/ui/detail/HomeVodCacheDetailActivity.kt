@@ -97,7 +97,7 @@ import java.util.Locale
  */
 class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>(),
     View.OnClickListener {
-    private var ivBack: ImageView? = null
+    var ivBack: ImageView? = null
     private var rvHomeList: ViewPager2? = null
     private var loadingProgress: RelativeLayout? = null
     private var rlError: RelativeLayout? = null
@@ -105,7 +105,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
     private var rl_top_look: RelativeLayout? = null
     private var tv_top_look_title: TextView? = null
 
-    private var vod_id: Int = 0
+    var vod_id: Int = 0
 
     private var mainLook: Boolean = false
     private var mainPosition: Int = -1
@@ -124,7 +124,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
     var playerer: ExoPlayer? = null
     private var viewHolder: SinglePlayerCacheDetailAdapter.VideoViewHolder? = null
 
-    private var collection_id: Int = 0
+    var collection_id: Int = 0
 
     var lookHistoryEntry: LookHistoryEntry? = null
 
@@ -634,7 +634,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 // The dialog is created once and reused for later taps.
                 if (moreDialog == null) {
                     moreDialog = HomeVodMoreDialog(this@HomeVodCacheDetailActivity)
-                    moreDialog?.onMoreListener = { }
+                    moreDialog?.moreClickListener = HomeVodCacheDetailMoreClickListener(this@HomeVodCacheDetailActivity)
                 }
                 moreDialog?.show()
             }
@@ -1640,14 +1640,14 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             downloadSetNumDialog = null;
         }
         if (moreDialog != null) {
-            if (moreDialog?.innerDialog != null) {
-                moreDialog?.innerDialog = null
+            if (moreDialog?.mSpeedDialog != null) {
+                moreDialog?.mSpeedDialog = null
             }
             moreDialog = null
         }
 
         if (feedbackPop != null) {
-            feedbackPop?.setOnFeedbackListener(null)
+            feedbackPop?.setClickListener(null)
             feedbackPop = null
         }
 
@@ -1897,8 +1897,8 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                                 downloadSetNumDialog?.dismiss()
                             }
 
-                            if (moreDialog?.innerDialog != null && moreDialog!!.innerDialog?.isShowing == true) {
-                                moreDialog!!.innerDialog?.dismiss()
+                            if (moreDialog?.mSpeedDialog != null && moreDialog!!.mSpeedDialog?.isShowing == true) {
+                                moreDialog!!.mSpeedDialog?.dismiss()
                             }
                             if (goldBuyDialog?.isShowing == true) {
                                 goldBuyDialog?.dismiss()
@@ -1920,7 +1920,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         }
     }
 
-    private var fbTaglist: List<SecurityQuestionApi.QuestionBean> =
+    var fbTaglist: List<SecurityQuestionApi.QuestionBean> =
         ArrayList<SecurityQuestionApi.QuestionBean>()
 
     /**显示是否打开画中画**/
@@ -2347,7 +2347,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         }
     }
 
-    private var feedbackPop: VideoCacheFeedbackPop? = null
+    var feedbackPop: VideoCacheFeedbackPop? = null
 
     private var recommendDialog: HomeVodRecommendDialog? = null
 
