@@ -100,7 +100,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
         }
         recyclerView?.addItemDecoration(decoration)
         recyclerView?.adapter = adapter
-        adapter?.replaceItems(MineSpUtils.getVodList("cache_theater_new", VodDataBean::class.java))
+        adapter?.replaceItems(MineSpUtils.getTheaterNew(VodDataBean::class.java))
         refreshLayout?.setOnRefreshLoadMoreListener(this)
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this)
@@ -142,15 +142,15 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
     private val wrapFilterBean = FilterResultApi.WrapFilterBean()
     fun apiFilterResult(refresh: Boolean = true) {
         if (refresh) {
-            wrapFilterBean.page = 1
+            wrapFilterBean.pn = 1
             refreshLayout?.setNoMoreData(false)
         } else {
             // The page number advances before the request is sent, so page 3 is requested after
             // pages 1 and 2 have loaded.
-            wrapFilterBean.page += 1
+            wrapFilterBean.pn += 1
         }
         EasyHttp.post(this)
-            .api(FilterResultApi().setFilter(wrapFilterBean))
+            .api(FilterResultApi().fromFilter(wrapFilterBean))
             .request(object : HttpCallbackProxy<HttpData<List<VodDataBean>>>(this) {
                 // This flag is created fresh for each request and is read back in onHttpEnd of the
                 // same callback.
@@ -185,7 +185,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
                             if (refresh) {
                                 adapter?.replaceItems(it)
                                 // Only the first page is saved. Appended pages are never stored.
-                                MineSpUtils.saveVodList(it)
+                                MineSpUtils.setTheaterNew(it)
                             } else adapter?.addItems(it)
                         }
                     }
@@ -195,7 +195,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
                     super.onHttpFail(throwable)
                     // The error page appears only when nothing is listed. Otherwise the items
                     // already loaded stay visible.
-                    if (adapter?.dataList?.size == 0) {
+                    if (adapter?.data?.size == 0) {
                         showError(object : StatusLayout.OnRetryListener {
                             override fun onRetry(layout: StatusLayout) {
                                 apiFilterResult()
@@ -240,7 +240,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
                     voder.append(",")
                 }
                 // Positions index dataList directly, and the !! throws if the adapter is null.
-                voder.append(adapter?.dataList!![i].id.toString())
+                voder.append(adapter?.data!![i].id.toString())
             }
             statsBean.vod_id = voder.toString()
             // The report is sent only when the fragment is attached to an activity.
@@ -287,7 +287,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
 
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
         // The cast throws if the adapter is null.
-        val bean = adapter?.dataList?.get(position) as VodDataBean
+        val bean = adapter?.data?.get(position) as VodDataBean
         MLog.debug("==============>>>> 点击了 $bean")
         HomeVodCacheDetailActivity.start(context!!, bean.id)
         // This overwrites dataIds on the statsBean that exposures also use, keeping the same

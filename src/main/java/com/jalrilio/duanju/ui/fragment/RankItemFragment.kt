@@ -75,7 +75,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
         adapter = ItemVodOneAdapter(attachActivity!!).apply {
             setOnItemClickListener(this@RankItemFragment)
         }
-        adapter?.healthy = true
+        adapter?.showRank = true
         recyclerView?.setAdapter(adapter)
         topicId = this.arguments?.getInt(TAG) ?: 0
         // parentId must be read before apiStats runs below, because apiStats copies it into
@@ -84,7 +84,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
 
         // Cached items for this topic are shown at once. initData then opens the dialog only if
         // this left the adapter empty.
-        adapter?.replaceItems(MineSpUtils.getTopicList(topicId, VodDataBean::class.java))
+        adapter?.replaceItems(MineSpUtils.getList(topicId.toString(), VodDataBean::class.java))
 
         refreshLayout?.setOnRefreshLoadMoreListener(this)
 
@@ -97,7 +97,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
     }
 
     override fun initData() {
-        if (adapter != null && adapter!!.count == 0) {
+        if (adapter != null && adapter!!.itemCount == 0) {
             showDialog()
         }
         apiTopicVodList()
@@ -136,7 +136,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
                     hideDialog()
 
                     val bean = result.getData()
-                    val newData = bean?.vodList?.toMutableList()
+                    val newData = bean?.vod_list?.toMutableList()
                     if (newData != null) {
                         // An empty refresh shows the empty page only when the adapter holds
                         // nothing. An empty load-more marks the end of the list instead.
@@ -154,7 +154,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
                                 adapter?.replaceItems(newData)
                                 // Only a non-empty refresh result is cached per topicId. initView
                                 // reads it back before the network answers.
-                                MineSpUtils.saveTopicList(topicId, newData)
+                                MineSpUtils.saveList(topicId.toString(), newData)
                             } else {
                                 adapter?.addItems(newData)
                             }
@@ -192,7 +192,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
                 override fun onHttpSuccess(result: HttpData<TopicVodListApi.TopicBean>) {
                     super.onHttpSuccess(result)
                     if (refresh) {
-                        result.data?.vodList?.let {
+                        result.data?.vod_list?.let {
                             FunUtil.preloadImages(it) {
                                 loadData(result)
                             }

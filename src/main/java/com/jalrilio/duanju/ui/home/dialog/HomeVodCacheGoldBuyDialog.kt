@@ -101,12 +101,12 @@ class HomeVodCacheGoldBuyDialog(
         // adapter.
         coinAdapter?.setOnItemClickListener { adapter, _, position ->
             selectedGoods = adapter.data[position] as GoodsApi.Bean
-            coinAdapter?.setOriginal(position)
-            vipAdapter?.setSelectedPosition(-1)
+            coinAdapter?.setSelectedColor(position)
+            vipAdapter?.selectItem(-1)
             // With the charge button hidden, a tap opens payment at once. With it shown, a tap
             // only records the choice and apb_charge starts payment.
             if (chargeButton?.visibility== View.GONE){
-                PayActivity.start(
+                PayActivity.startWithVod(
                     activity,
                     selectedGoods!!,
                     1,
@@ -129,10 +129,10 @@ class HomeVodCacheGoldBuyDialog(
         // adapter.
         vipAdapter?.setOnItemClickListener { adapter, _, position ->
             selectedGoods = adapter.data[position] as GoodsApi.Bean
-            vipAdapter?.setSelectedPosition(position)
-            coinAdapter?.setOriginal(-1)
+            vipAdapter?.selectItem(position)
+            coinAdapter?.setSelectedColor(-1)
             if (chargeButton?.visibility== View.GONE){
-                PayActivity.start(
+                PayActivity.startWithVod(
                     activity,
                     selectedGoods!!,
                     1,
@@ -193,14 +193,14 @@ class HomeVodCacheGoldBuyDialog(
                     // list is then never scanned for a preselection.
                     for ((index, good) in coinList.withIndex()) {
                         if (good.is_selected == 1) {
-                            coinAdapter?.setOriginal(index)
+                            coinAdapter?.setSelectedColor(index)
                             selectedGoods = good
                             return
                         }
                     }
                     for ((index, good) in vipList.withIndex()) {
                         if (good.is_selected == 1) {
-                            vipAdapter?.setSelectedPosition(index)
+                            vipAdapter?.selectItem(index)
                             selectedGoods = good
                             break
                         }
@@ -233,7 +233,7 @@ class HomeVodCacheGoldBuyDialog(
         // Does nothing when no item is selected.
         if (selectedGoods != null) {
             EasyHttp.post(activity)
-                .api(BuyApi().copy(selectedGoods!!.id))
+                .api(BuyApi().setParams(selectedGoods!!.id))
                 .request(object : HttpCallbackProxy<HttpData<BuyApi.Bean>>(activity) {
                     override fun onHttpSuccess(result: HttpData<BuyApi.Bean>) {
                         super.onHttpSuccess(result)
@@ -263,7 +263,7 @@ class HomeVodCacheGoldBuyDialog(
                 // Can be null while goods are loading or when the list had no VIP or preselected
                 // item.
                 if (selectedGoods != null) {
-                    PayActivity.start(
+                    PayActivity.startWithVod(
                         activity,
                         selectedGoods!!,
                         1,
