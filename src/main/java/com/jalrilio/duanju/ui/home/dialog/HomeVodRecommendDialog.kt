@@ -204,7 +204,7 @@ class HomeVodRecommendDialog(
         currentHolder = holder
         if (holder != null) {
             retryCounts.remove(position)
-            playerManager.preload(position, urls, true)
+            playerManager.prepareWindow(position, urls, true)
             bindPlayer(position)
         } else {
             Log.i("tester", "ViewHolder 未找到，位置: $position，尝试延迟绑定")
@@ -242,7 +242,7 @@ class HomeVodRecommendDialog(
             }
         }
         )
-        currentPosition = pagerAdapter!!.initialPosition()
+        currentPosition = pagerAdapter!!.getStartPosition()
         Log.i("tester", "开始位置：${currentPosition}")
         // The callback is registered above first so that this non-animated jump reaches
         // onPageSelected. Binding and the title update run only if the wrapped index differs from
@@ -258,7 +258,7 @@ class HomeVodRecommendDialog(
             super.onIsPlayingChanged(isPlaying)
             if (isPlaying) {
                 // Hide the cover once frames are playing so the video is not hidden behind it.
-                currentHolder?.binding?.ivCover?.visibility = View.GONE
+                currentHolder?.binding?.ivImage?.visibility = View.GONE
             }
         }
 
@@ -280,7 +280,7 @@ class HomeVodRecommendDialog(
 
                 Player.STATE_READY -> {
                     MLog.debug("tester", "播放状态变化:STATE_READY ")
-                    currentHolder?.binding?.ivCover?.visibility = View.GONE
+                    currentHolder?.binding?.ivImage?.visibility = View.GONE
                 }
 
                 Player.STATE_ENDED -> {
@@ -290,7 +290,7 @@ class HomeVodRecommendDialog(
                         // Restarts whichever player belongs to the visible page, so the video
                         // loops while the page is shown.
                         val position = wrapIndex(viewPager?.currentItem!!)
-                        val player = playerManager.findPlayer(position)
+                        val player = playerManager.playerAt(position)
                         player?.seekTo(0)
                         player?.play()
                     }
@@ -375,7 +375,7 @@ class HomeVodRecommendDialog(
     }
 
     fun bindPlayer(position: Int) {
-        currentPlayer = playerManager.findPlayer(position)
+        currentPlayer = playerManager.playerAt(position)
         if (currentPlayer == null) {
             // If no player is cached and no URL exists for this index, currentPlayer stays null
             // and the cover remains shown.
@@ -399,7 +399,7 @@ class HomeVodRecommendDialog(
             } else {
                 state != Player.STATE_READY
             }
-        currentHolder?.binding?.ivCover?.visibility = if (shouldShow) View.VISIBLE else View.GONE
+        currentHolder?.binding?.ivImage?.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
 
     override fun onBackPressed() {
