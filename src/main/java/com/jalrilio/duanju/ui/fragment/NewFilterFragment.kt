@@ -195,7 +195,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
                     super.onHttpFail(throwable)
                     // The error page appears only when nothing is listed. Otherwise the items
                     // already loaded stay visible.
-                    if (adapter?.data?.size == 0) {
+                    if (adapter?.currentItems()?.size == 0) {
                         showError(object : StatusLayout.OnRetryListener {
                             override fun onRetry(layout: StatusLayout) {
                                 apiFilterResult()
@@ -239,8 +239,8 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
                 if (index != 0) {
                     voder.append(",")
                 }
-                // Positions index dataList directly, and the !! throws if the adapter is null.
-                voder.append(adapter?.data!![i].id.toString())
+                // Positions index the adapter's items directly, and the !! throws if the adapter is null.
+                voder.append(adapter?.currentItems()!![i].id.toString())
             }
             statsBean.vod_id = voder.toString()
             // The report is sent only when the fragment is attached to an activity.
@@ -287,7 +287,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
 
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
         // The cast throws if the adapter is null.
-        val bean = adapter?.data?.get(position) as VodDataBean
+        val bean = adapter?.currentItems()?.get(position) as VodDataBean
         MLog.debug("==============>>>> 点击了 $bean")
         HomeVodCacheDetailActivity.start(context!!, bean.id)
         // This overwrites dataIds on the statsBean that exposures also use, keeping the same

@@ -75,7 +75,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
         adapter = ItemVodOneAdapter(attachActivity!!).apply {
             setOnItemClickListener(this@RankItemFragment)
         }
-        adapter?.showRank = true
+        adapter?.changeEditable(true)
         recyclerView?.setAdapter(adapter)
         topicId = this.arguments?.getInt(TAG) ?: 0
         // parentId must be read before apiStats runs below, because apiStats copies it into
@@ -84,7 +84,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
 
         // Cached items for this topic are shown at once. initData then opens the dialog only if
         // this left the adapter empty.
-        adapter?.replaceItems(MineSpUtils.getList(topicId.toString(), VodDataBean::class.java))
+        adapter?.replaceItems(MineSpUtils.getRankItemType(topicId, VodDataBean::class.java))
 
         refreshLayout?.setOnRefreshLoadMoreListener(this)
 
@@ -97,7 +97,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
     }
 
     override fun initData() {
-        if (adapter != null && adapter!!.itemCount == 0) {
+        if (adapter != null && adapter!!.size() == 0) {
             showDialog()
         }
         apiTopicVodList()
@@ -154,7 +154,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
                                 adapter?.replaceItems(newData)
                                 // Only a non-empty refresh result is cached per topicId. initView
                                 // reads it back before the network answers.
-                                MineSpUtils.saveList(topicId.toString(), newData)
+                                MineSpUtils.setRankItemType(topicId, newData)
                             } else {
                                 adapter?.addItems(newData)
                             }

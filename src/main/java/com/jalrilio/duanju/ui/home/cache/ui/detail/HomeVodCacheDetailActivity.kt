@@ -97,7 +97,7 @@ import java.util.Locale
  */
 class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>(),
     View.OnClickListener {
-    var ivBack: ImageView? = null
+    private var ivBack: ImageView? = null
     private var rvHomeList: ViewPager2? = null
     private var loadingProgress: RelativeLayout? = null
     private var rlError: RelativeLayout? = null
@@ -105,7 +105,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
     private var rl_top_look: RelativeLayout? = null
     private var tv_top_look_title: TextView? = null
 
-    var vod_id: Int = 0
+    private var vod_id: Int = 0
 
     private var mainLook: Boolean = false
     private var mainPosition: Int = -1
@@ -124,7 +124,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
     var playerer: ExoPlayer? = null
     private var viewHolder: SinglePlayerCacheDetailAdapter.VideoViewHolder? = null
 
-    var collection_id: Int = 0
+    private var collection_id: Int = 0
 
     var lookHistoryEntry: LookHistoryEntry? = null
 
@@ -634,7 +634,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 // The dialog is created once and reused for later taps.
                 if (moreDialog == null) {
                     moreDialog = HomeVodMoreDialog(this@HomeVodCacheDetailActivity)
-                    moreDialog?.moreClickListener = HomeVodCacheDetailMoreClickListener(this@HomeVodCacheDetailActivity)
+                    moreDialog?.moreClickListener = object : HomeVodMoreDialog.onItemMoreClickListener {
+                        override fun adventure() {}
+                        override fun beautiful(iv: ImageView?) {}
+                    }
                 }
                 moreDialog?.show()
             }
@@ -664,13 +667,6 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     )
                     downloadSetNumDialog?.show()
 
-                    // Dropping the callback on dismiss stops the closed dialog from calling back
-                    // into this activity.
-                    downloadSetNumDialog?.setOnDismissListener { _ ->
-                        if (downloadSetNumDialog?.downloadCallback != null) {
-                            downloadSetNumDialog?.downloadCallback = null
-                        }
-                    }
 
                 }
             }
@@ -698,14 +694,6 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                     )
                     setNumDialog?.show()
 
-                    setNumDialog?.setOnDismissListener { _ ->
-                        if (setNumDialog?.selectCallback != null) {
-                            setNumDialog?.selectCallback = null
-                        }
-                        if (setNumDialog?.dismissCallback != null) {
-                            setNumDialog?.dismissCallback = null
-                        }
-                    }
                 }
 
             }
@@ -1629,13 +1617,10 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
             vodDetailAdapter = null;
         }
         if (setNumDialog != null) {
-            setNumDialog?.selectCallback = null
-            setNumDialog?.dismissCallback = null
             setNumDialog?.dismiss()
             setNumDialog = null;
         }
         if (downloadSetNumDialog != null) {
-            downloadSetNumDialog?.downloadCallback = null
             downloadSetNumDialog?.dismiss()
             downloadSetNumDialog = null;
         }
@@ -1670,12 +1655,6 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         fbTaglist = emptyList()
 
         if (goldBuyDialog != null) {
-            if (goldBuyDialog?.buyCallback != null) {
-                goldBuyDialog?.buyCallback = null
-            }
-            if (goldBuyDialog?.closeCallback != null) {
-                goldBuyDialog?.closeCallback = null
-            }
             goldBuyDialog = null
         }
 
@@ -1920,7 +1899,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         }
     }
 
-    var fbTaglist: List<SecurityQuestionApi.QuestionBean> =
+    private var fbTaglist: List<SecurityQuestionApi.QuestionBean> =
         ArrayList<SecurityQuestionApi.QuestionBean>()
 
     /**显示是否打开画中画**/
@@ -2347,7 +2326,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         }
     }
 
-    var feedbackPop: VideoCacheFeedbackPop? = null
+    private var feedbackPop: VideoCacheFeedbackPop? = null
 
     private var recommendDialog: HomeVodRecommendDialog? = null
 
