@@ -32,8 +32,10 @@ object AppStart {
     /** Builds the launcher activity and follows the screens it starts; answers the last one. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
-        var intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launcher, 0).firstOrNull()
             ?: error("the manifest names no launcher activity")
+        var intent: Intent = Intent(launcher).setClassName(app.packageName, info.activityInfo.name)
         var activity = build(intent)
         while (true) {
             val next = waitForNextStart(activity) ?: return activity
@@ -53,7 +55,8 @@ object AppStart {
     /** Lets up to 10 s of main-thread time pass (while requests answer) for the screen to start another. */
     private fun waitForNextStart(activity: Activity): Intent? {
         repeat(200) {
-            shadowOf(activity).nextStartedActivity?.let { return it }
+            // only the app's own screens are followed (an implicit intent leaves the app)
+            shadowOf(activity).nextStartedActivity?.let { if (it.component != null) return it }
             step()
         }
         return null
