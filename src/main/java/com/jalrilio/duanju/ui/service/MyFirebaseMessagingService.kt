@@ -98,7 +98,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // The push is reported only when the top activity is an AppActivity; a missing push_id or
         // data_type is sent as "0".
         if (currentActivity != null && currentActivity is AppActivity) {
-            StatsUtil.reportPush(currentActivity,
+            StatsUtil.reportNotification(currentActivity,
                 bundle.getString("push_id") ?: "0",
                 bundle.getString("data_type") ?: "0",
                 "1")

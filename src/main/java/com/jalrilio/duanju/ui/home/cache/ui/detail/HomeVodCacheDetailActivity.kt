@@ -97,7 +97,7 @@ import java.util.Locale
  */
 class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>(),
     View.OnClickListener {
-    private var ivBack: ImageView? = null
+    var ivBack: ImageView? = null
     private var rvHomeList: ViewPager2? = null
     private var loadingProgress: RelativeLayout? = null
     private var rlError: RelativeLayout? = null
@@ -105,7 +105,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
     private var rl_top_look: RelativeLayout? = null
     private var tv_top_look_title: TextView? = null
 
-    private var vod_id: Int = 0
+    var vod_id: Int = 0
 
     private var mainLook: Boolean = false
     private var mainPosition: Int = -1
@@ -124,7 +124,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
     var playerer: ExoPlayer? = null
     private var viewHolder: SinglePlayerCacheDetailAdapter.VideoViewHolder? = null
 
-    private var collection_id: Int = 0
+    var collection_id: Int = 0
 
     var lookHistoryEntry: LookHistoryEntry? = null
 
@@ -1899,7 +1899,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         }
     }
 
-    private var fbTaglist: List<SecurityQuestionApi.QuestionBean> =
+    var fbTaglist: List<SecurityQuestionApi.QuestionBean> =
         ArrayList<SecurityQuestionApi.QuestionBean>()
 
     /**显示是否打开画中画**/
@@ -2326,7 +2326,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         }
     }
 
-    private var feedbackPop: VideoCacheFeedbackPop? = null
+    var feedbackPop: VideoCacheFeedbackPop? = null
 
     private var recommendDialog: HomeVodRecommendDialog? = null
 

@@ -49,7 +49,7 @@ class SeriesDetailActivity : AppActivity() {
     /**
      * The highest finished episode, which opening the vod starts from.
      */
-    var sortEpisodeBean: VideoCacheManager.DownloadInfo? = null
+    private var sortEpisode: VideoCacheManager.DownloadInfo? = null
 
     private val emptyView: View? by lazy { findViewById(R.id.empty_view) }
     private val recyclerView: RecyclerView? by lazy { findViewById(R.id.recycler_view) }
@@ -73,7 +73,7 @@ class SeriesDetailActivity : AppActivity() {
     }
 
     fun setSortEpisodeBean(download: VideoCacheManager.DownloadInfo) {
-        sortEpisodeBean = download
+        sortEpisode = download
     }
 
     /**
