@@ -149,10 +149,10 @@ public class SinglePlayerVideoAdapter extends RecyclerView.Adapter<SinglePlayerV
         if (holder != null) {
             if(collectState==1){
                 holder.collectIcon.setImageResource(R.drawable.ic_home_collect_selector);
-                holder.collectCount.setText(FunUtil.formatCount(bean.getCollect_count()));
+                holder.collectCount.setText(FunUtil.INSTANCE.formatCount(bean.getCollect_count()));
             }else{
                 holder.collectIcon.setImageResource(R.drawable.ic_home_collect);
-                holder.collectCount.setText(FunUtil.formatCount(bean.getCollect_count()));
+                holder.collectCount.setText(FunUtil.INSTANCE.formatCount(bean.getCollect_count()));
             }
         }
     }
@@ -164,10 +164,10 @@ public class SinglePlayerVideoAdapter extends RecyclerView.Adapter<SinglePlayerV
         if (holder != null) {
             if(likeState==1){
                 holder.likeIcon.setImageResource(R.drawable.ic_home_like_selector);
-                holder.likeCount.setText(FunUtil.formatCount(bean.getLike_count()));
+                holder.likeCount.setText(FunUtil.INSTANCE.formatCount(bean.getLike_count()));
             }else{
                 holder.likeIcon.setImageResource(R.drawable.ic_home_like);
-                holder.likeCount.setText(FunUtil.formatCount(bean.getLike_count()));
+                holder.likeCount.setText(FunUtil.INSTANCE.formatCount(bean.getLike_count()));
             }
         }
     }
@@ -308,8 +308,8 @@ public class SinglePlayerVideoAdapter extends RecyclerView.Adapter<SinglePlayerV
                 collectIcon.setImageResource(R.drawable.ic_home_collect);
             }
 
-            likeCount.setText(FunUtil.formatCount(video.getLike_count()));
-            collectCount.setText(FunUtil.formatCount(video.getCollect_count()));
+            likeCount.setText(FunUtil.INSTANCE.formatCount(video.getLike_count()));
+            collectCount.setText(FunUtil.INSTANCE.formatCount(video.getCollect_count()));
 
             // The theme is comma-separated, and only the first two entries are shown. Example:
             // "a,b,c" shows a and b.

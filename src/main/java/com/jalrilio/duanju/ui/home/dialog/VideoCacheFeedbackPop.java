@@ -122,8 +122,8 @@ public class VideoCacheFeedbackPop extends PopupWindow {
                 // a tag.
                 if (tagList.size() > 0) {
                     for (int i = 0; i < tagList.size(); i++) {
-                        if (tagList.get(i).isSelected()) {
-                            selectedTags += tagList.get(i).getName() + ",";
+                        if (tagList.get(i).isChecks()) {
+                            selectedTags += tagList.get(i).getQuestion() + ",";
                         }
                     }
                 }
@@ -208,7 +208,7 @@ public class VideoCacheFeedbackPop extends PopupWindow {
         for (int i=0; i<questionAllList.size(); i++) {
 
             // Clears selections left on a reused list.
-            questionAllList.get(i).setSelected(false); // 设置默认不选中
+            questionAllList.get(i).setChecks(false); // 设置默认不选中
 
             // For example, 5 questions give 4 tags plus a hint. A single question gives no tags,
             // only a hint.
@@ -217,7 +217,7 @@ public class VideoCacheFeedbackPop extends PopupWindow {
                 tagList.add(questionAllList.get(i));
             }else  if (i == questionAllList.size() - 1) {
                 // 最后一项作为输入框提示
-                hint = questionAllList.get(i).getName();
+                hint = questionAllList.get(i).getQuestion();
                 inputEditText.setHint(hint);
             }
 
@@ -232,8 +232,8 @@ public class VideoCacheFeedbackPop extends PopupWindow {
 
             @Override
             public void onItemClick(int position) {
-                // Selection is stored on the beans themselves; submit reads isSelected().
-                feedbackTagAdapter.selectItem(tagList, position);
+                // Selection is stored on the beans themselves; submit reads isChecks().
+                feedbackTagAdapter.updateSelection(tagList, position);
             }
 
         });

@@ -402,7 +402,7 @@ import java.util.List;
             AppUtils app = AppUtils.INSTANCE;
             // Only the non-ad-preferred layout is reset here. In the ad-preferred case the button
             // placement from bind is kept.
-            if (!app.isAdUnlockPreferred()) {
+            if (app.isGoldTopShow()) {
                 vHolder.goldTopButton.setVisibility(View.GONE);
                 vHolder.goldBottomButton.setVisibility(View.VISIBLE);
                 vHolder.adLockLayout.setBackground(context.getDrawable(R.drawable.bg_home_detail_look_unlock));
@@ -412,7 +412,7 @@ import java.util.List;
             vHolder.adLookTitle.setVisibility(View.VISIBLE);
             vHolder.adLookNum.setVisibility(View.VISIBLE);
             vHolder.adLookNum.setTextColor(context.getResources().getColor(com.hjq.base.R.color.white));
-            vHolder.adLookNum.setText(context.getResources().getString(R.string.text_home_today_look_ad_text)+app.getTodayAdCount()+"/"+SPUtils.getInstance().getInt("collection_ad_num") + "）");
+            vHolder.adLookNum.setText(context.getResources().getString(R.string.text_home_today_look_ad_text)+app.getCollectionAdLook()+"/"+SPUtils.getInstance().getInt("collection_ad_num") + "）");
 
         }
     }
@@ -429,12 +429,12 @@ import java.util.List;
             // Once today's count reaches the limit, the countdown replaces the title and the gold
             // unlock button moves to the top. Below the limit the title and white counter text are
             // restored.
-            if (app.getTodayAdCount() >= SPUtils.getInstance().getInt("collection_ad_num")) {
+            if (app.getCollectionAdLook() >= SPUtils.getInstance().getInt("collection_ad_num")) {
                 vHolder.adCountdown.setVisibility(View.VISIBLE);
                 vHolder.adLookTitle.setVisibility(View.GONE);
                 vHolder.adLookNum.setTextColor(context.getResources().getColor(R.color.color_33ffffff));
                 vHolder.adLockLayout.setBackground(context.getDrawable(R.drawable.bg_home_detail_ad_look_end));
-                if (!app.isAdUnlockPreferred()) {
+                if (app.isGoldTopShow()) {
                     vHolder.goldTopButton.setVisibility(View.VISIBLE);
                     vHolder.goldBottomButton.setVisibility(View.GONE);
 
@@ -444,9 +444,9 @@ import java.util.List;
                 // API 26 and later uses getCountdownTime; older versions use
                 // getCountdownTimeCompat.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    vHolder.adCountdown.startCountdown(app.getCountdownTime());
+                    vHolder.adCountdown.startCountdown(app.secondsUntilMidnight());
                 } else {
-                    vHolder.adCountdown.startCountdown(app.getCountdownTimeCompat());
+                    vHolder.adCountdown.startCountdown(app.remainingSecondsToday());
                 }
 
             }else {
@@ -735,8 +735,8 @@ import java.util.List;
             currentCollection.setText(context.getResources().getString(R.string.text_home_detail_ji_ep) + bean.getCollection_order());
             AppUtils app = AppUtils.INSTANCE;
             // The EP suffix appears only for more than one episode per unlock; 3 gives "…（3 EP）".
-            if (app.getUnlockEpisodeCount() >1) {
-                adLookTitle.setText(context.getResources().getString(R.string.text_home_detail_lock_ad_look) + "（" + app.getUnlockEpisodeCount() + " EP）");
+            if (app.getAdUnlockNum() >1) {
+                adLookTitle.setText(context.getResources().getString(R.string.text_home_detail_lock_ad_look) + "（" + app.getAdUnlockNum() + " EP）");
             }else {
                 adLookTitle.setText(context.getResources().getString(R.string.text_home_detail_lock_ad_look));
             }
@@ -744,7 +744,7 @@ import java.util.List;
             // lockLayout is only hidden here for unlocked items. Making it visible is left to
             // bindAdCountdown or the "update_locked_all" payload.
             if (bean.is_locked() == 1) {
-                if (app.isAdUnlockPreferred()) {
+                if (!app.isGoldTopShow()) {
 
                     goldTopButton.setVisibility(View.VISIBLE);
                     goldBottomButton.setVisibility(View.GONE);
@@ -762,7 +762,7 @@ import java.util.List;
                     adLookNum.setVisibility(View.VISIBLE);
                     // With 2 ads watched today and a limit of 5, this reads as the string prefix
                     // followed by "2/5）".
-                    adLookNum.setText(context.getResources().getString(R.string.text_home_today_look_ad_text)+ app.getTodayAdCount() +"/"+SPUtils.getInstance().getInt("collection_ad_num") + "）");
+                    adLookNum.setText(context.getResources().getString(R.string.text_home_today_look_ad_text)+ app.getCollectionAdLook() +"/"+SPUtils.getInstance().getInt("collection_ad_num") + "）");
                 }
             }else {
                 lockLayout.setVisibility(View.GONE);
