@@ -441,12 +441,12 @@ import java.util.List;
                 }
 
                 vHolder.adCountdown.stopCountdown();
-                // API 26 and later uses getCountdownTime; older versions use
-                // getCountdownTimeCompat.
+                // API 26 and later uses remainingSecondsToday; older versions use
+                // secondsUntilMidnight.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    vHolder.adCountdown.startCountdown(app.secondsUntilMidnight());
-                } else {
                     vHolder.adCountdown.startCountdown(app.remainingSecondsToday());
+                } else {
+                    vHolder.adCountdown.startCountdown(app.secondsUntilMidnight());
                 }
 
             }else {
