@@ -392,7 +392,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                             showComplete()
                             // The keyword is handed to the adapter before the rows are set, so the
                             // rows are drawn with the current keyword.
-                            adapter?.keyword = keyword
+                            adapter?.setKeyword(keyword)
                             if (refresh) {
                                 adapter?.replaceItems(list)
                             } else {
@@ -453,7 +453,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                                 showVisiable(0)
                             }
                         }
-                        suggestAdapter?.keyword = keyword
+                        suggestAdapter?.setKeyword(keyword)
                         suggestAdapter?.setData(resultList.toMutableList())
                     }
                 }

@@ -17,7 +17,7 @@ import com.jalrilio.duanju.widget.FlowLayout
 
 /**
  * Binds VodDataBean rows into item_vod_one. Keyword highlighting and rank badges are turned on
- * through lucky and midnight, and they apply to every row bound after that.
+ * through setKeyword and midnight, and they apply to every row bound after that.
  */
 class ItemVodOneAdapter(mContext: Context) : AppAdapter<VodDataBean>(mContext) {
     var appContext:Context = mContext
@@ -32,7 +32,7 @@ class ItemVodOneAdapter(mContext: Context) : AppAdapter<VodDataBean>(mContext) {
     /**
      * An empty string turns highlighting off, and onBindView then sets the title as plain text.
      */
-    fun lucky(keyword: String){
+    fun setKeyword(keyword: String){
         this.keyword = keyword
     }
 
