@@ -169,7 +169,7 @@ final class Store {
         user.appId = request.header("app_id");
         user.channelCode = request.header("channel_code");
         if (seed.conf.new_user_coin > 0) {
-            giveCoins(user, seed.conf.new_user_coin, "New user gift");
+            giveCoins(user, 13, seed.conf.new_user_coin, "New user gift");
         }
         users.put(user.id, user);
         return user;
@@ -240,11 +240,11 @@ final class Store {
         user.bankLogs.add(0, o);
     }
 
-    /** Bonus coins (tasks, invitations, gifts): bank log type 2. */
-    private void giveCoins(User user, int coins, String remarks) {
+    /** Bonus coins, logged under the app's record types: 11 task, 13 gift, 15 invitation. */
+    private void giveCoins(User user, int type, int coins, String remarks) {
         user.giveCoin += coins;
         user.totalGiveCoin += coins;
-        bankLog(user, 2, coins, remarks);
+        bankLog(user, type, coins, remarks);
     }
 
     /** A refusal when the request carries no known token, else null. */
@@ -411,7 +411,7 @@ final class Store {
         }
         user.invitedBy = inviter.id;
         int reward = seed.conf.invited_reward;
-        giveCoins(inviter, reward, "Invited user " + user.id);
+        giveCoins(inviter, 15, reward, "Invited user " + user.id);
         JsonObject o = new JsonObject();
         o.addProperty("user_id", user.id);
         o.addProperty("create_at", (int) now());
@@ -1281,7 +1281,7 @@ final class Store {
         return Answer.ok(array);
     }
 
-    /** type 1 bought coins, 2 bonus coins, 3 VIP bought; 5 (or none) every kind. */
+    /** The wallet's records: type 2 what was bought (logs 1 coins, 3 VIP), 0 bonus coins (logs 11 and up); 5 (or none) every kind. */
     Answer bankLogs(Request request, User user) {
         Answer refusal = needUser(user);
         if (refusal != null) {
@@ -1290,7 +1290,8 @@ final class Store {
         int type = request.integer("type", 5);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : user.bankLogs) {
-            if (type == 5 || type == 0 || o.get("type").getAsInt() == type) {
+            int kind = o.get("type").getAsInt();
+            if (type == 5 || (type == 2 && (kind == 1 || kind == 3)) || (type == 0 && kind >= 11)) {
                 list.add(o);
             }
         }
@@ -1406,7 +1407,7 @@ final class Store {
             user.totalGoldCoin += g.num;
             bankLog(user, 1, g.num, g.title);
             if (g.give_num > 0) {
-                giveCoins(user, g.give_num, g.title + " bonus");
+                giveCoins(user, 13, g.give_num, g.title + " bonus");
             }
         }
         return true;
@@ -1491,7 +1492,7 @@ final class Store {
             }
             user.signStreak = streak + 1;
             user.lastSignDay = today();
-            giveCoins(user, seed.sign_coins.get(id - 1), "Check-in day " + id);
+            giveCoins(user, 11, seed.sign_coins.get(id - 1), "Check-in day " + id);
             return Answer.ok(taskBean(id, user));
         }
         Seed.Task task = null;
@@ -1517,7 +1518,7 @@ final class Store {
             user.inviteClaims++;
         }
         user.taskCounts.put(today() + "/" + task.id, count + 1);
-        giveCoins(user, task.gold_coin, task.content);
+        giveCoins(user, 11, task.gold_coin, task.content);
         return Answer.ok(taskBean(task.id, user));
     }
 

@@ -1,0 +1,73 @@
+package com.jalrilio.duanju.ui.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalrilio.backend.BackendServer
+import com.jalrilio.duanju.R
+import com.jalrilio.duanju.app.AppApplication
+import com.jalrilio.duanju.start.AppStart
+import com.jalrilio.duanju.start.Guest
+import com.jalrilio.duanju.ui.fragment.WalletRecordFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Wallet and records: the wallet shows the balance; after 500 + 50 coins are bought (and the test
+ * marks the order paid), its charge record lists the 500 bought and its gift record the 50 given,
+ * each in ContainerActivity with WalletRecordFragment.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class WalletActivityTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = Guest.startBackend()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun boughtCoinsShowInTheChargeRecordAndTheirBonusInTheGiftRecord() {
+        val wallet: WalletActivity = Guest.open(Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java))
+        Guest.signIn(wallet)
+        assertEquals(AppApplication.launchCount.toString(), wallet.findViewById<TextView>(R.id.tv_coin).text.toString())
+
+        // charge now → the second coin goods (500 + 50) → pay, marked paid
+        wallet.findViewById<View>(R.id.sb_now_charge).performClick()
+        val goods: GoodsActivity = Guest.next(wallet)
+        goods.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(1).performClick()
+        goods.findViewById<View>(R.id.apb_charge).performClick()
+        val pay: PayActivity = Guest.next(goods)
+        assertTrue(server.markPaid(pay.findViewById<TextView>(R.id.stv_orderid).text.toString()))
+        pay.findViewById<View>(R.id.stv_pay_ok).performClick()
+        Guest.settle(3_000)
+
+        wallet.findViewById<View>(R.id.sb_charge_record).performClick()
+        val charges: ContainerActivity = Guest.next(wallet)
+        assertTrue(charges.mFragment!!.get() is WalletRecordFragment)
+        val chargeRows = AppStart.texts(charges.findViewById(R.id.recycler_view))
+        assertTrue(chargeRows.toString(), chargeRows.contains("+500"))
+        assertTrue(chargeRows.toString(), !chargeRows.contains("+50"))
+
+        wallet.findViewById<View>(R.id.sb_give_coin).performClick()
+        val gifts: ContainerActivity = Guest.next(wallet)
+        val giftRows = AppStart.texts(gifts.findViewById(R.id.recycler_view))
+        assertTrue(giftRows.toString(), giftRows.contains("+50"))
+        assertTrue(giftRows.toString(), !giftRows.contains("+500"))
+    }
+}
