@@ -3,6 +3,7 @@ package com.jalrilio.duanju.other
 import android.text.TextUtils
 import com.blankj.utilcode.util.SPUtils
 import com.jalrilio.duanju.app.AppActivity
+import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.http.api.InitApi
 import com.jalrilio.duanju.http.model.HttpData
 import com.hjq.http.EasyConfig
@@ -60,6 +61,8 @@ class ApiInitCallback(appActivity: AppActivity) : HttpCallbackProxy<HttpData<Ini
     private fun finish(success: Boolean) {
         if (!success) {
             FunUtil.initStarted = false
+        } else {
+            AppApplication.startupTime = 1
         }
         val callbacks = ArrayList(FunUtil.initCallBacks)
         FunUtil.initCallBacks.clear()

@@ -9,7 +9,9 @@ import com.blankj.utilcode.util.SPUtils
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.http.api.VodDataBean
+import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.start.AppStart
+import com.jalrilio.duanju.start.Guest
 import com.jalrilio.duanju.ui.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +36,10 @@ class CollectionFragmentTest {
 
     @Before
     fun setUp() {
-        server = AppStart.startBackend()
+        server = Guest.startBackend()
+        // init runs once per process in the app; each test's process starts it afresh
+        FunUtil.initStarted = false
+        CollectionFragment.selectable = false
         // the user has answered the notification question before
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
