@@ -8,6 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.jalrilio.backend.BackendServer
+import com.jalrilio.duanju.http.model.RequestServer
+import com.jalrilio.duanju.other.ButtonClickUtils
+import com.jalrilio.duanju.other.FunUtil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +29,11 @@ object AppStart {
         val server = BackendServer(0).start()
         // RequestServer reads this host first
         SPUtils.getInstance().put("backup_host", server.baseUrl(), true)
+        // what the app keeps for one run starts afresh in each test of the same process: the host its
+        // request server chose (so it chooses this backend), whether init ran, the last click's time
+        RequestServer.getInstance().hostUrl = ""
+        FunUtil.initStarted = false
+        ButtonClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ButtonClickUtils, 0L)
         return server
     }
 

@@ -7,8 +7,6 @@ import android.os.Looper
 import com.blankj.utilcode.util.SPUtils
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.app.AppActivity
-import com.jalrilio.duanju.http.model.RequestServer
-import com.jalrilio.duanju.other.ButtonClickUtils
 import com.jalrilio.duanju.other.FunUtil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -22,17 +20,7 @@ import java.time.Duration
  */
 object Guest {
 
-    /**
-     * AppStart.startBackend() for a test after others in the same process: what the app keeps for
-     * one run of it starts afresh (the host its request server chose, so it chooses the new backend;
-     * the time of the last click, taken on the clock of an earlier test).
-     */
-    fun startBackend(): BackendServer {
-        val server = AppStart.startBackend()
-        RequestServer.getInstance().hostUrl = ""
-        ButtonClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ButtonClickUtils, 0L)
-        return server
-    }
+    fun startBackend(): BackendServer = AppStart.startBackend()
 
     /** Builds the screen of [intent] and lets its requests answer. */
     @Suppress("UNCHECKED_CAST")
