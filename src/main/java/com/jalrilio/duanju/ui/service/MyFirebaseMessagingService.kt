@@ -104,7 +104,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 "1")
         }
 
-        val channelId = AppApplication.getChannelId()
+        val channelId = AppApplication.readChannelName()
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(R.drawable.ic_notification)
