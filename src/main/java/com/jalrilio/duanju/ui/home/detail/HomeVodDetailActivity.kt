@@ -236,15 +236,15 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         // index 7 of 9 only index 8 is added.
         if (vodCollectionList.isNotEmpty()) {
             if (currentPlayingPosition + 1 < vodCollectionList.size) {
-                val m3U8Url = vodCollectionList[currentPlayingPosition + 1].getM3u8_url()
+                val m3U8Url = vodCollectionList[currentPlayingPosition + 1].m3u8_url
                 cacheLinks += "$m3U8Url,"
             }
             if (currentPlayingPosition + 2 < vodCollectionList.size) {
-                val m3U8Url = vodCollectionList[currentPlayingPosition + 2].getM3u8_url()
+                val m3U8Url = vodCollectionList[currentPlayingPosition + 2].m3u8_url
                 cacheLinks += "$m3U8Url,"
             }
             if (currentPlayingPosition + 3 < vodCollectionList.size) {
-                val m3U8Url = vodCollectionList[currentPlayingPosition + 3].getM3u8_url()
+                val m3U8Url = vodCollectionList[currentPlayingPosition + 3].m3u8_url
                 cacheLinks += "$m3U8Url,"
             }
         }
@@ -296,20 +296,20 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             if (it.position == currentPlayingPosition) {
                 vodCollectionList[currentPlayingPosition].is_item_load = true
                 vodCollectionList[currentPlayingPosition].is_like = it.collection.is_like
-                vodCollectionList[currentPlayingPosition].setLike_count(it.collection.getLike_count())
+                vodCollectionList[currentPlayingPosition].like_count = it.collection.like_count
                 vodDetailAdapter?.updateLikeState(it.collection, viewHolder)
             }
         }
         mViewModel.changedVod.observe(this) { vodItemBean: VodItemBean ->
-            if (vodItemBean.getVod_collection().isNotEmpty()) {
+            if (vodItemBean.vod_collection.isNotEmpty()) {
                 val currentPosition = currentPlayingPosition
                 var setLookNumber = false
                 // Lock flags are copied by index, so the fresh list must line up with
                 // vodCollectionList and be no longer than it. scrollNoLockPosition changes only if
                 // some episode is still locked.
-                for (i in 0 until vodItemBean.getVod_collection().size) {
-                    vodCollectionList[i].is_locked = vodItemBean.getVod_collection()[i].is_locked
-                    if (vodItemBean.getVod_collection()[i].is_locked == 1) {
+                for (i in 0 until vodItemBean.vod_collection.size) {
+                    vodCollectionList[i].is_locked = vodItemBean.vod_collection[i].is_locked
+                    if (vodItemBean.vod_collection[i].is_locked == 1) {
                         if (!setLookNumber) {
                             setLookNumber = true
                             scrollNoLockPosition = i
@@ -328,16 +328,16 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 mViewModel.refreshUnlockState(this, this, vod_id, loadingProgress)
             } else {
                 loadingProgress?.visibility = View.GONE
-                if (unLockResultBean.getUnlock_list().isNullOrEmpty()) return@observe
+                if (unLockResultBean.unlock_list.isNullOrEmpty()) return@observe
                 var unLockPosition = 0
                 // The swipe stop advances by the number unlocked. Example: a first lock at 6 with
                 // 3 episodes unlocked moves it to 9.
-                scrollNoLockPosition += unLockResultBean.getUnlock_list().size
-                unLockResultBean.getUnlock_list().forEach {
+                scrollNoLockPosition += unLockResultBean.unlock_list.size
+                unLockResultBean.unlock_list.forEach {
                     // Matching is by collection id. unLockPosition ends at the last match, and
                     // that match is used as the upper end of the range in the toast.
                     for (i in vodCollectionList.indices) {
-                        if (it.getCollection_id() == vodCollectionList[i].getId()) {
+                        if (it.collection_id == vodCollectionList[i].id) {
                             unLockPosition = i
                             vodCollectionList[unLockPosition].is_locked = 0
                             vodDetailAdapter?.notifyItemRangeChanged(unLockPosition, 1)
@@ -345,14 +345,14 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                     }
                 }
                 startPlayEnter(currentPlayingPosition)
-                if (unLockResultBean.getUnlock_list().size == 1) {
+                if (unLockResultBean.unlock_list.size == 1) {
                     ToastUtils.showShort(
-                        "${resources.getString(R.string.text_home_history_unlock_text)}${vodCollectionList[currentPlayingPosition].getCollection_order()}"
+                        "${resources.getString(R.string.text_home_history_unlock_text)}${vodCollectionList[currentPlayingPosition].collection_order}"
                     )
                 } else {
                     if (unLockPosition < vodCollectionList.size) {
                         ToastUtils.showShort(
-                            "${resources.getString(R.string.text_home_history_unlock_text)}${vodCollectionList[currentPlayingPosition].getCollection_order()}-${vodCollectionList[unLockPosition].getCollection_order()}"
+                            "${resources.getString(R.string.text_home_history_unlock_text)}${vodCollectionList[currentPlayingPosition].collection_order}-${vodCollectionList[unLockPosition].collection_order}"
                         )
                     }
                 }
@@ -367,7 +367,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 ToastUtils.showShort(resources.getString(R.string.text_home_detail_no_gold_coin))
             } else {
                 goldBuyDialog = HomeVodGoldBuyDialog(
-                    this, this, vodCollectionList[currentPlayingPosition].getPrice()
+                    this, this, vodCollectionList[currentPlayingPosition].price
                 )
                 goldBuyDialog!!.show()
             }
@@ -416,18 +416,18 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             if (recommendBean != null) {
                 vodCollectionList.add(
                     VodCollectionBean(
-                        recommendBean!!.getShow_collection_id(),
-                        recommendBean!!.getShow_collection_title(),
-                        recommendBean!!.getId(),
-                        recommendBean!!.getShow_collection(),
-                        recommendBean!!.getShow_collection(),
+                        recommendBean!!.show_collection_id,
+                        recommendBean!!.show_collection_title,
+                        recommendBean!!.id,
+                        recommendBean!!.show_collection,
+                        recommendBean!!.show_collection,
                         "",
                         "",
                         "",
                         "",
                         "",
                         "",
-                        recommendBean!!.getShow_collection_play_url(),
+                        recommendBean!!.show_collection_play_url,
                         0,
                         false,
                         0,
@@ -467,8 +467,8 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 // delay is therefore logged once per load, not on every resume.
                 if (delayPending) {
                     delayPending = false
-                    MLog.debug("=============>>>> 播放延时 ${System.currentTimeMillis() - startTime} ${vodCollectionList[currentPlayingPosition].getM3u8_url()}")
-                    StatsUtil.logVodPlay(this@HomeVodDetailActivity, vod_id, vodCollectionList[currentPlayingPosition].getId(), vodCollectionList[currentPlayingPosition].getCollection_order(), System.currentTimeMillis() - startTime, vodCache, 2)
+                    MLog.debug("=============>>>> 播放延时 ${System.currentTimeMillis() - startTime} ${vodCollectionList[currentPlayingPosition].m3u8_url}")
+                    StatsUtil.logVodPlay(this@HomeVodDetailActivity, vod_id, vodCollectionList[currentPlayingPosition].id, vodCollectionList[currentPlayingPosition].collection_order, System.currentTimeMillis() - startTime, vodCache, 2)
                 }
             }
 
@@ -477,14 +477,14 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             }
 
             override fun onPlayError(error: Int, errorMsg: String?) {
-                MLog.debug("wangyi", "播放错误:$errorMsg" + "--" + vodCollectionList[currentPlayingPosition].getCollection_order())
+                MLog.debug("wangyi", "播放错误:$errorMsg" + "--" + vodCollectionList[currentPlayingPosition].collection_order)
                 if (lookCurrentTime > 0) {
                     lookContentTime += System.currentTimeMillis() - lookCurrentTime
                     lookCurrentTime = 0
                 }
                 if (errorMsg != null && vodCollectionList.isNotEmpty() && currentPlayingPosition < vodCollectionList.size) {
                     mViewModel.reportPlayError(
-                        this@HomeVodDetailActivity, this@HomeVodDetailActivity, 3, "", errorMsg, vod_id, vodCollectionList[currentPlayingPosition].getCollection_order())
+                        this@HomeVodDetailActivity, this@HomeVodDetailActivity, 3, "", errorMsg, vod_id, vodCollectionList[currentPlayingPosition].collection_order)
                 }
             }
 
@@ -652,13 +652,13 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             // immediately.
             if (vodDetailBean!!.is_collect == 1) {
                 ivCollect?.setImageResource(R.drawable.ic_home_collect)
-                tvCollect?.text = FunUtil.formatCount(vodDetailBean!!.getCollect_count() - 1)
+                tvCollect?.text = FunUtil.formatCount(vodDetailBean!!.collect_count - 1)
                 mViewModel.cancelCollect(
                     this, this, vodDetailBean!!, ivCollect, tvCollect
                 )
             } else {
                 ivCollect?.setImageResource(R.drawable.ic_home_collect_selector)
-                tvCollect?.text = FunUtil.formatCount(vodDetailBean!!.getCollect_count() + 1)
+                tvCollect?.text = FunUtil.formatCount(vodDetailBean!!.collect_count + 1)
                 mViewModel.addCollect(
                     this, this, vodDetailBean!!, ivCollect, tvCollect
                 )
@@ -671,18 +671,18 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             // The count is shown one lower or higher right away, and RefreshLikeEvent tells other
             // screens: 2 for a removed like, 1 for an added like.
             if (data != null && data.is_like == 1) {
-                tvLike?.text = FunUtil.formatCount(data.getLike_count() - 1)
+                tvLike?.text = FunUtil.formatCount(data.like_count - 1)
                 LikeAnimationUtils.playLikeAnimation(ivLike!!, false) {
                     ivLike.setImageResource(R.drawable.ic_home_like)
                 }
-                EventBus.getDefault().post(RefreshLikeEvent(2, data.getId()))
+                EventBus.getDefault().post(RefreshLikeEvent(2, data.id))
                 mViewModel.cancelLike(this, this, data, ivLike, tvLike)
             } else {
-                tvLike?.text = FunUtil.formatCount(data!!.getLike_count() + 1)
+                tvLike?.text = FunUtil.formatCount(data!!.like_count + 1)
                 LikeAnimationUtils.playLikeAnimation(ivLike!!, true) {
                     ivLike.setImageResource(R.drawable.ic_home_like_selector)
                 }
-                EventBus.getDefault().post(RefreshLikeEvent(1, data!!.getId()))
+                EventBus.getDefault().post(RefreshLikeEvent(1, data!!.id))
                 mViewModel.addLike(this, this, vod_id, data, ivLike, tvLike)
             }
         }
@@ -751,20 +751,20 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
     }
 
     fun initDetail(vodItemBean: VodItemBean) {
-        SPUtils.getInstance().put("collection_ad_num", vodItemBean.getCollection_ad_num(), false)
-        AppUtils.setCollectionAdLook(vodItemBean.getToday_ad_count())
-        SPUtils.getInstance().put("ad_unlock_num_new", vodItemBean.getAd_unlock_num(), false)
-        if (vodItemBean.getVod_collection().isNullOrEmpty()) return
-        StatsUtil.logVodDetail(vodItemBean.getId(), vodItemBean.getVod_name(), vodItemBean.getTheme())
-        vodCollectionList = vodItemBean.getVod_collection()
+        SPUtils.getInstance().put("collection_ad_num", vodItemBean.collection_ad_num, false)
+        AppUtils.setCollectionAdLook(vodItemBean.today_ad_count)
+        SPUtils.getInstance().put("ad_unlock_num_new", vodItemBean.ad_unlock_num, false)
+        if (vodItemBean.vod_collection.isNullOrEmpty()) return
+        StatsUtil.logVodDetail(vodItemBean.id, vodItemBean.vod_name, vodItemBean.theme)
+        vodCollectionList = vodItemBean.vod_collection
         if (lookHistoryEntry != null) {
-            lookHistoryPosition = lookHistoryEntry!!.getCollection_order()
+            lookHistoryPosition = lookHistoryEntry!!.collection_order
         }
         for (i in 0 until vodCollectionList.size) {
             // The target index comes from collection_id only when no position arrived in the
             // intent (-1). With vodLoadNext it moves to the following episode, unless the target
             // is already the last one.
-            if (collection_id == vodCollectionList[i].getId() && mainPosition == -1) {
+            if (collection_id == vodCollectionList[i].id && mainPosition == -1) {
                 mainPosition = i
                 if (vodLoadNext) {
                     if (i + 1 < vodCollectionList.size) {
@@ -864,11 +864,11 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
     }
 
     fun initNoNetDetail(vodItemBean: VodItemBean) {
-        SPUtils.getInstance().put("collection_ad_num", vodItemBean.getCollection_ad_num(), false)
-        AppUtils.setCollectionAdLook(vodItemBean.getToday_ad_count())
-        SPUtils.getInstance().put("ad_unlock_num_new", vodItemBean.getAd_unlock_num(), false)
-        if (vodItemBean.getVod_collection().isNullOrEmpty()) return
-        vodCollectionList = vodItemBean.getVod_collection()
+        SPUtils.getInstance().put("collection_ad_num", vodItemBean.collection_ad_num, false)
+        AppUtils.setCollectionAdLook(vodItemBean.today_ad_count)
+        SPUtils.getInstance().put("ad_unlock_num_new", vodItemBean.ad_unlock_num, false)
+        if (vodItemBean.vod_collection.isNullOrEmpty()) return
+        vodCollectionList = vodItemBean.vod_collection
         for (i in 0 until vodCollectionList.size) {
             if (vodCollectionList[i].is_locked == 1) {
                 scrollNoLockPosition = i
@@ -972,7 +972,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             }
         }
         currentPlayingPosition = position
-        collection_id = vodCollectionList[position].getId()
+        collection_id = vodCollectionList[position].id
         // A locked episode is auto-unlocked with coins only if auto-unlock is on and the
         // "auto_play" preference is not false (it defaults to true); otherwise the lock view is
         // shown. An unlocked episode plays, preloads the next three, and fetches its own info
@@ -1066,7 +1066,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                             if (adList != null && adList.size > 0) {
                                 // The first configured ad position is always used.
                                 val adBean = adList[0]
-                                Admanager.loadReward(this, adBean, vod_id, vodCollectionList[currentPlayingPosition].getCollection_order(), object : Admanager.AdCallBack {
+                                Admanager.loadReward(this, adBean, vod_id, vodCollectionList[currentPlayingPosition].collection_order, object : Admanager.AdCallBack {
                                     override fun onAdShow(info: AdInfo?) {
                                         loadingProgress?.visibility = View.GONE
                                     }
@@ -1211,10 +1211,10 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 StatsUtil.logWatchTime(
                     this,
                     vod_id, collection_id,
-                    vodCollectionList[currentPlayingPosition].getCollection_order(),
+                    vodCollectionList[currentPlayingPosition].collection_order,
                     (playerManager!!.getCurrentPosition() / 1000).toInt(),
                     (lookContentTime / 1000).toInt(),
-                    (playerManager!!.getDuration() / 1000).toInt()
+                    (playerManager!!.duration / 1000).toInt()
                 )
                 lookContentTime = 0
                 lookCurrentTime = 0
@@ -1232,21 +1232,21 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         // duration and position.
         if (playerManager != null && vodDetailBean != null && vodCollectionList.isNotEmpty() && playerManager!!.isStarted) {
             val entry = LookHistoryEntry()
-            entry.setId(vodDetailBean!!.getId())
-            entry.setVod_name(vodDetailBean!!.getVod_name())
-            entry.setTheme(vodDetailBean!!.getTheme())
-            entry.setVod_pic(vodDetailBean!!.getVod_pic())
-            entry.setIcon_type(vodDetailBean!!.getIcon_type())
-            entry.setVod_isend(vodDetailBean!!.getVod_isend())
-            entry.setVod_total(vodDetailBean!!.getVod_total())
-            entry.setVod_serial(vodDetailBean!!.getVod_serial())
-            entry.setDuration(playerManager!!.getDuration())
+            entry.setId(vodDetailBean!!.id)
+            entry.setVod_name(vodDetailBean!!.vod_name)
+            entry.setTheme(vodDetailBean!!.theme)
+            entry.setVod_pic(vodDetailBean!!.vod_pic)
+            entry.setIcon_type(vodDetailBean!!.icon_type)
+            entry.setVod_isend(vodDetailBean!!.vod_isend)
+            entry.setVod_total(vodDetailBean!!.vod_total)
+            entry.setVod_serial(vodDetailBean!!.vod_serial)
+            entry.setDuration(playerManager!!.duration)
             entry.setLook_position(playerManager!!.getCurrentPosition())
             entry.setCollection_id(collection_id)
-            entry.setCollection_name(vodCollectionList[currentPlayingPosition].getCollection_order().toString())
+            entry.setCollection_name(vodCollectionList[currentPlayingPosition].collection_order.toString())
             entry.setCollection_order(currentPlayingPosition)
             entry.setIs_local(vodDetailBean!!.is_local)
-            entry.setView_count(vodDetailBean!!.getView_count())
+            entry.setView_count(vodDetailBean!!.view_count)
             entry.setUpdate_time(System.currentTimeMillis())
             LookHistoryDao.getInstance().insertHistory(
                 entry
@@ -1370,10 +1370,10 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                             if (playerManager != null) {
                                 // Seeks forward 10 s and clamps at the duration. Example: at 55
                                 // 000 of 60 000 it goes to 60 000.
-                                if (playerManager!!.getCurrentPosition() + 10000 <= playerManager!!.getDuration()) {
+                                if (playerManager!!.getCurrentPosition() + 10000 <= playerManager!!.duration) {
                                     playerManager!!.playerView.seekTo(playerManager!!.getCurrentPosition() + 10000)
                                 } else {
-                                    playerManager!!.playerView.seekTo(playerManager!!.getDuration())
+                                    playerManager!!.playerView.seekTo(playerManager!!.duration)
                                 }
                             }
                         }
@@ -1515,7 +1515,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             if (event.type == 1) {
                 vodDetailBean?.is_collect = 1
                 vodDetailBean?.let {
-                    it.setCollect_count(it.getCollect_count() + 1) }
+                    it.collect_count = it.collect_count + 1 }
                 viewHolder?.let {
                     vodDetailAdapter?.updateCollectState(1, it, vodDetailBean)
                 }
@@ -1523,7 +1523,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             } else {
                 vodDetailBean?.is_collect = 0
                 vodDetailBean?.let {
-                    it.setCollect_count(it.getCollect_count() - 1) }
+                    it.collect_count = it.collect_count - 1 }
                 viewHolder?.let {
                     vodDetailAdapter?.updateCollectState(2, it, vodDetailBean)
                 }
@@ -1582,7 +1582,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             // Setting the count to collection_ad_num makes the limit check in requstGoldUnLock
             // true. Example: with a limit of 5 the count becomes 5, and further ad unlocks return
             // early.
-            AppUtils.setCollectionAdLook(vodDetailBean!!.getCollection_ad_num())
+            AppUtils.setCollectionAdLook(vodDetailBean!!.collection_ad_num)
         }
         vodDetailAdapter?.refreshAdUnlock(viewHolder)
     }

@@ -276,7 +276,7 @@ class HomeVodGoldBuyDialog(
                             //刷新用户数据
                             EventBus.getDefault().post((RefreshUserEvent()))
                         }
-                        activity.toast(result.getMessage())
+                        activity.toast(result.message)
                     }
                 })
         }
