@@ -266,7 +266,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.requestState.observe(this) { requestType ->
+        mViewModel.loadState.observe(this) { requestType ->
             when (requestType) {
                 1 -> {
                     loadingProgress?.visibility = View.GONE
@@ -292,7 +292,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 initDetail(vodItemBean)
             }
         }
-        mViewModel.collectionInfo.observe(this) { it: VodCollectionEvent ->
+        mViewModel.collectionEvent.observe(this) { it: VodCollectionEvent ->
             if (it.position == currentPlayingPosition) {
                 vodCollectionList[currentPlayingPosition].is_item_load = true
                 vodCollectionList[currentPlayingPosition].is_like = it.collection.is_like
@@ -322,10 +322,10 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 startPlayEnter(currentPlayingPosition)
             }
         }
-        mViewModel.unlockResult.observe(this) { unLockResultBean: GoldOrAdLockBean? ->
+        mViewModel.goldUnlock.observe(this) { unLockResultBean: GoldOrAdLockBean? ->
             if (unLockResultBean == null) {
                 loadingProgress?.visibility = View.VISIBLE
-                mViewModel.refreshUnlockState(this, this, vod_id, loadingProgress)
+                mViewModel.reloadVodDetail(this, this, vod_id, loadingProgress)
             } else {
                 loadingProgress?.visibility = View.GONE
                 if (unLockResultBean.unlock_list.isNullOrEmpty()) return@observe
@@ -358,7 +358,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 }
             }
         }
-        mViewModel.goldNotEnough.observe(this) {
+        mViewModel.lockRefresh.observe(this) {
             MLog.debug("wangyi", "进入")
             vodDetailAdapter?.showLockView(viewHolder)
             // When "is_show_tab" is 0 a message is shown instead of the purchase dialog. Otherwise
@@ -483,7 +483,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                     lookCurrentTime = 0
                 }
                 if (errorMsg != null && vodCollectionList.isNotEmpty() && currentPlayingPosition < vodCollectionList.size) {
-                    mViewModel.reportPlayError(
+                    mViewModel.submitFeedback(
                         this@HomeVodDetailActivity, this@HomeVodDetailActivity, 3, "", errorMsg, vod_id, vodCollectionList[currentPlayingPosition].collection_order)
                 }
             }
@@ -653,13 +653,13 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             if (vodDetailBean!!.is_collect == 1) {
                 ivCollect?.setImageResource(R.drawable.ic_home_collect)
                 tvCollect?.text = FunUtil.formatCount(vodDetailBean!!.collect_count - 1)
-                mViewModel.cancelCollect(
+                mViewModel.removeCollection(
                     this, this, vodDetailBean!!, ivCollect, tvCollect
                 )
             } else {
                 ivCollect?.setImageResource(R.drawable.ic_home_collect_selector)
                 tvCollect?.text = FunUtil.formatCount(vodDetailBean!!.collect_count + 1)
-                mViewModel.addCollect(
+                mViewModel.addCollection(
                     this, this, vodDetailBean!!, ivCollect, tvCollect
                 )
             }
@@ -676,7 +676,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                     ivLike.setImageResource(R.drawable.ic_home_like)
                 }
                 EventBus.getDefault().post(RefreshLikeEvent(2, data.id))
-                mViewModel.cancelLike(this, this, data, ivLike, tvLike)
+                mViewModel.removeLike(this, this, data, ivLike, tvLike)
             } else {
                 tvLike?.text = FunUtil.formatCount(data!!.like_count + 1)
                 LikeAnimationUtils.playLikeAnimation(ivLike!!, true) {
@@ -706,7 +706,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                         if (isSuccess) {
                             getPort(true)
                         } else {
-                            mViewModel.requestState.setValue(2)
+                            mViewModel.loadState.setValue(2)
                         }
                     }
                 })
@@ -723,12 +723,12 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         if (AppApplication.getInitCount() <= 0) {
             handler = Handler()
             handler!!.postDelayed({
-                if (isNoPay) mViewModel.getVodDetail(this, this, vod_id, recommendBean) else mViewModel.getVodDetail(this, this, vod_id, null)
+                if (isNoPay) mViewModel.loadVodDetail(this, this, vod_id, recommendBean) else mViewModel.loadVodDetail(this, this, vod_id, null)
                 handler?.removeCallbacksAndMessages(null)
                 handler = null
             }, 1500)
         } else {
-            if (isNoPay) mViewModel.getVodDetail(this, this, vod_id, recommendBean) else mViewModel.getVodDetail(this, this, vod_id, null)
+            if (isNoPay) mViewModel.loadVodDetail(this, this, vod_id, recommendBean) else mViewModel.loadVodDetail(this, this, vod_id, null)
         }
     }
 
@@ -747,7 +747,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
     private fun startPlay(data: VodCollectionBean) {
         // The played item is written back into the current slot before the adapter starts it.
         vodCollectionList[currentPlayingPosition] = data
-        vodDetailAdapter?.playItem(mViewModel.collectChanged, vodDetailBean, currentPlayingPosition, viewHolder)
+        vodDetailAdapter?.playItem(mViewModel.collected, vodDetailBean, currentPlayingPosition, viewHolder)
     }
 
     fun initDetail(vodItemBean: VodItemBean) {
@@ -901,7 +901,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                             if (isSuccess) {
                                 getPort(true)
                             } else {
-                                mViewModel.requestState.setValue(2)
+                                mViewModel.loadState.setValue(2)
                             }
                         }
                     })
@@ -965,7 +965,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                     playerManager?.seekTo(lookHistoryEntry!!.getLook_position())
                 }
             }
-            if (mViewModel.pipState.get() == null || mViewModel.pipState.get() != 1) {
+            if (mViewModel.likeCount.get() == null || mViewModel.likeCount.get() != 1) {
                 vodDetailAdapter?.preparePlay(viewHolder)
             } else {
                 vodDetailAdapter?.preparePipPlay(viewHolder)
@@ -991,7 +991,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             startPlay(vodCollectionList[currentPlayingPosition])
             cacheVideo()
             if (!vodCollectionList[currentPlayingPosition].is_item_load) {
-                mViewModel.getCollectionInfo(this, this, vod_id, collection_id, currentPlayingPosition)
+                mViewModel.loadCollectionInfo(this, this, vod_id, collection_id, currentPlayingPosition)
             }
         }
     }
@@ -1044,7 +1044,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                     }
                 } else {
                     loadingProgress?.visibility = View.VISIBLE
-                    mViewModel.unlockCollection(this, this, type, vod_id, data!!, loadingProgress)
+                    mViewModel.requestGoldUnlock(this, this, type, vod_id, data!!, loadingProgress)
                 }
             }
 
@@ -1076,7 +1076,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                                     // ends in an unlock request.
                                     override fun onAdClose() {
                                         loadingProgress?.visibility = View.VISIBLE
-                                        mViewModel.unlockCollection(this@HomeVodDetailActivity, this@HomeVodDetailActivity, type, vod_id, data!!, loadingProgress)
+                                        mViewModel.requestGoldUnlock(this@HomeVodDetailActivity, this@HomeVodDetailActivity, type, vod_id, data!!, loadingProgress)
                                     }
 
                                     override fun onReward(name: String?) {}
@@ -1085,7 +1085,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
 
                                     override fun onAdFail(code: Int, msg: String?) {
                                         loadingProgress?.visibility = View.VISIBLE
-                                        mViewModel.unlockCollection(this@HomeVodDetailActivity, this@HomeVodDetailActivity, 3, vod_id, data!!, loadingProgress)
+                                        mViewModel.requestGoldUnlock(this@HomeVodDetailActivity, this@HomeVodDetailActivity, 3, vod_id, data!!, loadingProgress)
                                     }
 
                                     override fun onAdVideoCache() {
@@ -1180,7 +1180,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         super.onResume()
         MLog.debug("wangyi", "进入onResume")
         // This mirrors onPause. Playback is not resumed in PiP or behind an open recommend dialog.
-        if (mViewModel.pipState.get() == null || mViewModel.pipState.get() != 1) {
+        if (mViewModel.likeCount.get() == null || mViewModel.likeCount.get() != 1) {
             if (recommendDialog == null || !recommendDialog!!.isShowing) {
                 playerManager?.resume()
             }
@@ -1193,7 +1193,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         // While in PiP (pipState 1), the system pauses the activity but playback must continue, so
         // neither pause nor history saving happens here. An open recommend dialog also keeps the
         // player as it is.
-        if (mViewModel.pipState.get() == null || mViewModel.pipState.get() != 1) {
+        if (mViewModel.likeCount.get() == null || mViewModel.likeCount.get() != 1) {
             if (recommendDialog == null || !recommendDialog!!.isShowing) {
                 playerManager?.pause()
                 insertHistory()
@@ -1283,7 +1283,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                             // PiP window. The back button is hidden for the same reason.
                             if (enterPictureInPictureMode(pipBuilder!!.build())) {
                                 MLog.print(3, "wangyi", "进入画中画")
-                                mViewModel.pipState.set(1)
+                                mViewModel.likeCount.set(1)
                                 feedbackPop?.let {
                                     if (it.isShowing) {
                                         feedbackPop?.dismiss()
@@ -1390,7 +1390,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             }
         } else {
             // 2 marks "not in PiP", so onPause and onResume handle the player again.
-            mViewModel.pipState.set(2)
+            mViewModel.likeCount.set(2)
             if (mReceiver != null) {
                 unregisterReceiver(mReceiver)
                 mReceiver = null
@@ -1511,7 +1511,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         if (ActivityManager.getInstance().topActivity == this) return
         MLog.debug("wangyi", "接收:")
         if (event.vodId == vod_id) {
-            mViewModel.collectChanged.set(true)
+            mViewModel.collected.set(true)
             if (event.type == 1) {
                 vodDetailBean?.is_collect = 1
                 vodDetailBean?.let {
