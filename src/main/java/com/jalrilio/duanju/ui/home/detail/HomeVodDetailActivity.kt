@@ -536,8 +536,9 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             override fun onMoreClick(vodInfo: VodCollectionBean, position: Int) {
                 if (moreDialog == null) {
                     moreDialog = HomeVodMoreDialog(this@HomeVodDetailActivity)
-                    moreDialog?.moreClickListener = object : HomeVodMoreDialog.OnMoreClickListener {
-                        override fun onPipClick() {
+                    moreDialog?.moreClickListener = object : HomeVodMoreDialog.onItemMoreClickListener {
+                        override fun adventure() {}
+                        override fun beautiful(iv: ImageView?) {
                             showIsOpenPipDialog()
                         }
                     }
@@ -672,14 +673,14 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             // screens: 2 for a removed like, 1 for an added like.
             if (data != null && data.is_like == 1) {
                 tvLike?.text = FunUtil.formatCount(data.like_count - 1)
-                LikeAnimationUtils.playLikeAnimation(ivLike!!, false) {
+                LikeAnimationUtils.document(ivLike!!, false) {
                     ivLike.setImageResource(R.drawable.ic_home_like)
                 }
                 EventBus.getDefault().post(RefreshLikeEvent(2, data.id))
                 mViewModel.removeLike(this, this, data, ivLike, tvLike)
             } else {
                 tvLike?.text = FunUtil.formatCount(data!!.like_count + 1)
-                LikeAnimationUtils.playLikeAnimation(ivLike!!, true) {
+                LikeAnimationUtils.document(ivLike!!, true) {
                     ivLike.setImageResource(R.drawable.ic_home_like_selector)
                 }
                 EventBus.getDefault().post(RefreshLikeEvent(1, data!!.id))
@@ -720,7 +721,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         // While AppApplication.getInitCount() is 0 or less, the detail request waits 1.5 s.
         // isNoPay decides whether the recommendation is passed along; a retry with an existing
         // token passes false, which omits it.
-        if (AppApplication.getInitCount() <= 0) {
+        if (AppApplication.getConfigState() <= 0) {
             handler = Handler()
             handler!!.postDelayed({
                 if (isNoPay) mViewModel.loadVodDetail(this, this, vod_id, recommendBean) else mViewModel.loadVodDetail(this, this, vod_id, null)
@@ -755,7 +756,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         AppUtils.setCollectionAdLook(vodItemBean.today_ad_count)
         SPUtils.getInstance().put("ad_unlock_num_new", vodItemBean.ad_unlock_num, false)
         if (vodItemBean.vod_collection.isNullOrEmpty()) return
-        StatsUtil.logVodDetail(vodItemBean.id, vodItemBean.vod_name, vodItemBean.theme)
+        StatsUtil.logDramaDetailView(vodItemBean.id, vodItemBean.vod_name, vodItemBean.theme)
         vodCollectionList = vodItemBean.vod_collection
         if (lookHistoryEntry != null) {
             lookHistoryPosition = lookHistoryEntry!!.collection_order
@@ -978,7 +979,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         // shown. An unlocked episode plays, preloads the next three, and fetches its own info
         // once, guarded by is_item_load.
         if (vodCollectionList[currentPlayingPosition].is_locked == 1) {
-            if (AppUtils.isAutoUnlock()) {
+            if (AppUtils.getAdUnlockNum() > 0) {
                 if (SPUtils.getInstance().getBoolean("auto_play", true)) {
                     isCanGoldAndUnLock(1, vodCollectionList[position], false)
                 } else {
@@ -1026,7 +1027,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 // This reads as (VIP type 1 AND user info present) OR isAll. Either way every
                 // episode from the current one to the end is unlocked locally, without a server
                 // call.
-                if (MineSpUtils.getUserInfo() != null && MineSpUtils.getUserInfo().getVipType() == 1 || isAll) {
+                if (MineSpUtils.getUserInfo() != null && MineSpUtils.getUserInfo().vip_status == 1 || isAll) {
                     if (!vodCollectionList.isEmpty()) {
                         //曾为后续为一键解锁剧集
                         scrollNoLockPosition = vodCollectionList.size - 1
@@ -1052,7 +1053,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 if (MineSpUtils.getAdConfig() == null) {
                     FunUtil.getAdConfig(this@HomeVodDetailActivity)
                 } else {
-                    val adNum = AppUtils.getAdCount()
+                    val adNum = AppUtils.getCollectionAdLook()
                     // Ad unlock is allowed only while today's ad count is below collection_ad_num,
                     // which initDetail stores. At or above the limit it returns quietly, with no
                     // loading shown.
@@ -1062,7 +1063,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                         loadingProgress?.visibility = View.VISIBLE
                         val adConfBean = MineSpUtils.getAdConfig()
                         if (adConfBean != null) {
-                            val adList = adConfBean.getAdPositionList()
+                            val adList = adConfBean.ad_position_2
                             if (adList != null && adList.size > 0) {
                                 // The first configured ad position is always used.
                                 val adBean = adList[0]
@@ -1130,7 +1131,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             setNumDialog = null
         }
         if (moreDialog != null) {
-            if (moreDialog?.childDialog != null) {
+            if (moreDialog?.mSpeedDialog != null) {
                 moreDialog!!.childDialog = null
             }
             moreDialog = null
@@ -1208,7 +1209,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             // Watch time is reported only when more than 3 s have accumulated. Values go out in
             // whole seconds, e.g. 4 500 ms becomes 4, and the totals are then cleared.
             if (lookContentTime > 3000) {
-                StatsUtil.logWatchTime(
+                StatsUtil.reportHomeVodLookTime(
                     this,
                     vod_id, collection_id,
                     vodCollectionList[currentPlayingPosition].collection_order,
@@ -1300,9 +1301,9 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                                     }
                                 }
                                 moreDialog?.let { it2 ->
-                                    it2.childDialog?.let { it3 ->
+                                    it2.mSpeedDialog?.let { it3 ->
                                         if (it3.isShowing) {
-                                            moreDialog?.childDialog?.dismiss()
+                                            moreDialog?.mSpeedDialog?.dismiss()
                                         }
                                     }
                                 }
