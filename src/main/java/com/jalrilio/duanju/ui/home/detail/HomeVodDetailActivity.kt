@@ -1132,7 +1132,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         }
         if (moreDialog != null) {
             if (moreDialog?.mSpeedDialog != null) {
-                moreDialog!!.childDialog = null
+                moreDialog!!.mSpeedDialog = null
             }
             moreDialog = null
         }
