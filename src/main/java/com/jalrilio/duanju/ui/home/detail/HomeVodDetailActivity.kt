@@ -360,7 +360,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         }
         mViewModel.lockRefresh.observe(this) {
             MLog.debug("wangyi", "进入")
-            vodDetailAdapter?.showLockView(viewHolder)
+            vodDetailAdapter?.showAdUnlockPrompt(viewHolder)
             // When "is_show_tab" is 0 a message is shown instead of the purchase dialog. Otherwise
             // the dialog offers the current episode's price.
             if (SPUtils.getInstance().getInt("is_show_tab") == 0) {
@@ -505,7 +505,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             }
 
         })
-        vodDetailAdapter?.setOnVideoDetailClickListener(object : SinglePlayerDetailAdapter.OnVideoDetailClickListener {
+        vodDetailAdapter?.setClickListener(object : SinglePlayerDetailAdapter.OnVideoDetailClickListener {
             override fun onSelectNumClick(vodInfo: VodCollectionBean, position: Int) {
                 if (getVodDetailBean() != null) {
                     setNumDialog = HomeVodSetNumDialog1(
@@ -785,7 +785,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         // other episodes are inserted around it. Example: with mainPosition 3 of 10, indices 0..2
         // go in front and 4..9 after.
         if (recommendBean != null) {
-            vodDetailAdapter?.setVodInfo(vodItemBean)
+            vodDetailAdapter?.setCurrentVod(vodItemBean)
             vodDetailAdapter?.notifyItemRangeChanged(0, 1, "update_info")
             //数据加载完成后进行赋值
             if (mainPosition < 0 || mainPosition >= vodCollectionList.size) {
@@ -793,12 +793,12 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             }
             MLog.debug("wangyi", "位置为：${mainPosition}")
             if (mainPosition == 0) {
-                vodDetailAdapter?.insertItems(
+                vodDetailAdapter?.insertCollections(
                     mainPosition + 1, vodCollectionList.slice(mainPosition + 1 until vodCollectionList.size)
                 )
             } else {
-                vodDetailAdapter?.insertItemsAtStart(vodCollectionList.slice(0 until mainPosition))
-                vodDetailAdapter?.insertItems(
+                vodDetailAdapter?.addCollectionsAtStart(vodCollectionList.slice(0 until mainPosition))
+                vodDetailAdapter?.insertCollections(
                     mainPosition + 1, vodCollectionList.slice(mainPosition + 1 until vodCollectionList.size)
                 )
             }
@@ -943,18 +943,18 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             if (mainLook) {
                 if (mainLookPosition > 0) {
                     vodDetailAdapter?.prepareFirstPlay(viewHolder)
-                    playerManager?.seekTo(mainLookPosition)
+                    playerManager?.setSeekPosition(mainLookPosition)
                     mainLookPosition = 0
                 } else {
                     vodDetailAdapter?.prepareFirstPlay(viewHolder)
                     if (lookHistoryEntry != null) {
-                        playerManager?.seekTo(lookHistoryEntry!!.getLook_position())
+                        playerManager?.setSeekPosition(lookHistoryEntry!!.getLook_position())
                     }
                 }
             } else {
                 vodDetailAdapter?.prepareFirstPlay(viewHolder)
                 if (lookHistoryEntry != null) {
-                    playerManager?.seekTo(lookHistoryEntry!!.getLook_position())
+                    playerManager?.setSeekPosition(lookHistoryEntry!!.getLook_position())
                 }
             }
         } else {
@@ -963,7 +963,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             if (lookHistoryPosition == -2) {
                 if (lookHistoryEntry != null) {
                     lookHistoryPosition = -1
-                    playerManager?.seekTo(lookHistoryEntry!!.getLook_position())
+                    playerManager?.setSeekPosition(lookHistoryEntry!!.getLook_position())
                 }
             }
             if (mViewModel.likeCount.get() == null || mViewModel.likeCount.get() != 1) {
@@ -983,10 +983,10 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 if (SPUtils.getInstance().getBoolean("auto_play", true)) {
                     isCanGoldAndUnLock(1, vodCollectionList[position], false)
                 } else {
-                    vodDetailAdapter?.showLockView(viewHolder)
+                    vodDetailAdapter?.showAdUnlockPrompt(viewHolder)
                 }
             } else {
-                vodDetailAdapter?.showLockView(viewHolder)
+                vodDetailAdapter?.showAdUnlockPrompt(viewHolder)
             }
         } else {
             startPlay(vodCollectionList[currentPlayingPosition])
@@ -1231,7 +1231,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
     fun insertHistory() {
         // History is written only once the player has started, so an entry always carries a real
         // duration and position.
-        if (playerManager != null && vodDetailBean != null && vodCollectionList.isNotEmpty() && playerManager!!.isStarted) {
+        if (playerManager != null && vodDetailBean != null && vodCollectionList.isNotEmpty() && playerManager!!.isPlaying) {
             val entry = LookHistoryEntry()
             entry.setId(vodDetailBean!!.id)
             entry.setVod_name(vodDetailBean!!.vod_name)
