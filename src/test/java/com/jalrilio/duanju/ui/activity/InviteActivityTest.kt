@@ -1,0 +1,79 @@
+package com.jalrilio.duanju.ui.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalrilio.backend.BackendServer
+import com.jalrilio.duanju.R
+import com.jalrilio.duanju.app.AppApplication
+import com.jalrilio.duanju.other.MineSpUtils
+import com.jalrilio.duanju.start.Guest
+import com.jalrilio.duanju.ui.dialog.MenuDialog
+import com.jalrilio.duanju.ui.fragment.WalletRecordFragment
+import com.hjq.base.BaseDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Invite: InviteActivity shows the user's spread from the backend, shares the user's invite link
+ * from its menu, and opens the invitation records (WalletRecordFragment, kind 4).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class InviteActivityTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = Guest.startBackend()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun theInviteLinkIsSharedAndTheRecordsOpen() {
+        val app = RuntimeEnvironment.getApplication()
+        val wallet: WalletActivity = Guest.open(Intent(app, WalletActivity::class.java))
+        Guest.signIn(wallet)
+        InviteActivity.start(wallet)
+        val invite: InviteActivity = Guest.next(wallet)
+        val count = invite.findViewById<TextView>(R.id.tv_invited_num).text.toString()
+        assertTrue(count, count.endsWith(" 0"))
+
+        invite.findViewById<View>(R.id.apb_invite).performClick()
+        Guest.settle(500)
+        val menu = Guest.dialog(BaseDialog::class.java)
+        assertNotNull(menu)
+        val list = menu!!.findViewById<RecyclerView>(R.id.rv_menu_list)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Guest.settle(200)
+        val chooser = shadowOf(invite).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val userId = MineSpUtils.getUserInfo()!!.user_id
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/share?inviter_id=$userId"))
+
+        Guest.settle(1_100)
+        invite.findViewById<View>(R.id.tv_invited_num).performClick()
+        val records: ContainerActivity = Guest.next(invite)
+        val fragment = records.mFragment!!.get() as WalletRecordFragment
+        assertEquals(WalletRecordFragment.INVITE_RECORD, fragment.recordId)
+    }
+}

@@ -1,0 +1,102 @@
+package com.jalrilio.duanju.ui.activity.feedback
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import com.jalrilio.backend.BackendServer
+import com.jalrilio.duanju.R
+import com.jalrilio.duanju.app.AppApplication
+import com.jalrilio.duanju.start.AppStart
+import com.jalrilio.duanju.start.Guest
+import com.jalrilio.duanju.ui.activity.WalletActivity
+import com.jalrilio.duanju.widget.photo.PermissionUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * Feedback: what the user writes (and the picture taken from the gallery, uploaded first) is sent
+ * to the backend, and FeedbackRecordActivity lists it; an empty text is refused and nothing is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class FeedBackActivityTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var wallet: WalletActivity
+
+    @Before
+    fun setUp() {
+        server = Guest.startBackend()
+        wallet = Guest.open(Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java))
+        Guest.signIn(wallet)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun records(): List<String> {
+        FeedbackRecordActivity.start(wallet)
+        val records: FeedbackRecordActivity = Guest.next(wallet)
+        return AppStart.texts(records.findViewById(R.id.rv_list))
+    }
+
+    @Test
+    fun sentFeedbackIsListedInTheRecords() {
+        FeedBackActivity.start(wallet)
+        val feedback: FeedBackActivity = Guest.next(wallet)
+        feedback.findViewById<EditText>(R.id.et_feedback_input).setText("Episode 3 does not play")
+        feedback.findViewById<View>(R.id.btn_submit).performClick()
+        Guest.settle(1_000)
+
+        assertTrue(feedback.isFinishing)
+        assertTrue(records().any { it.startsWith("Episode 3 does not play") })
+    }
+
+    @Test
+    fun anEmptyTextIsRefusedAndNothingIsSent() {
+        FeedBackActivity.start(wallet)
+        val feedback: FeedBackActivity = Guest.next(wallet)
+        feedback.findViewById<View>(R.id.btn_submit).performClick()
+        Guest.settle(1_000)
+
+        assertFalse(feedback.isFinishing)
+        // nothing was sent: the records hold only their (blank) heading
+        assertEquals(emptyList<String>(), records())
+    }
+
+    @Test
+    fun aPayFailureReportGoesWithAPictureFromTheGallery() {
+        val app = RuntimeEnvironment.getApplication()
+        // as PayActivity's PayFailedDg opens it
+        FeedBackActivity.start(wallet, "Order 42 was paid but not credited")
+        val feedback: FeedBackActivity = Guest.next(wallet)
+        shadowOf(app).grantPermissions(PermissionUtil.getReadImagePermission())
+        feedback.camera(1)
+        val pick = shadowOf(feedback).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val picture = File(app.cacheDir, "receipt.png")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        Guest.settle(1_500)
+
+        feedback.findViewById<View>(R.id.btn_submit).performClick()
+        Guest.settle(1_000)
+        assertTrue(feedback.isFinishing)
+        assertTrue(records().any { it.startsWith("Order 42 was paid but not credited") })
+    }
+}
