@@ -115,6 +115,14 @@ public final class BackendServer {
         }
     }
 
+    /** What /api/user/update or init stored for the token's user (device_token, gaid, idfa, referer); null if none. */
+    public String deviceValue(String token, String key) {
+        synchronized (store) {
+            Store.User user = store.userByToken(token);
+            return user == null ? null : user.device.get(key);
+        }
+    }
+
     // ---- routes
 
     private void registerRoutes() {

@@ -119,6 +119,9 @@ class LoginActivity : AppActivity(), TextView.OnEditorActionListener {
                         return
                     }
                     SPUtils.getInstance().put("token", userInfo.token)
+                    // Mine shows the account, and DeleteActivity sends both back
+                    SPUtils.getInstance().put("account", phoneView?.text.toString())
+                    SPUtils.getInstance().put("password", passwordView?.text.toString())
                     EasyConfig.getInstance().addHeader("token", userInfo.token)
                     MineSpUtils.saveUserInfo(userInfo)
                     EventBus.getDefault().post(RefreshUserEvent(0))
