@@ -8,6 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.jalrilio.backend.BackendServer
+import com.jalrilio.duanju.http.model.RequestServer
+import com.jalrilio.duanju.other.ButtonClickUtils
+import com.jalrilio.duanju.other.FunUtil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +29,13 @@ object AppStart {
         val server = BackendServer(0).start()
         // RequestServer reads this host first
         SPUtils.getInstance().put("backup_host", server.baseUrl(), true)
+        // what the app keeps for one run starts afresh for each test (tests share one process): the
+        // host its request server chose (else an earlier test's, stopped backend), init's "started"
+        // mark (else init never runs again), the time of the last click (on an earlier test's clock)
+        RequestServer.getInstance().hostUrl = ""
+        FunUtil.initStarted = false
+        FunUtil.initCallBacks.clear()
+        ButtonClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ButtonClickUtils, 0L)
         return server
     }
 

@@ -5,10 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import com.blankj.utilcode.util.SPUtils
-import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.app.AppActivity
-import com.jalrilio.duanju.http.model.RequestServer
-import com.jalrilio.duanju.other.ButtonClickUtils
 import com.jalrilio.duanju.other.FunUtil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -18,21 +15,9 @@ import java.time.Duration
 /**
  * A screen of the app opened as its callers open it, for a guest that the app's own init (FunUtil.init
  * against the backend stand-in) has signed in. Needs the app's Application
- * (`@Config(application = AppApplication::class)`) and Guest.startBackend().
+ * (`@Config(application = AppApplication::class)`) and AppStart.startBackend().
  */
 object Guest {
-
-    /**
-     * AppStart.startBackend() for a test after others in the same process: what the app keeps for
-     * one run of it starts afresh (the host its request server chose, so it chooses the new backend;
-     * the time of the last click, taken on the clock of an earlier test).
-     */
-    fun startBackend(): BackendServer {
-        val server = AppStart.startBackend()
-        RequestServer.getInstance().hostUrl = ""
-        ButtonClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ButtonClickUtils, 0L)
-        return server
-    }
 
     /** Builds the screen of [intent] and lets its requests answer. */
     @Suppress("UNCHECKED_CAST")
@@ -46,8 +31,6 @@ object Guest {
     /** Runs the app's init from [activity] until it answers; the guest's token and settings are then kept. */
     fun signIn(activity: AppActivity) {
         var answered: Boolean? = null
-        // init runs once per process in the app; each test's process starts it afresh
-        FunUtil.initStarted = false
         FunUtil.init(activity) { answered = it }
         repeat(200) {
             if (answered != null) return@repeat

@@ -31,7 +31,7 @@ class GoodsActivityTest {
 
     @Before
     fun setUp() {
-        server = Guest.startBackend()
+        server = AppStart.startBackend()
     }
 
     @After

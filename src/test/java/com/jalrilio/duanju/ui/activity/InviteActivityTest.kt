@@ -8,6 +8,7 @@ import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.other.MineSpUtils
+import com.jalrilio.duanju.start.AppStart
 import com.jalrilio.duanju.start.Guest
 import com.jalrilio.duanju.ui.dialog.MenuDialog
 import com.jalrilio.duanju.ui.fragment.WalletRecordFragment
@@ -36,7 +37,7 @@ class InviteActivityTest {
 
     @Before
     fun setUp() {
-        server = Guest.startBackend()
+        server = AppStart.startBackend()
     }
 
     @After

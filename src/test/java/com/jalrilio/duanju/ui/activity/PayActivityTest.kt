@@ -9,6 +9,7 @@ import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.other.PaySuccessEvent
 import com.jalrilio.duanju.other.RefreshUserEvent
+import com.jalrilio.duanju.start.AppStart
 import com.jalrilio.duanju.start.Guest
 import com.jalrilio.duanju.ui.activity.feedback.FeedBackActivity
 import com.jalrilio.duanju.ui.dialog.PayFailedDg
@@ -40,7 +41,7 @@ class PayActivityTest {
 
     @Before
     fun setUp() {
-        server = Guest.startBackend()
+        server = AppStart.startBackend()
         EventBus.getDefault().register(this)
     }
 

@@ -38,7 +38,7 @@ class VipActivityTest {
 
     @Before
     fun setUp() {
-        server = Guest.startBackend()
+        server = AppStart.startBackend()
         EventBus.getDefault().register(this)
     }
 

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SPUtils
+import com.hjq.widget.view.SwitchButton
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
@@ -12,6 +14,7 @@ import com.jalrilio.duanju.start.Guest
 import com.jalrilio.duanju.ui.fragment.WalletRecordFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Wallet and records: the wallet shows the balance; after 500 + 50 coins are bought (and the test
+ * Wallet and records: the wallet shows the balance and keeps its auto-play switch; after 500 + 50 coins are bought (and the test
  * marks the order paid), its charge record lists the 500 bought and its gift record the 50 given,
  * each in ContainerActivity with WalletRecordFragment.
  */
@@ -33,7 +36,7 @@ class WalletActivityTest {
 
     @Before
     fun setUp() {
-        server = Guest.startBackend()
+        server = AppStart.startBackend()
     }
 
     @After
@@ -69,5 +72,16 @@ class WalletActivityTest {
         val giftRows = AppStart.texts(gifts.findViewById(R.id.recycler_view))
         assertTrue(giftRows.toString(), giftRows.contains("+50"))
         assertTrue(giftRows.toString(), !giftRows.contains("+500"))
+    }
+
+    @Test
+    fun autoPlayIsOnUntilTheSwitchTurnsItOff() {
+        val wallet: WalletActivity = Guest.open(Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java))
+        val autoPlay = wallet.findViewById<SwitchButton>(R.id.sb_auto_play)
+        assertTrue(autoPlay.isChecked)
+
+        autoPlay.performClick()
+
+        assertFalse(SPUtils.getInstance().getBoolean("auto_play", true))
     }
 }

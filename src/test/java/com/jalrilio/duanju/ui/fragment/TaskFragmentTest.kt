@@ -41,7 +41,7 @@ class TaskFragmentTest {
 
     @Before
     fun setUp() {
-        server = Guest.startBackend()
+        server = AppStart.startBackend()
     }
 
     @After

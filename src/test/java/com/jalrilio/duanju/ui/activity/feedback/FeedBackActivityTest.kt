@@ -39,7 +39,7 @@ class FeedBackActivityTest {
 
     @Before
     fun setUp() {
-        server = Guest.startBackend()
+        server = AppStart.startBackend()
         wallet = Guest.open(Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java))
         Guest.signIn(wallet)
     }
