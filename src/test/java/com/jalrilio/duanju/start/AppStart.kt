@@ -29,10 +29,12 @@ object AppStart {
         val server = BackendServer(0).start()
         // RequestServer reads this host first
         SPUtils.getInstance().put("backup_host", server.baseUrl(), true)
-        // what the app keeps for one run starts afresh in each test of the same process: the host its
-        // request server chose (so it chooses this backend), whether init ran, the last click's time
+        // what the app keeps for one run starts afresh for each test (tests share one process): the
+        // host its request server chose (else an earlier test's, stopped backend), init's "started"
+        // mark (else init never runs again), the time of the last click (on an earlier test's clock)
         RequestServer.getInstance().hostUrl = ""
         FunUtil.initStarted = false
+        FunUtil.initCallBacks.clear()
         ButtonClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ButtonClickUtils, 0L)
         return server
     }

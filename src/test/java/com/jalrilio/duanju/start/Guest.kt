@@ -16,7 +16,7 @@ import java.time.Duration
 /**
  * A screen of the app opened as its callers open it, for a guest that the app's own init (FunUtil.init
  * against the backend stand-in) has signed in. Needs the app's Application
- * (`@Config(application = AppApplication::class)`) and Guest.startBackend().
+ * (`@Config(application = AppApplication::class)`) and AppStart.startBackend().
  */
 object Guest {
 
@@ -34,8 +34,6 @@ object Guest {
     /** Runs the app's init from [activity] until it answers; the guest's token and settings are then kept. */
     fun signIn(activity: AppActivity) {
         var answered: Boolean? = null
-        // init runs once per process in the app; each test's process starts it afresh
-        FunUtil.initStarted = false
         FunUtil.init(activity) { answered = it }
         repeat(200) {
             if (answered != null) return@repeat
