@@ -9,7 +9,7 @@ public final class DownloadAvailableSizeGetter implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         // Input must be a DownloadInfo; other types throw ClassCastException.
-        return ((VideoCacheManager.DownloadInfo) p0).availableSize;
+        return ((VideoCacheManager.DownloadInfo) p0).getTotalBytes();
     }
 
     /**

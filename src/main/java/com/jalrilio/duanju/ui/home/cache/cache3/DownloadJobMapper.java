@@ -9,7 +9,9 @@ public final class DownloadJobMapper implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         // Both constructors take nothing into account, so any two instances behave identically.
-        return VideoCacheManager$startDownload$job$1.mapDownloadJob((VideoCacheManager.DownloadInfo) p0);
+        VideoCacheManager.DownloadInfo d = (VideoCacheManager.DownloadInfo) p0;
+        return d.copy(d.getUrl(), d.getName(), d.getEpisode(), d.getVideoId(), d.getSeriesId(), d.getSeriesCover(), d.getDataInfo(),
+                VideoCacheManager.DownloadStatus.IDLE, d.getProgress(), d.getDownloadedBytes(), d.getTotalBytes(), d.getErrorMessage(), "", d.getPriority(), d.getCreateTime());
     }
 
     public DownloadJobMapper(int i) {

@@ -8,7 +8,9 @@ public final class LoadedDownloadMapper implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        return VideoCacheManager$loadDownloadsFromDatabase$1.mapLoadedDownload((VideoCacheManager.DownloadInfo) p0);
+        VideoCacheManager.DownloadInfo d = (VideoCacheManager.DownloadInfo) p0;
+        return d.copy(d.getUrl(), d.getName(), d.getEpisode(), d.getVideoId(), d.getSeriesId(), d.getSeriesCover(), d.getDataInfo(),
+                VideoCacheManager.DownloadStatus.PAUSED, d.getProgress(), d.getDownloadedBytes(), d.getTotalBytes(), d.getErrorMessage(), "", d.getPriority(), d.getCreateTime());
     }
 
     /**

@@ -9,7 +9,9 @@ public final class ResumedDownloadMapper implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         // Input must be a DownloadInfo; the result is whatever mapResumedDownload returns.
-        return VideoCacheManager$resumeAllPausedDownloads$1.mapResumedDownload((VideoCacheManager.DownloadInfo) p0);
+        VideoCacheManager.DownloadInfo d = (VideoCacheManager.DownloadInfo) p0;
+        return d.copy(d.getUrl(), d.getName(), d.getEpisode(), d.getVideoId(), d.getSeriesId(), d.getSeriesCover(), d.getDataInfo(),
+                VideoCacheManager.DownloadStatus.IDLE, d.getProgress(), d.getDownloadedBytes(), d.getTotalBytes(), d.getErrorMessage(), "", d.getPriority(), d.getCreateTime());
     }
 
     public ResumedDownloadMapper(int i) {
