@@ -1,5 +1,6 @@
 package com.jalrilio.duanju.ui.home.cache.cache3
 
+import com.jalrilio.duanju.database.DBHelper
 import com.jalrilio.duanju.database.DownloadDao
 import com.jalrilio.duanju.ui.home.cache.cache3.VideoCacheManager.DownloadInfo
 import com.jalrilio.duanju.ui.home.cache.cache3.VideoCacheManager.DownloadStatus
@@ -21,6 +22,9 @@ class VideoCacheManagerTest {
 
     @Test
     fun afterARestartUnfinishedDownloadsComeBackPausedAndFinishedOnesStayFinished() {
+        // a new process: no database helper or manager kept from an earlier test
+        DBHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        VideoCacheManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val dao = DownloadDao.getInstance()
         dao.insertOrUpdateDownload(row("http://127.0.0.1:9/e1.mp4", 1, DownloadStatus.DOWNLOADING))
         dao.insertOrUpdateDownload(row("http://127.0.0.1:9/e2.mp4", 2, DownloadStatus.FAILED))
