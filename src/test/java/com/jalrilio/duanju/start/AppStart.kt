@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.jalrilio.backend.BackendServer
+import com.jalrilio.duanju.http.model.RequestServer
+import com.jalrilio.duanju.other.FunUtil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +28,9 @@ object AppStart {
         val server = BackendServer(0).start()
         // RequestServer reads this host first
         SPUtils.getInstance().put("backup_host", server.baseUrl(), true)
+        // what the app keeps for one run starts afresh: its request server's host, its init
+        RequestServer.getInstance().hostUrl = ""
+        FunUtil.initStarted = false
         return server
     }
 

@@ -75,7 +75,7 @@ class RankFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener,
     private fun apiRankTab() {
         val parentId = channelBean?.id ?: 0
         EasyHttp.post(this)
-            .api(RankTabApi().setParams(parentId.toString(), "1"))
+            .api(RankTabApi())
             .request(object : HttpCallbackProxy<HttpData<List<RankTabApi.RankTabBean>>>(this) {
 
                 override fun onHttpFail(throwable: Throwable) {

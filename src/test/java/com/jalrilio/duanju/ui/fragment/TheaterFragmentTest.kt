@@ -1,0 +1,81 @@
+package com.jalrilio.duanju.ui.fragment
+
+import android.Manifest
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.jalrilio.backend.BackendServer
+import com.jalrilio.duanju.R
+import com.jalrilio.duanju.app.AppApplication
+import com.jalrilio.duanju.http.api.RecommendApi.WrapRecommendBean
+import com.jalrilio.duanju.start.AppStart
+import com.jalrilio.duanju.ui.activity.HomeActivity
+import com.jalrilio.duanju.ui.home.cache.ui.detail.HomeVodCacheDetailActivity
+import com.hjq.base.FragmentPagerAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The theater tab: one page per channel of /api/channel/get_list, picked by channel_type; the
+ * first channel's page lists the channel's modules and the recommend feed, and a drama tap opens
+ * its detail screen; the rank channel's page has one tab per rank topic.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class TheaterFragmentTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppStart.startBackend()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun channelsBecomeTabsAndADramaTapOpensItsDetail() {
+        val home = AppStart.launch() as HomeActivity
+        val theater = home.supportFragmentManager.fragments.first { it is TheaterFragment } as TheaterFragment
+        val pager = theater.requireView().findViewById<ViewPager>(R.id.vp_theater_pager)
+        val pages = pager.adapter as FragmentPagerAdapter<*>
+
+        assertEquals(listOf("Recommend", "New", "Rank", "Categories", "Romance"),
+            (0 until pages.count).map { pages.getPageTitle(it).toString() })
+        assertEquals(listOf(TheaterItemFragment::class.java, NewFilterFragment::class.java, RankFragment::class.java,
+            FilterFragment::class.java, CustomFragment::class.java),
+            (0 until pages.count).map { pages.getItem(it).javaClass })
+
+        // the recommend channel: banner and topic modules first, then the recommend feed's dramas
+        val list = pages.getItem(0).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        @Suppress("UNCHECKED_CAST")
+        val rows = (list.adapter as TheaterItemFragment.WrapTheaterAdapter).data as List<WrapRecommendBean>
+        assertEquals(WrapRecommendBean.mode_type_banner, rows[0].type)
+        assertEquals(listOf("Sweet romance", "Payback time"), rows.filter { it.type == WrapRecommendBean.mode_type_onethird }.map { it.channelBean!!.module_name })
+        val vodRow = rows.indexOfFirst { it.type == WrapRecommendBean.mode_type_vods }
+        assertTrue(vodRow > 0)
+        list.scrollToPosition(vodRow)
+        AppStart.settle(home, 200)
+        list.findViewHolderForAdapterPosition(vodRow)!!.itemView.performClick()
+        val detail = shadowOf(home).nextStartedActivity
+        assertEquals(HomeVodCacheDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(rows[vodRow].vodData!!.id, detail.getIntExtra("vod_id", 0))
+
+        // the rank channel: one tab per rank topic
+        pager.currentItem = 2
+        AppStart.settle(home, 2_000)
+        val rankPages = pages.getItem(2).requireView().findViewById<ViewPager>(R.id.vp_home_pager).adapter as FragmentPagerAdapter<*>
+        assertEquals(listOf("Most watched", "Newest", "Top rated"), (0 until rankPages.count).map { rankPages.getPageTitle(it).toString() })
+    }
+}
