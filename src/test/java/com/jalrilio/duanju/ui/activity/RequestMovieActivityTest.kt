@@ -1,0 +1,91 @@
+package com.jalrilio.duanju.ui.activity
+
+import android.Manifest
+import android.view.View
+import android.widget.EditText
+import com.blankj.utilcode.util.SPUtils
+import com.jalrilio.backend.BackendServer
+import com.jalrilio.duanju.R
+import com.jalrilio.duanju.app.AppApplication
+import com.jalrilio.duanju.start.AppStart
+import com.jalrilio.duanju.start.Guest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The movie request, opened from search: the name and the text go to the server as feedback of
+ * type 5; a name under six characters is refused by the form and nothing is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class RequestMovieActivityTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = Guest.startBackend()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun theRequestIsStoredByTheServerAsFeedbackOfTypeFive() {
+        val request = openRequest()
+        request.findViewById<EditText>(R.id.et_movie_name).setText("The Moonlit Empress")
+        request.findViewById<EditText>(R.id.et_opcinal).setText("Season two please")
+        request.findViewById<View>(R.id.btn_commit).performClick()
+        AppStart.settle(request, 2_000)
+
+        val stored = feedbackList()
+        assertTrue(stored, stored.contains("\"type\":5"))
+        assertTrue(stored, stored.contains("Season two please"))
+        assertTrue(request.isFinishing)
+    }
+
+    @Test
+    fun aNameUnderSixCharactersIsNotSent() {
+        val request = openRequest()
+        request.findViewById<EditText>(R.id.et_movie_name).setText("Moon")
+        request.findViewById<EditText>(R.id.et_opcinal).setText("Season two please")
+        request.findViewById<View>(R.id.btn_commit).performClick()
+        AppStart.settle(request, 2_000)
+
+        assertTrue(feedbackList(), !feedbackList().contains("Season two please"))
+        assertTrue(!request.isFinishing)
+    }
+
+    /** Home → the theater tab's search bar → search's "request a movie". */
+    private fun openRequest(): RequestMovieActivity {
+        val home = AppStart.launch()
+        home.findViewById<View>(R.id.stv_search).performClick()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        AppStart.settle(search, 1_200)
+        search.findViewById<View>(R.id.srl_request_movie).performClick()
+        val request = Robolectric.buildActivity(RequestMovieActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        AppStart.settle(request, 1_000)
+        return request
+    }
+
+    /** The user's own feedback, as /api/user/feedback_list answers it. */
+    private fun feedbackList(): String {
+        val connection = URL(server.baseUrl() + "/api/user/feedback_list").openConnection() as HttpURLConnection
+        connection.setRequestProperty("token", SPUtils.getInstance().getString("token"))
+        return connection.inputStream.bufferedReader().readText()
+    }
+}
