@@ -3,6 +3,7 @@ package com.jalrilio.duanju.other
 import android.text.TextUtils
 import com.blankj.utilcode.util.SPUtils
 import com.jalrilio.duanju.app.AppActivity
+import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.http.api.InitApi
 import com.jalrilio.duanju.http.model.HttpData
 import com.hjq.http.EasyConfig
@@ -11,7 +12,7 @@ import com.hjq.http.listener.HttpCallbackProxy
 /**
  * The answer to FunUtil.init: keeps what the backend sends at start (the user's token and coins,
  * the app settings, the backup hosts, the upgrade and campaign info), then tells every waiting
- * InitCallBack whether init succeeded. After a failure the next FunUtil.init asks again.
+ * InitCallBack whether init succeeded. The next FunUtil.init asks again.
  */
 class ApiInitCallback(appActivity: AppActivity) : HttpCallbackProxy<HttpData<InitApi.Bean>>(appActivity) {
 
@@ -48,6 +49,8 @@ class ApiInitCallback(appActivity: AppActivity) : HttpCallbackProxy<HttpData<Ini
         }
         bean.upgrade_info?.let { MineSpUtils.saveUpgradeBean(it) }
         bean.sem_info?.let { MineSpUtils.saveSemInfo(it) }
+        // the config is loaded: AppApplication.getConfigState() reads it
+        AppApplication.startupTime = 1
         finish(true)
     }
 
@@ -58,9 +61,8 @@ class ApiInitCallback(appActivity: AppActivity) : HttpCallbackProxy<HttpData<Ini
     }
 
     private fun finish(success: Boolean) {
-        if (!success) {
-            FunUtil.initStarted = false
-        }
+        // the request is over: a later FunUtil.init asks again rather than wait for an answer
+        FunUtil.initStarted = false
         val callbacks = ArrayList(FunUtil.initCallBacks)
         FunUtil.initCallBacks.clear()
         for (callback in callbacks) {

@@ -53,7 +53,8 @@ object AppStart {
     /** Lets up to 10 s of main-thread time pass (while requests answer) for the screen to start another. */
     private fun waitForNextStart(activity: Activity): Intent? {
         repeat(200) {
-            shadowOf(activity).nextStartedActivity?.let { return it }
+            // a system screen (the permission request) is not followed
+            shadowOf(activity).nextStartedActivity?.let { if (it.component != null) return it }
             step()
         }
         return null

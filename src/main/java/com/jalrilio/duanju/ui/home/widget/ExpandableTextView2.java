@@ -102,7 +102,8 @@ public class ExpandableTextView2 extends AppCompatTextView {
      * rebuild resets the view to collapsed.
      */
     private void buildSpannedTexts() {
-        if (getLayout() == null) return;
+        // a text shorter than maxLines has no line maxLines to cut at: it is shown whole
+        if (getLayout() == null || getLayout().getLineCount() < maxLines) return;
         int end = getLayout().getLineEnd(maxLines - 1);
         String before = originalText.subSequence(
                 0,

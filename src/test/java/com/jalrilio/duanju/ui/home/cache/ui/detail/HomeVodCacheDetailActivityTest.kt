@@ -1,0 +1,77 @@
+package com.jalrilio.duanju.ui.home.cache.ui.detail
+
+import android.app.Activity
+import android.net.Uri
+import com.jalrilio.backend.BackendServer
+import com.jalrilio.duanju.app.AppApplication
+import com.jalrilio.duanju.database.LookHistoryDao
+import com.jalrilio.duanju.start.AppStart
+import com.jalrilio.duanju.ui.home.cache.cache3.VideoPlayerManager
+import androidx.media3.common.Player
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The watch screen opened from a list: it loads the drama and its episodes from the backend and
+ * hands the first episode's URL to a prepared player that is told to play.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class HomeVodCacheDetailActivityTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppStart.startBackend()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** Opens the watch screen as the lists do (start(context, vod_id)) from the home screen. */
+    private fun openDetail(home: Activity, vodId: Int): ActivityController<HomeVodCacheDetailActivity> {
+        HomeVodCacheDetailActivity.start(home, vodId)
+        val intent = shadowOf(home).nextStartedActivity
+        val controller = Robolectric.buildActivity(HomeVodCacheDetailActivity::class.java, intent).setup()
+        AppStart.settle(controller.get(), 3_000)
+        return controller
+    }
+
+    @Test
+    fun openingADramaPlaysItsFirstEpisodeAndKeepsTheWatchHistory() {
+        val home = AppStart.launch()
+        val controller = openDetail(home, 101)
+        val detail = controller.get()
+
+        assertEquals(12, detail.vodCollectionList.size)
+        val player = VideoPlayerManager.acquire(RuntimeEnvironment.getApplication()).playerAt(0)
+        assertNotNull(player)
+        // the episode's URL, handed through the app's local video cache proxy
+        val url = Uri.decode(player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(url, url.endsWith(server.baseUrl() + "/media/101/1.mp4"))
+        assertTrue(player.playWhenReady)
+        // prepared: it loads the episode (the stand-in's file holds no frames, so it may end in a source error)
+        assertTrue(player.playbackState != Player.STATE_IDLE || player.playerError != null)
+
+        // leaving the screen writes the watch history row, read back on the next open
+        controller.pause().stop().destroy()
+        val entry = LookHistoryDao.getInstance().queryItemHistory(101)
+        assertNotNull(entry)
+        assertEquals(101001, entry!!.collection_id)
+        assertEquals(101001, openDetail(home, 101).get().lookHistoryEntry!!.collection_id)
+    }
+}
