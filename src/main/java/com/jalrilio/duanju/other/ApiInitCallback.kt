@@ -12,7 +12,7 @@ import com.hjq.http.listener.HttpCallbackProxy
 /**
  * The answer to FunUtil.init: keeps what the backend sends at start (the user's token and coins,
  * the app settings, the backup hosts, the upgrade and campaign info), then tells every waiting
- * InitCallBack whether init succeeded. The next FunUtil.init asks again.
+ * InitCallBack whether init succeeded. After a failure the next FunUtil.init asks again.
  */
 class ApiInitCallback(appActivity: AppActivity) : HttpCallbackProxy<HttpData<InitApi.Bean>>(appActivity) {
 
@@ -49,8 +49,6 @@ class ApiInitCallback(appActivity: AppActivity) : HttpCallbackProxy<HttpData<Ini
         }
         bean.upgrade_info?.let { MineSpUtils.saveUpgradeBean(it) }
         bean.sem_info?.let { MineSpUtils.saveSemInfo(it) }
-        // the config is loaded: AppApplication.getConfigState() reads it
-        AppApplication.startupTime = 1
         finish(true)
     }
 
@@ -61,8 +59,11 @@ class ApiInitCallback(appActivity: AppActivity) : HttpCallbackProxy<HttpData<Ini
     }
 
     private fun finish(success: Boolean) {
-        // the request is over: a later FunUtil.init asks again rather than wait for an answer
-        FunUtil.initStarted = false
+        if (!success) {
+            FunUtil.initStarted = false
+        } else {
+            AppApplication.startupTime = 1
+        }
         val callbacks = ArrayList(FunUtil.initCallBacks)
         FunUtil.initCallBacks.clear()
         for (callback in callbacks) {

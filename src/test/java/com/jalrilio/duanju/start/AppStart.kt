@@ -8,6 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.jalrilio.backend.BackendServer
+import com.jalrilio.duanju.http.model.RequestServer
+import com.jalrilio.duanju.other.ButtonClickUtils
+import com.jalrilio.duanju.other.FunUtil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,14 +29,23 @@ object AppStart {
         val server = BackendServer(0).start()
         // RequestServer reads this host first
         SPUtils.getInstance().put("backup_host", server.baseUrl(), true)
+        // what the app keeps for one run starts afresh for each test (tests share one process): the
+        // host its request server chose (else an earlier test's, stopped backend), init's "started"
+        // mark (else init never runs again), the time of the last click (on an earlier test's clock)
+        RequestServer.getInstance().hostUrl = ""
+        FunUtil.initStarted = false
+        FunUtil.initCallBacks.clear()
+        ButtonClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ButtonClickUtils, 0L)
         return server
     }
 
     /** Builds the launcher activity and follows the screens it starts; answers the last one. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
-        var intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launcher, 0).firstOrNull()
             ?: error("the manifest names no launcher activity")
+        var intent: Intent = Intent(launcher).setClassName(app.packageName, info.activityInfo.name)
         var activity = build(intent)
         while (true) {
             val next = waitForNextStart(activity) ?: return activity
@@ -53,7 +65,7 @@ object AppStart {
     /** Lets up to 10 s of main-thread time pass (while requests answer) for the screen to start another. */
     private fun waitForNextStart(activity: Activity): Intent? {
         repeat(200) {
-            // a system screen (the permission request) is not followed
+            // only the app's own screens are followed (an implicit intent leaves the app)
             shadowOf(activity).nextStartedActivity?.let { if (it.component != null) return it }
             step()
         }

@@ -236,15 +236,15 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         // index 7 of 9 only index 8 is added.
         if (vodCollectionList.isNotEmpty()) {
             if (currentPlayingPosition + 1 < vodCollectionList.size) {
-                val m3U8Url = vodCollectionList[currentPlayingPosition + 1].getM3u8_url()
+                val m3U8Url = vodCollectionList[currentPlayingPosition + 1].m3u8_url
                 cacheLinks += "$m3U8Url,"
             }
             if (currentPlayingPosition + 2 < vodCollectionList.size) {
-                val m3U8Url = vodCollectionList[currentPlayingPosition + 2].getM3u8_url()
+                val m3U8Url = vodCollectionList[currentPlayingPosition + 2].m3u8_url
                 cacheLinks += "$m3U8Url,"
             }
             if (currentPlayingPosition + 3 < vodCollectionList.size) {
-                val m3U8Url = vodCollectionList[currentPlayingPosition + 3].getM3u8_url()
+                val m3U8Url = vodCollectionList[currentPlayingPosition + 3].m3u8_url
                 cacheLinks += "$m3U8Url,"
             }
         }
@@ -266,7 +266,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.requestState.observe(this) { requestType ->
+        mViewModel.loadState.observe(this) { requestType ->
             when (requestType) {
                 1 -> {
                     loadingProgress?.visibility = View.GONE
@@ -292,24 +292,24 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 initDetail(vodItemBean)
             }
         }
-        mViewModel.collectionInfo.observe(this) { it: VodCollectionEvent ->
+        mViewModel.collectionEvent.observe(this) { it: VodCollectionEvent ->
             if (it.position == currentPlayingPosition) {
                 vodCollectionList[currentPlayingPosition].is_item_load = true
                 vodCollectionList[currentPlayingPosition].is_like = it.collection.is_like
-                vodCollectionList[currentPlayingPosition].setLike_count(it.collection.getLike_count())
+                vodCollectionList[currentPlayingPosition].like_count = it.collection.like_count
                 vodDetailAdapter?.updateLikeState(it.collection, viewHolder)
             }
         }
         mViewModel.changedVod.observe(this) { vodItemBean: VodItemBean ->
-            if (vodItemBean.getVod_collection().isNotEmpty()) {
+            if (vodItemBean.vod_collection.isNotEmpty()) {
                 val currentPosition = currentPlayingPosition
                 var setLookNumber = false
                 // Lock flags are copied by index, so the fresh list must line up with
                 // vodCollectionList and be no longer than it. scrollNoLockPosition changes only if
                 // some episode is still locked.
-                for (i in 0 until vodItemBean.getVod_collection().size) {
-                    vodCollectionList[i].is_locked = vodItemBean.getVod_collection()[i].is_locked
-                    if (vodItemBean.getVod_collection()[i].is_locked == 1) {
+                for (i in 0 until vodItemBean.vod_collection.size) {
+                    vodCollectionList[i].is_locked = vodItemBean.vod_collection[i].is_locked
+                    if (vodItemBean.vod_collection[i].is_locked == 1) {
                         if (!setLookNumber) {
                             setLookNumber = true
                             scrollNoLockPosition = i
@@ -322,22 +322,22 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 startPlayEnter(currentPlayingPosition)
             }
         }
-        mViewModel.unlockResult.observe(this) { unLockResultBean: GoldOrAdLockBean? ->
+        mViewModel.goldUnlock.observe(this) { unLockResultBean: GoldOrAdLockBean? ->
             if (unLockResultBean == null) {
                 loadingProgress?.visibility = View.VISIBLE
-                mViewModel.refreshUnlockState(this, this, vod_id, loadingProgress)
+                mViewModel.reloadVodDetail(this, this, vod_id, loadingProgress)
             } else {
                 loadingProgress?.visibility = View.GONE
-                if (unLockResultBean.getUnlock_list().isNullOrEmpty()) return@observe
+                if (unLockResultBean.unlock_list.isNullOrEmpty()) return@observe
                 var unLockPosition = 0
                 // The swipe stop advances by the number unlocked. Example: a first lock at 6 with
                 // 3 episodes unlocked moves it to 9.
-                scrollNoLockPosition += unLockResultBean.getUnlock_list().size
-                unLockResultBean.getUnlock_list().forEach {
+                scrollNoLockPosition += unLockResultBean.unlock_list.size
+                unLockResultBean.unlock_list.forEach {
                     // Matching is by collection id. unLockPosition ends at the last match, and
                     // that match is used as the upper end of the range in the toast.
                     for (i in vodCollectionList.indices) {
-                        if (it.getCollection_id() == vodCollectionList[i].getId()) {
+                        if (it.collection_id == vodCollectionList[i].id) {
                             unLockPosition = i
                             vodCollectionList[unLockPosition].is_locked = 0
                             vodDetailAdapter?.notifyItemRangeChanged(unLockPosition, 1)
@@ -345,29 +345,29 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                     }
                 }
                 startPlayEnter(currentPlayingPosition)
-                if (unLockResultBean.getUnlock_list().size == 1) {
+                if (unLockResultBean.unlock_list.size == 1) {
                     ToastUtils.showShort(
-                        "${resources.getString(R.string.text_home_history_unlock_text)}${vodCollectionList[currentPlayingPosition].getCollection_order()}"
+                        "${resources.getString(R.string.text_home_history_unlock_text)}${vodCollectionList[currentPlayingPosition].collection_order}"
                     )
                 } else {
                     if (unLockPosition < vodCollectionList.size) {
                         ToastUtils.showShort(
-                            "${resources.getString(R.string.text_home_history_unlock_text)}${vodCollectionList[currentPlayingPosition].getCollection_order()}-${vodCollectionList[unLockPosition].getCollection_order()}"
+                            "${resources.getString(R.string.text_home_history_unlock_text)}${vodCollectionList[currentPlayingPosition].collection_order}-${vodCollectionList[unLockPosition].collection_order}"
                         )
                     }
                 }
             }
         }
-        mViewModel.goldNotEnough.observe(this) {
+        mViewModel.lockRefresh.observe(this) {
             MLog.debug("wangyi", "进入")
-            vodDetailAdapter?.showLockView(viewHolder)
+            vodDetailAdapter?.showAdUnlockPrompt(viewHolder)
             // When "is_show_tab" is 0 a message is shown instead of the purchase dialog. Otherwise
             // the dialog offers the current episode's price.
             if (SPUtils.getInstance().getInt("is_show_tab") == 0) {
                 ToastUtils.showShort(resources.getString(R.string.text_home_detail_no_gold_coin))
             } else {
                 goldBuyDialog = HomeVodGoldBuyDialog(
-                    this, this, vodCollectionList[currentPlayingPosition].getPrice()
+                    this, this, vodCollectionList[currentPlayingPosition].price
                 )
                 goldBuyDialog!!.show()
             }
@@ -416,18 +416,18 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             if (recommendBean != null) {
                 vodCollectionList.add(
                     VodCollectionBean(
-                        recommendBean!!.getShow_collection_id(),
-                        recommendBean!!.getShow_collection_title(),
-                        recommendBean!!.getId(),
-                        recommendBean!!.getShow_collection(),
-                        recommendBean!!.getShow_collection(),
+                        recommendBean!!.show_collection_id,
+                        recommendBean!!.show_collection_title,
+                        recommendBean!!.id,
+                        recommendBean!!.show_collection,
+                        recommendBean!!.show_collection,
                         "",
                         "",
                         "",
                         "",
                         "",
                         "",
-                        recommendBean!!.getShow_collection_play_url(),
+                        recommendBean!!.show_collection_play_url,
                         0,
                         false,
                         0,
@@ -467,8 +467,8 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 // delay is therefore logged once per load, not on every resume.
                 if (delayPending) {
                     delayPending = false
-                    MLog.debug("=============>>>> 播放延时 ${System.currentTimeMillis() - startTime} ${vodCollectionList[currentPlayingPosition].getM3u8_url()}")
-                    StatsUtil.logVodPlay(this@HomeVodDetailActivity, vod_id, vodCollectionList[currentPlayingPosition].getId(), vodCollectionList[currentPlayingPosition].getCollection_order(), System.currentTimeMillis() - startTime, vodCache, 2)
+                    MLog.debug("=============>>>> 播放延时 ${System.currentTimeMillis() - startTime} ${vodCollectionList[currentPlayingPosition].m3u8_url}")
+                    StatsUtil.logVodPlay(this@HomeVodDetailActivity, vod_id, vodCollectionList[currentPlayingPosition].id, vodCollectionList[currentPlayingPosition].collection_order, System.currentTimeMillis() - startTime, vodCache, 2)
                 }
             }
 
@@ -477,14 +477,14 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             }
 
             override fun onPlayError(error: Int, errorMsg: String?) {
-                MLog.debug("wangyi", "播放错误:$errorMsg" + "--" + vodCollectionList[currentPlayingPosition].getCollection_order())
+                MLog.debug("wangyi", "播放错误:$errorMsg" + "--" + vodCollectionList[currentPlayingPosition].collection_order)
                 if (lookCurrentTime > 0) {
                     lookContentTime += System.currentTimeMillis() - lookCurrentTime
                     lookCurrentTime = 0
                 }
                 if (errorMsg != null && vodCollectionList.isNotEmpty() && currentPlayingPosition < vodCollectionList.size) {
-                    mViewModel.reportPlayError(
-                        this@HomeVodDetailActivity, this@HomeVodDetailActivity, 3, "", errorMsg, vod_id, vodCollectionList[currentPlayingPosition].getCollection_order())
+                    mViewModel.submitFeedback(
+                        this@HomeVodDetailActivity, this@HomeVodDetailActivity, 3, "", errorMsg, vod_id, vodCollectionList[currentPlayingPosition].collection_order)
                 }
             }
 
@@ -505,7 +505,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             }
 
         })
-        vodDetailAdapter?.setOnVideoDetailClickListener(object : SinglePlayerDetailAdapter.OnVideoDetailClickListener {
+        vodDetailAdapter?.setClickListener(object : SinglePlayerDetailAdapter.OnVideoDetailClickListener {
             override fun onSelectNumClick(vodInfo: VodCollectionBean, position: Int) {
                 if (getVodDetailBean() != null) {
                     setNumDialog = HomeVodSetNumDialog1(
@@ -536,8 +536,9 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             override fun onMoreClick(vodInfo: VodCollectionBean, position: Int) {
                 if (moreDialog == null) {
                     moreDialog = HomeVodMoreDialog(this@HomeVodDetailActivity)
-                    moreDialog?.moreClickListener = object : HomeVodMoreDialog.OnMoreClickListener {
-                        override fun onPipClick() {
+                    moreDialog?.moreClickListener = object : HomeVodMoreDialog.onItemMoreClickListener {
+                        override fun adventure() {}
+                        override fun beautiful(iv: ImageView?) {
                             showIsOpenPipDialog()
                         }
                     }
@@ -652,14 +653,14 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             // immediately.
             if (vodDetailBean!!.is_collect == 1) {
                 ivCollect?.setImageResource(R.drawable.ic_home_collect)
-                tvCollect?.text = FunUtil.formatCount(vodDetailBean!!.getCollect_count() - 1)
-                mViewModel.cancelCollect(
+                tvCollect?.text = FunUtil.formatCount(vodDetailBean!!.collect_count - 1)
+                mViewModel.removeCollection(
                     this, this, vodDetailBean!!, ivCollect, tvCollect
                 )
             } else {
                 ivCollect?.setImageResource(R.drawable.ic_home_collect_selector)
-                tvCollect?.text = FunUtil.formatCount(vodDetailBean!!.getCollect_count() + 1)
-                mViewModel.addCollect(
+                tvCollect?.text = FunUtil.formatCount(vodDetailBean!!.collect_count + 1)
+                mViewModel.addCollection(
                     this, this, vodDetailBean!!, ivCollect, tvCollect
                 )
             }
@@ -671,18 +672,18 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             // The count is shown one lower or higher right away, and RefreshLikeEvent tells other
             // screens: 2 for a removed like, 1 for an added like.
             if (data != null && data.is_like == 1) {
-                tvLike?.text = FunUtil.formatCount(data.getLike_count() - 1)
-                LikeAnimationUtils.playLikeAnimation(ivLike!!, false) {
+                tvLike?.text = FunUtil.formatCount(data.like_count - 1)
+                LikeAnimationUtils.document(ivLike!!, false) {
                     ivLike.setImageResource(R.drawable.ic_home_like)
                 }
-                EventBus.getDefault().post(RefreshLikeEvent(2, data.getId()))
-                mViewModel.cancelLike(this, this, data, ivLike, tvLike)
+                EventBus.getDefault().post(RefreshLikeEvent(2, data.id))
+                mViewModel.removeLike(this, this, data, ivLike, tvLike)
             } else {
-                tvLike?.text = FunUtil.formatCount(data!!.getLike_count() + 1)
-                LikeAnimationUtils.playLikeAnimation(ivLike!!, true) {
+                tvLike?.text = FunUtil.formatCount(data!!.like_count + 1)
+                LikeAnimationUtils.document(ivLike!!, true) {
                     ivLike.setImageResource(R.drawable.ic_home_like_selector)
                 }
-                EventBus.getDefault().post(RefreshLikeEvent(1, data!!.getId()))
+                EventBus.getDefault().post(RefreshLikeEvent(1, data!!.id))
                 mViewModel.addLike(this, this, vod_id, data, ivLike, tvLike)
             }
         }
@@ -706,7 +707,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                         if (isSuccess) {
                             getPort(true)
                         } else {
-                            mViewModel.requestState.setValue(2)
+                            mViewModel.loadState.setValue(2)
                         }
                     }
                 })
@@ -720,15 +721,15 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         // While AppApplication.getInitCount() is 0 or less, the detail request waits 1.5 s.
         // isNoPay decides whether the recommendation is passed along; a retry with an existing
         // token passes false, which omits it.
-        if (AppApplication.getInitCount() <= 0) {
+        if (AppApplication.getConfigState() <= 0) {
             handler = Handler()
             handler!!.postDelayed({
-                if (isNoPay) mViewModel.getVodDetail(this, this, vod_id, recommendBean) else mViewModel.getVodDetail(this, this, vod_id, null)
+                if (isNoPay) mViewModel.loadVodDetail(this, this, vod_id, recommendBean) else mViewModel.loadVodDetail(this, this, vod_id, null)
                 handler?.removeCallbacksAndMessages(null)
                 handler = null
             }, 1500)
         } else {
-            if (isNoPay) mViewModel.getVodDetail(this, this, vod_id, recommendBean) else mViewModel.getVodDetail(this, this, vod_id, null)
+            if (isNoPay) mViewModel.loadVodDetail(this, this, vod_id, recommendBean) else mViewModel.loadVodDetail(this, this, vod_id, null)
         }
     }
 
@@ -747,24 +748,24 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
     private fun startPlay(data: VodCollectionBean) {
         // The played item is written back into the current slot before the adapter starts it.
         vodCollectionList[currentPlayingPosition] = data
-        vodDetailAdapter?.playItem(mViewModel.collectChanged, vodDetailBean, currentPlayingPosition, viewHolder)
+        vodDetailAdapter?.playItem(mViewModel.collected, vodDetailBean, currentPlayingPosition, viewHolder)
     }
 
     fun initDetail(vodItemBean: VodItemBean) {
-        SPUtils.getInstance().put("collection_ad_num", vodItemBean.getCollection_ad_num(), false)
-        AppUtils.setCollectionAdLook(vodItemBean.getToday_ad_count())
-        SPUtils.getInstance().put("ad_unlock_num_new", vodItemBean.getAd_unlock_num(), false)
-        if (vodItemBean.getVod_collection().isNullOrEmpty()) return
-        StatsUtil.logVodDetail(vodItemBean.getId(), vodItemBean.getVod_name(), vodItemBean.getTheme())
-        vodCollectionList = vodItemBean.getVod_collection()
+        SPUtils.getInstance().put("collection_ad_num", vodItemBean.collection_ad_num, false)
+        AppUtils.setCollectionAdLook(vodItemBean.today_ad_count)
+        SPUtils.getInstance().put("ad_unlock_num_new", vodItemBean.ad_unlock_num, false)
+        if (vodItemBean.vod_collection.isNullOrEmpty()) return
+        StatsUtil.logDramaDetailView(vodItemBean.id, vodItemBean.vod_name, vodItemBean.theme)
+        vodCollectionList = vodItemBean.vod_collection
         if (lookHistoryEntry != null) {
-            lookHistoryPosition = lookHistoryEntry!!.getCollection_order()
+            lookHistoryPosition = lookHistoryEntry!!.collection_order
         }
         for (i in 0 until vodCollectionList.size) {
             // The target index comes from collection_id only when no position arrived in the
             // intent (-1). With vodLoadNext it moves to the following episode, unless the target
             // is already the last one.
-            if (collection_id == vodCollectionList[i].getId() && mainPosition == -1) {
+            if (collection_id == vodCollectionList[i].id && mainPosition == -1) {
                 mainPosition = i
                 if (vodLoadNext) {
                     if (i + 1 < vodCollectionList.size) {
@@ -784,7 +785,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         // other episodes are inserted around it. Example: with mainPosition 3 of 10, indices 0..2
         // go in front and 4..9 after.
         if (recommendBean != null) {
-            vodDetailAdapter?.setVodInfo(vodItemBean)
+            vodDetailAdapter?.setCurrentVod(vodItemBean)
             vodDetailAdapter?.notifyItemRangeChanged(0, 1, "update_info")
             //数据加载完成后进行赋值
             if (mainPosition < 0 || mainPosition >= vodCollectionList.size) {
@@ -792,12 +793,12 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             }
             MLog.debug("wangyi", "位置为：${mainPosition}")
             if (mainPosition == 0) {
-                vodDetailAdapter?.insertItems(
+                vodDetailAdapter?.insertCollections(
                     mainPosition + 1, vodCollectionList.slice(mainPosition + 1 until vodCollectionList.size)
                 )
             } else {
-                vodDetailAdapter?.insertItemsAtStart(vodCollectionList.slice(0 until mainPosition))
-                vodDetailAdapter?.insertItems(
+                vodDetailAdapter?.addCollectionsAtStart(vodCollectionList.slice(0 until mainPosition))
+                vodDetailAdapter?.insertCollections(
                     mainPosition + 1, vodCollectionList.slice(mainPosition + 1 until vodCollectionList.size)
                 )
             }
@@ -864,11 +865,11 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
     }
 
     fun initNoNetDetail(vodItemBean: VodItemBean) {
-        SPUtils.getInstance().put("collection_ad_num", vodItemBean.getCollection_ad_num(), false)
-        AppUtils.setCollectionAdLook(vodItemBean.getToday_ad_count())
-        SPUtils.getInstance().put("ad_unlock_num_new", vodItemBean.getAd_unlock_num(), false)
-        if (vodItemBean.getVod_collection().isNullOrEmpty()) return
-        vodCollectionList = vodItemBean.getVod_collection()
+        SPUtils.getInstance().put("collection_ad_num", vodItemBean.collection_ad_num, false)
+        AppUtils.setCollectionAdLook(vodItemBean.today_ad_count)
+        SPUtils.getInstance().put("ad_unlock_num_new", vodItemBean.ad_unlock_num, false)
+        if (vodItemBean.vod_collection.isNullOrEmpty()) return
+        vodCollectionList = vodItemBean.vod_collection
         for (i in 0 until vodCollectionList.size) {
             if (vodCollectionList[i].is_locked == 1) {
                 scrollNoLockPosition = i
@@ -901,7 +902,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                             if (isSuccess) {
                                 getPort(true)
                             } else {
-                                mViewModel.requestState.setValue(2)
+                                mViewModel.loadState.setValue(2)
                             }
                         }
                     })
@@ -942,18 +943,18 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             if (mainLook) {
                 if (mainLookPosition > 0) {
                     vodDetailAdapter?.prepareFirstPlay(viewHolder)
-                    playerManager?.seekTo(mainLookPosition)
+                    playerManager?.setSeekPosition(mainLookPosition)
                     mainLookPosition = 0
                 } else {
                     vodDetailAdapter?.prepareFirstPlay(viewHolder)
                     if (lookHistoryEntry != null) {
-                        playerManager?.seekTo(lookHistoryEntry!!.getLook_position())
+                        playerManager?.setSeekPosition(lookHistoryEntry!!.getLook_position())
                     }
                 }
             } else {
                 vodDetailAdapter?.prepareFirstPlay(viewHolder)
                 if (lookHistoryEntry != null) {
-                    playerManager?.seekTo(lookHistoryEntry!!.getLook_position())
+                    playerManager?.setSeekPosition(lookHistoryEntry!!.getLook_position())
                 }
             }
         } else {
@@ -962,36 +963,36 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             if (lookHistoryPosition == -2) {
                 if (lookHistoryEntry != null) {
                     lookHistoryPosition = -1
-                    playerManager?.seekTo(lookHistoryEntry!!.getLook_position())
+                    playerManager?.setSeekPosition(lookHistoryEntry!!.getLook_position())
                 }
             }
-            if (mViewModel.pipState.get() == null || mViewModel.pipState.get() != 1) {
+            if (mViewModel.likeCount.get() == null || mViewModel.likeCount.get() != 1) {
                 vodDetailAdapter?.preparePlay(viewHolder)
             } else {
                 vodDetailAdapter?.preparePipPlay(viewHolder)
             }
         }
         currentPlayingPosition = position
-        collection_id = vodCollectionList[position].getId()
+        collection_id = vodCollectionList[position].id
         // A locked episode is auto-unlocked with coins only if auto-unlock is on and the
         // "auto_play" preference is not false (it defaults to true); otherwise the lock view is
         // shown. An unlocked episode plays, preloads the next three, and fetches its own info
         // once, guarded by is_item_load.
         if (vodCollectionList[currentPlayingPosition].is_locked == 1) {
-            if (AppUtils.isAutoUnlock()) {
+            if (AppUtils.getAdUnlockNum() > 0) {
                 if (SPUtils.getInstance().getBoolean("auto_play", true)) {
                     isCanGoldAndUnLock(1, vodCollectionList[position], false)
                 } else {
-                    vodDetailAdapter?.showLockView(viewHolder)
+                    vodDetailAdapter?.showAdUnlockPrompt(viewHolder)
                 }
             } else {
-                vodDetailAdapter?.showLockView(viewHolder)
+                vodDetailAdapter?.showAdUnlockPrompt(viewHolder)
             }
         } else {
             startPlay(vodCollectionList[currentPlayingPosition])
             cacheVideo()
             if (!vodCollectionList[currentPlayingPosition].is_item_load) {
-                mViewModel.getCollectionInfo(this, this, vod_id, collection_id, currentPlayingPosition)
+                mViewModel.loadCollectionInfo(this, this, vod_id, collection_id, currentPlayingPosition)
             }
         }
     }
@@ -1026,7 +1027,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 // This reads as (VIP type 1 AND user info present) OR isAll. Either way every
                 // episode from the current one to the end is unlocked locally, without a server
                 // call.
-                if (MineSpUtils.getUserInfo() != null && MineSpUtils.getUserInfo().getVipType() == 1 || isAll) {
+                if (MineSpUtils.getUserInfo() != null && MineSpUtils.getUserInfo().vip_status == 1 || isAll) {
                     if (!vodCollectionList.isEmpty()) {
                         //曾为后续为一键解锁剧集
                         scrollNoLockPosition = vodCollectionList.size - 1
@@ -1044,7 +1045,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                     }
                 } else {
                     loadingProgress?.visibility = View.VISIBLE
-                    mViewModel.unlockCollection(this, this, type, vod_id, data!!, loadingProgress)
+                    mViewModel.requestGoldUnlock(this, this, type, vod_id, data!!, loadingProgress)
                 }
             }
 
@@ -1052,7 +1053,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 if (MineSpUtils.getAdConfig() == null) {
                     FunUtil.getAdConfig(this@HomeVodDetailActivity)
                 } else {
-                    val adNum = AppUtils.getAdCount()
+                    val adNum = AppUtils.getCollectionAdLook()
                     // Ad unlock is allowed only while today's ad count is below collection_ad_num,
                     // which initDetail stores. At or above the limit it returns quietly, with no
                     // loading shown.
@@ -1062,11 +1063,11 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                         loadingProgress?.visibility = View.VISIBLE
                         val adConfBean = MineSpUtils.getAdConfig()
                         if (adConfBean != null) {
-                            val adList = adConfBean.getAdPositionList()
+                            val adList = adConfBean.ad_position_2
                             if (adList != null && adList.size > 0) {
                                 // The first configured ad position is always used.
                                 val adBean = adList[0]
-                                Admanager.loadReward(this, adBean, vod_id, vodCollectionList[currentPlayingPosition].getCollection_order(), object : Admanager.AdCallBack {
+                                Admanager.loadReward(this, adBean, vod_id, vodCollectionList[currentPlayingPosition].collection_order, object : Admanager.AdCallBack {
                                     override fun onAdShow(info: AdInfo?) {
                                         loadingProgress?.visibility = View.GONE
                                     }
@@ -1076,7 +1077,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                                     // ends in an unlock request.
                                     override fun onAdClose() {
                                         loadingProgress?.visibility = View.VISIBLE
-                                        mViewModel.unlockCollection(this@HomeVodDetailActivity, this@HomeVodDetailActivity, type, vod_id, data!!, loadingProgress)
+                                        mViewModel.requestGoldUnlock(this@HomeVodDetailActivity, this@HomeVodDetailActivity, type, vod_id, data!!, loadingProgress)
                                     }
 
                                     override fun onReward(name: String?) {}
@@ -1085,7 +1086,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
 
                                     override fun onAdFail(code: Int, msg: String?) {
                                         loadingProgress?.visibility = View.VISIBLE
-                                        mViewModel.unlockCollection(this@HomeVodDetailActivity, this@HomeVodDetailActivity, 3, vod_id, data!!, loadingProgress)
+                                        mViewModel.requestGoldUnlock(this@HomeVodDetailActivity, this@HomeVodDetailActivity, 3, vod_id, data!!, loadingProgress)
                                     }
 
                                     override fun onAdVideoCache() {
@@ -1130,8 +1131,8 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             setNumDialog = null
         }
         if (moreDialog != null) {
-            if (moreDialog?.childDialog != null) {
-                moreDialog!!.childDialog = null
+            if (moreDialog?.mSpeedDialog != null) {
+                moreDialog!!.mSpeedDialog = null
             }
             moreDialog = null
         }
@@ -1180,7 +1181,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         super.onResume()
         MLog.debug("wangyi", "进入onResume")
         // This mirrors onPause. Playback is not resumed in PiP or behind an open recommend dialog.
-        if (mViewModel.pipState.get() == null || mViewModel.pipState.get() != 1) {
+        if (mViewModel.likeCount.get() == null || mViewModel.likeCount.get() != 1) {
             if (recommendDialog == null || !recommendDialog!!.isShowing) {
                 playerManager?.resume()
             }
@@ -1193,7 +1194,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         // While in PiP (pipState 1), the system pauses the activity but playback must continue, so
         // neither pause nor history saving happens here. An open recommend dialog also keeps the
         // player as it is.
-        if (mViewModel.pipState.get() == null || mViewModel.pipState.get() != 1) {
+        if (mViewModel.likeCount.get() == null || mViewModel.likeCount.get() != 1) {
             if (recommendDialog == null || !recommendDialog!!.isShowing) {
                 playerManager?.pause()
                 insertHistory()
@@ -1208,13 +1209,13 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             // Watch time is reported only when more than 3 s have accumulated. Values go out in
             // whole seconds, e.g. 4 500 ms becomes 4, and the totals are then cleared.
             if (lookContentTime > 3000) {
-                StatsUtil.logWatchTime(
+                StatsUtil.reportHomeVodLookTime(
                     this,
                     vod_id, collection_id,
-                    vodCollectionList[currentPlayingPosition].getCollection_order(),
+                    vodCollectionList[currentPlayingPosition].collection_order,
                     (playerManager!!.getCurrentPosition() / 1000).toInt(),
                     (lookContentTime / 1000).toInt(),
-                    (playerManager!!.getDuration() / 1000).toInt()
+                    (playerManager!!.duration / 1000).toInt()
                 )
                 lookContentTime = 0
                 lookCurrentTime = 0
@@ -1230,23 +1231,23 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
     fun insertHistory() {
         // History is written only once the player has started, so an entry always carries a real
         // duration and position.
-        if (playerManager != null && vodDetailBean != null && vodCollectionList.isNotEmpty() && playerManager!!.isStarted) {
+        if (playerManager != null && vodDetailBean != null && vodCollectionList.isNotEmpty() && playerManager!!.isPlaying) {
             val entry = LookHistoryEntry()
-            entry.setId(vodDetailBean!!.getId())
-            entry.setVod_name(vodDetailBean!!.getVod_name())
-            entry.setTheme(vodDetailBean!!.getTheme())
-            entry.setVod_pic(vodDetailBean!!.getVod_pic())
-            entry.setIcon_type(vodDetailBean!!.getIcon_type())
-            entry.setVod_isend(vodDetailBean!!.getVod_isend())
-            entry.setVod_total(vodDetailBean!!.getVod_total())
-            entry.setVod_serial(vodDetailBean!!.getVod_serial())
-            entry.setDuration(playerManager!!.getDuration())
+            entry.setId(vodDetailBean!!.id)
+            entry.setVod_name(vodDetailBean!!.vod_name)
+            entry.setTheme(vodDetailBean!!.theme)
+            entry.setVod_pic(vodDetailBean!!.vod_pic)
+            entry.setIcon_type(vodDetailBean!!.icon_type)
+            entry.setVod_isend(vodDetailBean!!.vod_isend)
+            entry.setVod_total(vodDetailBean!!.vod_total)
+            entry.setVod_serial(vodDetailBean!!.vod_serial)
+            entry.setDuration(playerManager!!.duration)
             entry.setLook_position(playerManager!!.getCurrentPosition())
             entry.setCollection_id(collection_id)
-            entry.setCollection_name(vodCollectionList[currentPlayingPosition].getCollection_order().toString())
+            entry.setCollection_name(vodCollectionList[currentPlayingPosition].collection_order.toString())
             entry.setCollection_order(currentPlayingPosition)
             entry.setIs_local(vodDetailBean!!.is_local)
-            entry.setView_count(vodDetailBean!!.getView_count())
+            entry.setView_count(vodDetailBean!!.view_count)
             entry.setUpdate_time(System.currentTimeMillis())
             LookHistoryDao.getInstance().insertHistory(
                 entry
@@ -1283,7 +1284,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                             // PiP window. The back button is hidden for the same reason.
                             if (enterPictureInPictureMode(pipBuilder!!.build())) {
                                 MLog.print(3, "wangyi", "进入画中画")
-                                mViewModel.pipState.set(1)
+                                mViewModel.likeCount.set(1)
                                 feedbackPop?.let {
                                     if (it.isShowing) {
                                         feedbackPop?.dismiss()
@@ -1300,9 +1301,9 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                                     }
                                 }
                                 moreDialog?.let { it2 ->
-                                    it2.childDialog?.let { it3 ->
+                                    it2.mSpeedDialog?.let { it3 ->
                                         if (it3.isShowing) {
-                                            moreDialog?.childDialog?.dismiss()
+                                            moreDialog?.mSpeedDialog?.dismiss()
                                         }
                                     }
                                 }
@@ -1370,10 +1371,10 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                             if (playerManager != null) {
                                 // Seeks forward 10 s and clamps at the duration. Example: at 55
                                 // 000 of 60 000 it goes to 60 000.
-                                if (playerManager!!.getCurrentPosition() + 10000 <= playerManager!!.getDuration()) {
+                                if (playerManager!!.getCurrentPosition() + 10000 <= playerManager!!.duration) {
                                     playerManager!!.playerView.seekTo(playerManager!!.getCurrentPosition() + 10000)
                                 } else {
-                                    playerManager!!.playerView.seekTo(playerManager!!.getDuration())
+                                    playerManager!!.playerView.seekTo(playerManager!!.duration)
                                 }
                             }
                         }
@@ -1390,7 +1391,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             }
         } else {
             // 2 marks "not in PiP", so onPause and onResume handle the player again.
-            mViewModel.pipState.set(2)
+            mViewModel.likeCount.set(2)
             if (mReceiver != null) {
                 unregisterReceiver(mReceiver)
                 mReceiver = null
@@ -1511,11 +1512,11 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         if (ActivityManager.getInstance().topActivity == this) return
         MLog.debug("wangyi", "接收:")
         if (event.vodId == vod_id) {
-            mViewModel.collectChanged.set(true)
+            mViewModel.collected.set(true)
             if (event.type == 1) {
                 vodDetailBean?.is_collect = 1
                 vodDetailBean?.let {
-                    it.setCollect_count(it.getCollect_count() + 1) }
+                    it.collect_count = it.collect_count + 1 }
                 viewHolder?.let {
                     vodDetailAdapter?.updateCollectState(1, it, vodDetailBean)
                 }
@@ -1523,7 +1524,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             } else {
                 vodDetailBean?.is_collect = 0
                 vodDetailBean?.let {
-                    it.setCollect_count(it.getCollect_count() - 1) }
+                    it.collect_count = it.collect_count - 1 }
                 viewHolder?.let {
                     vodDetailAdapter?.updateCollectState(2, it, vodDetailBean)
                 }
@@ -1582,7 +1583,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             // Setting the count to collection_ad_num makes the limit check in requstGoldUnLock
             // true. Example: with a limit of 5 the count becomes 5, and further ad unlocks return
             // early.
-            AppUtils.setCollectionAdLook(vodDetailBean!!.getCollection_ad_num())
+            AppUtils.setCollectionAdLook(vodDetailBean!!.collection_ad_num)
         }
         vodDetailAdapter?.refreshAdUnlock(viewHolder)
     }
