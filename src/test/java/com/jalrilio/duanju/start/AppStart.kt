@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
+import com.jalrilio.duanju.database.DBHelper
+import com.jalrilio.duanju.ui.home.cache.cache3.VideoCacheManager
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.http.model.RequestServer
 import com.jalrilio.duanju.other.ButtonClickUtils
@@ -27,6 +30,8 @@ object AppStart {
     /** Starts the backend stand-in on a free port and points the app's requests at it. */
     fun startBackend(): BackendServer {
         val server = BackendServer(0).start()
+        // utilcode's helpers (SPUtils…) act on this test's application, not the first test's
+        Utils.init(RuntimeEnvironment.getApplication())
         // RequestServer reads this host first
         SPUtils.getInstance().put("backup_host", server.baseUrl(), true)
         // what the app keeps for one run starts afresh for each test (tests share one process): the
@@ -36,6 +41,9 @@ object AppStart {
         FunUtil.initStarted = false
         FunUtil.initCallBacks.clear()
         ButtonClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ButtonClickUtils, 0L)
+        // and the database helper and download manager, which hold an earlier test's application
+        DBHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        VideoCacheManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         return server
     }
 
