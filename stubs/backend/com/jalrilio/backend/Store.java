@@ -240,6 +240,25 @@ final class Store {
         user.bankLogs.add(0, o);
     }
 
+    /**
+     * The QR picture of a link as the app reads it: a PNG in Base64 (FunUtil.decodeBase64Image). A
+     * plain square whose colour follows the link; no real QR code is drawn.
+     */
+    private static String qrPicture(String link) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(160, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new java.awt.Color(link.hashCode() & 0xFFFFFF));
+        graphics.fillRect(0, 0, 160, 160);
+        graphics.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
     /** Bonus coins, logged under the app's record types: 11 task, 13 gift, 15 invitation. */
     private void giveCoins(User user, int type, int coins, String remarks) {
         user.giveCoin += coins;
@@ -1361,7 +1380,7 @@ final class Store {
         o.addProperty("timing", seed.conf.order_timing);
         o.addProperty("content", goods.title + " - " + String.format(Locale.US, "%.2f", goods.price));
         o.addProperty("payment_link", base + "/pay/" + order.id);
-        o.addProperty("payment_link_qrcode", base + "/pic/qrcode/" + order.id + ".png");
+        o.addProperty("payment_link_qrcode", qrPicture(base + "/pay/" + order.id));
         o.addProperty("reference", order.reference);
         return Answer.ok(o);
     }
@@ -1543,7 +1562,7 @@ final class Store {
         o.addProperty("app_share_url", link);
         o.addProperty("invited_count", user.invited.size());
         o.addProperty("invited_reward", seed.conf.invited_reward);
-        o.addProperty("invited_qrcode", base + "/pic/qrcode/invite-" + user.id + ".png");
+        o.addProperty("invited_qrcode", qrPicture(link));
         o.addProperty("share_pic_url", seed.conf.share_pic_url);
         return Answer.ok(o);
     }

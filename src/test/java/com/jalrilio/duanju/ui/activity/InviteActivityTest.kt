@@ -2,6 +2,7 @@ package com.jalrilio.duanju.ui.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalrilio.backend.BackendServer
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Invite: InviteActivity shows the user's spread from the backend, shares the user's invite link
+ * Invite: InviteActivity shows the user's spread from the backend (count and QR), shares the user's invite link
  * from its menu, and opens the invitation records (WalletRecordFragment, kind 4).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +55,7 @@ class InviteActivityTest {
         val invite: InviteActivity = Guest.next(wallet)
         val count = invite.findViewById<TextView>(R.id.tv_invited_num).text.toString()
         assertTrue(count, count.endsWith(" 0"))
+        assertNotNull("no QR shown", invite.findViewById<ImageView>(R.id.iv_qrcode).drawable)
 
         invite.findViewById<View>(R.id.apb_invite).performClick()
         Guest.settle(500)

@@ -2,6 +2,7 @@ package com.jalrilio.duanju.ui.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalrilio.backend.BackendServer
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Pay: the wallet's "charge now" opens the coin goods, the picked one opens PayActivity, which makes
- * the order on the backend and shows it; the pay check answers unpaid (PayFailedDg, on to feedback)
+ * the order on the backend and shows it (id and QR); the pay check answers unpaid (PayFailedDg, on to feedback)
  * until the test itself marks the order paid.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +79,7 @@ class PayActivityTest {
         val pay = openPay()
         val orderId = pay.findViewById<TextView>(R.id.stv_orderid).text.toString()
         assertTrue("no order shown", orderId.isNotEmpty())
+        assertNotNull("no QR shown", pay.findViewById<ImageView>(R.id.iv_code).drawable)
 
         pay.findViewById<View>(R.id.stv_pay_ok).performClick()
         Guest.settle(3_000)
