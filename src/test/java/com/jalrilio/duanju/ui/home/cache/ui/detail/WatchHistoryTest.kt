@@ -48,6 +48,9 @@ class WatchHistoryTest {
 
     @After
     fun tearDown() {
+        // the app's process ends here: the detail screen's download manager and the database go with it
+        com.jalrilio.duanju.ui.home.cache.cache3.VideoCacheManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        com.jalrilio.duanju.database.DBHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         server.stop()
     }
 
