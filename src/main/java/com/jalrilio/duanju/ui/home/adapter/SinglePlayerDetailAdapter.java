@@ -73,7 +73,7 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
             holder.thumbnail.setVisibility(View.VISIBLE);
         }
 
-        detailManager.stopPlayback();
+        detailManager.stop();
         lastBoundPosition = -1;
     }
 
@@ -221,9 +221,9 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
             VodCollectionBean collection = collections.get(position);
 
             // The player is bound to this holder before playback starts in its playerContainer.
-            detailManager.bindPlayer(holder, position);
+            detailManager.bind(holder, position);
 
-            detailManager.startPlayback(collection,position,holder.playerContainer);
+            detailManager.play(collection,position,holder.playerContainer);
 
             // 更新UI数据
 

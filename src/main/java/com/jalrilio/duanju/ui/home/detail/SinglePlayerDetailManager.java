@@ -43,11 +43,11 @@ public class SinglePlayerDetailManager {
     }
 
     public long getDuration() {
-        return playerView != null && ready ? playerView.getDuration() : 0;
+        return playerView != null && ready ? playerView.getPlayerDuration() : 0;
     }
 
     public long getCurrentPosition() {
-        return playerView != null && ready ? playerView.getCurrentPosition() : 0;
+        return playerView != null && ready ? playerView.getPlayerPosition() : 0;
     }
 
     public SinglePlayerDetailManager(Context context) {
@@ -58,7 +58,7 @@ public class SinglePlayerDetailManager {
 
     public void refreshPlayer(){
         if (playerView != null) {
-            playerView.refresh();
+            playerView.reload();
         }
     }
 
@@ -70,7 +70,7 @@ public class SinglePlayerDetailManager {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
             ));
-            playerView.setOnVideoStateListener(
+            playerView.setListener(
                     new VideoDetailPlayerView.OnVideoStateListener() {
 
                         @Override
@@ -103,7 +103,7 @@ public class SinglePlayerDetailManager {
                             // The loading view is hidden only when the bound holder is the one
                             // playing. A holder bound to another position keeps its own state.
                             if (holderPosition == position) {
-                                viewHolder.loadingView.setVisibility(View.GONE);
+                                playerView.loadingView.setVisibility(View.GONE);
                             }
                             playing = false;
                             // 通知当前播放位置的监听器
@@ -113,22 +113,22 @@ public class SinglePlayerDetailManager {
                         }
 
                         @Override
-                        public void onShowOverlay() {
+                        public void onSeekEnd() {
                             // While hidden is true, the player's own overlay show and hide
                             // requests are skipped. Only showControls() clears hidden.
                             if (viewHolder != null && !hidden) {
-                                viewHolder.overlayTop.setVisibility(View.VISIBLE);
-                                viewHolder.overlayBottom.setVisibility(View.VISIBLE);
-                                viewHolder.playButton.setVisibility(View.VISIBLE);
+                                viewHolder.rightPanel.setVisibility(View.VISIBLE);
+                                viewHolder.bottomInfo.setVisibility(View.VISIBLE);
+                                viewHolder.playPauseIcon.setVisibility(View.VISIBLE);
                             }
                         }
 
                         @Override
-                        public void onHideOverlay() {
+                        public void onSeekStart() {
                             if (viewHolder != null && !hidden) {
-                                viewHolder.overlayTop.setVisibility(View.INVISIBLE);
-                                viewHolder.overlayBottom.setVisibility(View.INVISIBLE);
-                                viewHolder.playButton.setVisibility(View.INVISIBLE);
+                                viewHolder.rightPanel.setVisibility(View.INVISIBLE);
+                                viewHolder.bottomInfo.setVisibility(View.INVISIBLE);
+                                viewHolder.playPauseIcon.setVisibility(View.INVISIBLE);
                             }
                         }
 
@@ -148,7 +148,7 @@ public class SinglePlayerDetailManager {
                             ready = true;
                             MLog.debug("zhangsan", "准备完成");
                             if (holderPosition == position) {
-                                viewHolder.loadingView.setVisibility(View.GONE);
+                                playerView.loadingView.setVisibility(View.GONE);
                             }
                             if (playerStateListener != null) {
                                 playerStateListener.onReady(position);
@@ -193,7 +193,7 @@ public class SinglePlayerDetailManager {
         this.position = position;
         // getDuration() and getCurrentPosition() return 0 until onReady sets this again.
         this.ready = false;
-        playerView.lastPosition = 0;
+        playerView.resumePosition = 0;
         playerView.setUrl(AppUtils.getPlayUrl(vodCollection.getM3u8_url()));
         // A pending seek is applied once, after the URL is set and before prepare(), then cleared
         // so the next play() starts from 0. Values of 0 or less are ignored.
@@ -203,7 +203,7 @@ public class SinglePlayerDetailManager {
         }
         String playUrl = vodCollection.getM3u8_url();
         MLog.print(3, "zhangsan", "播放链接为：----" + AppUtils.getPlayUrl(playUrl));
-        playerView.prepare(true);
+        playerView.play();
         playerView.setKeepScreenOn(true);
 
         // 通知视频切换
@@ -229,32 +229,32 @@ public class SinglePlayerDetailManager {
 
     public void restoreControls() {
         if (viewHolder != null) {
-            viewHolder.overlayTop.setVisibility(View.VISIBLE);
-            viewHolder.overlayBottom.setVisibility(View.VISIBLE);
-            viewHolder.extraControls.setVisibility(View.VISIBLE);
+            viewHolder.rightPanel.setVisibility(View.VISIBLE);
+            viewHolder.bottomInfo.setVisibility(View.VISIBLE);
+            playerView.timeLayout.setVisibility(View.VISIBLE);
         }
     }
 
     public void hideAllControls() {
         if (viewHolder != null) {
-            viewHolder.overlayTop.setVisibility(View.INVISIBLE);
-            viewHolder.overlayBottom.setVisibility(View.INVISIBLE);
+            viewHolder.rightPanel.setVisibility(View.INVISIBLE);
+            viewHolder.bottomInfo.setVisibility(View.INVISIBLE);
             // Unlike hideControls(), this leaves hidden unchanged, so later overlay callbacks can
             // show the top, bottom and play button again.
-            viewHolder.extraControls.setVisibility(View.GONE);
-            viewHolder.playButton.setVisibility(View.GONE);
+            playerView.timeLayout.setVisibility(View.GONE);
+            viewHolder.playPauseIcon.setVisibility(View.GONE);
         }
     }
 
     public void showControls(boolean showPlayButton) {
         if (viewHolder != null) {
             hidden = false;
-            viewHolder.overlayTop.setVisibility(View.VISIBLE);
-            viewHolder.overlayBottom.setVisibility(View.VISIBLE);
+            viewHolder.rightPanel.setVisibility(View.VISIBLE);
+            viewHolder.bottomInfo.setVisibility(View.VISIBLE);
             if (showPlayButton) {
-                viewHolder.playButton.setVisibility(View.VISIBLE);
+                viewHolder.playPauseIcon.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.playButton.setVisibility(View.INVISIBLE);
+                viewHolder.playPauseIcon.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -262,9 +262,9 @@ public class SinglePlayerDetailManager {
     public void hideControls() {
         if (viewHolder != null) {
             hidden = true;
-            viewHolder.overlayTop.setVisibility(View.INVISIBLE);
-            viewHolder.overlayBottom.setVisibility(View.INVISIBLE);
-            viewHolder.playButton.setVisibility(View.INVISIBLE);
+            viewHolder.rightPanel.setVisibility(View.INVISIBLE);
+            viewHolder.bottomInfo.setVisibility(View.INVISIBLE);
+            viewHolder.playPauseIcon.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -288,7 +288,7 @@ public class SinglePlayerDetailManager {
             playerView.setKeepScreenOn(true);
             playerView.resume();
             if (viewHolder != null) {
-                viewHolder.playButton.setImageResource(R.drawable.ic_home_play_button);
+                viewHolder.playPauseIcon.setImageResource(R.drawable.ic_home_play_button);
             }
         }
     }
@@ -298,7 +298,7 @@ public class SinglePlayerDetailManager {
     public void stop() {
         if (playerView != null) {
             playerView.setKeepScreenOn(false);
-            playerView.stop();
+            playerView.reset();
             vodCollection = null;
             position = -1;
             playing = false;
@@ -313,8 +313,8 @@ public class SinglePlayerDetailManager {
             // The listener is detached before release so that teardown callbacks no longer update
             // this manager's state. With playerView null, every method after this returns early.
             // initPlayer() can build a new view.
-            playerView.setOnVideoStateListener(null);
-            playerView.release();
+            playerView.setListener(null);
+            playerView.destroy();
             playerView = null;
             vodCollection = null;
             position = -1;
@@ -329,12 +329,12 @@ public class SinglePlayerDetailManager {
             // The speed is stored only while a player exists, so a call made after release() is
             // lost.
             this.speed = speed;
-            playerView.setSpeed(speed);
+            playerView.setPlaybackSpeed(speed);
         }
     }
     public void setVolume(float volumeLevel) {
         if (playerView != null) {
-            playerView.setSpeed(volumeLevel);
+            playerView.player.setVolume(volumeLevel);
         }
     }
     /**
@@ -353,7 +353,7 @@ public class SinglePlayerDetailManager {
     public boolean isControlsVisible() {
         // Visibility is judged only by the play button. The overlays and extra controls are not
         // checked.
-        return viewHolder != null && viewHolder.playButton.getVisibility() == View.VISIBLE;
+        return viewHolder != null && viewHolder.playPauseIcon.getVisibility() == View.VISIBLE;
     }
 
     /**
