@@ -95,15 +95,15 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
      * List index of the episode currently on screen. It indexes vodCollectionList everywhere.
      */
     private var currentPlayingPosition: Int = 0 //当前播放的位置
-    private var ivBack: ImageView? = null
+    var ivBack: ImageView? = null
     private var loadingProgress: RelativeLayout? = null
     private var rlError: RelativeLayout? = null
     private var btnRetry: Button? = null
     private var rl_top_look: RelativeLayout? = null
     private var tv_top_look_title: TextView? = null
     private var isFirstEnterPlay: Boolean = false
-    private var vod_id: Int = 0
-    private var collection_id: Int = 0
+    var vod_id: Int = 0
+    var collection_id: Int = 0
     private var lookHistoryEntry: LookHistoryEntry? = null
     private var recommendBean: VodRecommendBean? = null
     private var setNumDialog: HomeVodSetNumDialog1? = null
@@ -253,7 +253,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         if (!StringUtils.isEmpty(cacheLinks)) {
             // The resource flag chooses between the P2P preloader and the regular preloader.
             if (resources.getBoolean(R.bool.is_user_p2p)) {
-                P2PLoadUtil.preload(cacheLinks)
+                P2PLoadUtil.exec(cacheLinks)
             } else {
                 VideoPreloadManager(PreloadVideoCache.getInstance(AppApplication.getInstance())).apply { cacheLinks.split(",").forEach { add(it) } }.preloadAll()
             }
@@ -281,7 +281,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                     if (recommendBean != null && playerManager != null) {
                         MLog.debug("wangyi", "进入了323")
                         recommendBean = null
-                        playerManager?.resetPlayer()
+                        playerManager?.stop()
                     }
                 }
             }
@@ -295,9 +295,9 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         mViewModel.collectionEvent.observe(this) { it: VodCollectionEvent ->
             if (it.position == currentPlayingPosition) {
                 vodCollectionList[currentPlayingPosition].is_item_load = true
-                vodCollectionList[currentPlayingPosition].is_like = it.collection.is_like
-                vodCollectionList[currentPlayingPosition].like_count = it.collection.like_count
-                vodDetailAdapter?.updateLikeState(it.collection, viewHolder)
+                vodCollectionList[currentPlayingPosition].is_like = it.bean.is_like
+                vodCollectionList[currentPlayingPosition].like_count = it.bean.like_count
+                vodDetailAdapter?.updateLikeState(it.bean, viewHolder)
             }
         }
         mViewModel.changedVod.observe(this) { vodItemBean: VodItemBean ->
@@ -443,11 +443,11 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         vodDetailAdapter = SinglePlayerDetailAdapter(vodCollectionList, this, rvHomeList, playerManager)
         rvHomeList?.adapter = vodDetailAdapter
 
-        playerManager?.setOnPlayerStateListener(object : SinglePlayerDetailManager.OnPlayerStateListener {
+        playerManager?.setPlayerStateListener(object : SinglePlayerDetailManager.OnPlayerStateListener {
             var startTime: Long = 0L
             var delayPending: Boolean = false
 
-            override fun onPlayPause(playerState: Int) {
+            override fun onPause(playerState: Int) {
                 // A nonzero lookCurrentTime marks an open viewing span. Pausing or erroring adds
                 // it to the total and closes it. Example: a start at 10 000 and a pause at 16 500
                 // adds 6 500 ms.
@@ -458,9 +458,9 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 MLog.debug("wangyi", "播放暂停")
             }
 
-            override fun onPlayPrepared(playerState: Int) {}
+            override fun onReady(playerState: Int) {}
 
-            override fun onPlayStart(playerState: Int) {
+            override fun onPlay(playerState: Int) {
                 MLog.debug("wangyi", "开始播放")
                 lookCurrentTime = System.currentTimeMillis()
                 // delayPending is set on loading and cleared on the first start after it. Startup
@@ -472,11 +472,11 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 }
             }
 
-            override fun onPlayBuffering(playerState: Int) {
+            override fun onBuffering(playerState: Int) {
                 MLog.debug("wangyi", "开始缓冲")
             }
 
-            override fun onPlayError(error: Int, errorMsg: String?) {
+            override fun onError(error: Int, errorMsg: String?) {
                 MLog.debug("wangyi", "播放错误:$errorMsg" + "--" + vodCollectionList[currentPlayingPosition].collection_order)
                 if (lookCurrentTime > 0) {
                     lookContentTime += System.currentTimeMillis() - lookCurrentTime
@@ -488,7 +488,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 }
             }
 
-            override fun onPlayCompletion(playerState: Int) {
+            override fun onCompleted(playerState: Int) {
                 MLog.debug("wangyi", "播放完成")
                 // On the last episode playback stops instead of scrolling past the end.
                 if (currentPlayingPosition + 1 >= vodCollectionList.size) {
@@ -498,7 +498,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 layoutManagers?.smoothScrollToPage(currentPlayingPosition + 1, true)
             }
 
-            override fun onPlayLoading(playerState: Int) {
+            override fun onVideoChanged(playerState: Int) {
                 MLog.debug("wangyi", "开始加载")
                 startTime = System.currentTimeMillis()
                 delayPending = true
@@ -506,7 +506,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
 
         })
         vodDetailAdapter?.setClickListener(object : SinglePlayerDetailAdapter.OnVideoDetailClickListener {
-            override fun onSelectNumClick(vodInfo: VodCollectionBean, position: Int) {
+            override fun onItemClick(vodInfo: VodCollectionBean, position: Int) {
                 if (getVodDetailBean() != null) {
                     setNumDialog = HomeVodSetNumDialog1(
                         this@HomeVodDetailActivity,
@@ -516,14 +516,6 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                         position
                     )
                     setNumDialog?.show()
-                    setNumDialog?.setOnDismissListener {
-                        if (setNumDialog?.selectListener != null) {
-                            setNumDialog?.selectListener = null
-                        }
-                        if (setNumDialog?.unlockListener != null) {
-                            setNumDialog?.unlockListener = null
-                        }
-                    }
                 }
             }
 
@@ -546,7 +538,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 moreDialog?.show()
             }
 
-            override fun onUnlockClick(vodInfo: VodCollectionBean, position: Int, ivPlayState: LinearLayout?) {
+            override fun onLockClick(vodInfo: VodCollectionBean, position: Int, ivPlayState: LinearLayout?) {
                 isCanGoldAndUnLock(1, vodInfo, false)
             }
 
@@ -555,12 +547,12 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 addLike(vodCollectionList[position], rlAddLike, tvLike)
             }
 
-            override fun onBuyClick(vodInfo: VodCollectionBean, position: Int, rlBuyVideo: LinearLayout?, tvBuyVideoGold: TextView?) {
+            override fun onAdUnlockClick(vodInfo: VodCollectionBean, position: Int, rlBuyVideo: LinearLayout?, tvBuyVideoGold: TextView?) {
                 if (ButtonClickUtils.isFastClick()) return
                 isCanGoldAndUnLock(2, vodInfo, false)
             }
 
-            override fun onTopicClick(topicName: String) {
+            override fun onTagClick(topicName: String) {
                 startActivity(
                     Intent(
                         this@HomeVodDetailActivity, ContainerActivity::class.java
@@ -575,9 +567,9 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 )
             }
 
-            override fun onCoverReady(position: Int, ivFrontCover: ImageView?) {
+            override fun onPlayPauseClick(position: Int, ivFrontCover: ImageView?) {
                 if (playerManager != null) {
-                    playerManager?.setCoverView(ivFrontCover)
+                    playerManager?.togglePlay(ivFrontCover)
                 }
             }
 
@@ -606,7 +598,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             override fun onPageReleased(position: Int, isNext: Boolean) {
                 MLog.debug("wangyi", "进入了onPageRelease：" + "$currentPlayingPosition---${position}")
                 if (currentPlayingPosition == position) {
-                    vodDetailAdapter?.releaseItem(position, viewHolder)
+                    vodDetailAdapter?.resetPlayback(position, viewHolder)
                 }
             }
 
@@ -748,7 +740,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
     private fun startPlay(data: VodCollectionBean) {
         // The played item is written back into the current slot before the adapter starts it.
         vodCollectionList[currentPlayingPosition] = data
-        vodDetailAdapter?.playItem(mViewModel.collected, vodDetailBean, currentPlayingPosition, viewHolder)
+        vodDetailAdapter?.updateCollectState(mViewModel.collected, vodDetailBean, currentPlayingPosition, viewHolder)
     }
 
     fun initDetail(vodItemBean: VodItemBean) {
@@ -810,7 +802,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 mainPosition = 0
             }
             layoutManagers?.scrollEnabled = false
-            vodDetailAdapter?.setNewData(vodCollectionList, vodItemBean, mainPosition, mainLookPosition)
+            vodDetailAdapter?.updateData(vodCollectionList, vodItemBean, mainPosition, mainLookPosition)
         }
         if (mainLook) {
             if (recommendBean == null) {
@@ -877,7 +869,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             }
         }
         MLog.debug("wangyi", "进入了详情")
-        vodDetailAdapter?.setNewData(vodCollectionList, vodItemBean, mainPosition, mainLookPosition)
+        vodDetailAdapter?.updateData(vodCollectionList, vodItemBean, mainPosition, mainLookPosition)
         currentPlayingPosition = mainPosition
         if (currentPlayingPosition > 0 && currentPlayingPosition < vodCollectionList.size) {
             rvHomeList?.let {
@@ -942,17 +934,17 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             isFirstEnterPlay = true
             if (mainLook) {
                 if (mainLookPosition > 0) {
-                    vodDetailAdapter?.prepareFirstPlay(viewHolder)
+                    vodDetailAdapter?.showCurrentVodInfo(viewHolder)
                     playerManager?.setSeekPosition(mainLookPosition)
                     mainLookPosition = 0
                 } else {
-                    vodDetailAdapter?.prepareFirstPlay(viewHolder)
+                    vodDetailAdapter?.showCurrentVodInfo(viewHolder)
                     if (lookHistoryEntry != null) {
                         playerManager?.setSeekPosition(lookHistoryEntry!!.getLook_position())
                     }
                 }
             } else {
-                vodDetailAdapter?.prepareFirstPlay(viewHolder)
+                vodDetailAdapter?.showCurrentVodInfo(viewHolder)
                 if (lookHistoryEntry != null) {
                     playerManager?.setSeekPosition(lookHistoryEntry!!.getLook_position())
                 }
@@ -967,9 +959,9 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 }
             }
             if (mViewModel.likeCount.get() == null || mViewModel.likeCount.get() != 1) {
-                vodDetailAdapter?.preparePlay(viewHolder)
+                vodDetailAdapter?.showRightPanelAndInfo(viewHolder)
             } else {
-                vodDetailAdapter?.preparePipPlay(viewHolder)
+                vodDetailAdapter?.hideBottomInfo(viewHolder)
             }
         }
         currentPlayingPosition = position
@@ -1113,20 +1105,18 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         if (playerManager != null) {
             playerManager!!.release()
             playerManager!!.playerView = null
-            playerManager!!.stateListener = null
+            playerManager!!.playerStateListener = null
             playerManager = null
         }
         if (vodDetailAdapter != null) {
-            if (vodDetailAdapter!!.cacheMap != null) {
-                vodDetailAdapter!!.cacheMap!!.clear()
+            if (vodDetailAdapter!!.preloadedUrls != null) {
+                vodDetailAdapter!!.preloadedUrls!!.clear()
             }
-            vodDetailAdapter!!.cacheMap = null
+            vodDetailAdapter!!.preloadedUrls = null
             vodDetailAdapter!!.clickListener = null
             vodDetailAdapter = null
         }
         if (setNumDialog != null) {
-            setNumDialog?.selectListener = null
-            setNumDialog?.unlockListener = null
             setNumDialog?.dismiss()
             setNumDialog = null
         }
@@ -1137,7 +1127,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             moreDialog = null
         }
         if (feedbackPop != null) {
-            feedbackPop!!.setOnFeedbackListener(null)
+            feedbackPop!!.setClickListener(null)
             feedbackPop = null
         }
         if (isOpenPipDialog != null) {
@@ -1160,12 +1150,6 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         }
         fbTaglist = emptyList()
         if (goldBuyDialog != null) {
-            if (goldBuyDialog!!.payListener != null) {
-                goldBuyDialog!!.payListener = null
-            }
-            if (goldBuyDialog!!.closeListener != null) {
-                goldBuyDialog!!.closeListener = null
-            }
             goldBuyDialog = null
         }
         if (recommendDialog != null) {
@@ -1268,7 +1252,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         if (SPUtils.getInstance().getBoolean("is_open_pip")) {
             playerManager?.let {
                 it.playerView ?: return@let
-                if (!it.isStarted) return@let
+                if (!it.ready) return@let
                 if (it.isPlaying()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         val appOpsManager = getSystemService(APP_OPS_SERVICE) as AppOpsManager
@@ -1307,7 +1291,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                                         }
                                     }
                                 }
-                                playerManager!!.enterPipMode()
+                                playerManager!!.hideAllControls()
                                 ivBack?.visibility = View.GONE
                             } else {
                                 MLog.print(3, "wangyi", "进入22画中画")
@@ -1406,7 +1390,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             } else if (lifecycle.currentState == Lifecycle.State.STARTED) {
                 MLog.print(3, "wangyi", "退出")
                 if (ivBack != null) ivBack!!.visibility = View.VISIBLE
-                playerManager?.exitPipMode()
+                playerManager?.restoreControls()
             }
         }
     }
@@ -1511,14 +1495,14 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         // front are mirrored here.
         if (ActivityManager.getInstance().topActivity == this) return
         MLog.debug("wangyi", "接收:")
-        if (event.vodId == vod_id) {
+        if (event.first == vod_id) {
             mViewModel.collected.set(true)
-            if (event.type == 1) {
+            if (event.second == 1) {
                 vodDetailBean?.is_collect = 1
                 vodDetailBean?.let {
                     it.collect_count = it.collect_count + 1 }
                 viewHolder?.let {
-                    vodDetailAdapter?.updateCollectState(1, it, vodDetailBean)
+                    vodDetailAdapter?.setCollectIcon(1, it, vodDetailBean)
                 }
 
             } else {
@@ -1526,7 +1510,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 vodDetailBean?.let {
                     it.collect_count = it.collect_count - 1 }
                 viewHolder?.let {
-                    vodDetailAdapter?.updateCollectState(2, it, vodDetailBean)
+                    vodDetailAdapter?.setCollectIcon(2, it, vodDetailBean)
                 }
             }
         }
@@ -1570,9 +1554,9 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         }
         // Type 1 follows the normal coin unlock. Type 2 passes isAll, which unlocks all remaining
         // episodes locally.
-        if (event.type == 1) {
+        if (event.value == 1) {
             isCanGoldAndUnLock(1, vodCollectionList[currentPlayingPosition], false)
-        } else if (event.type == 2) {
+        } else if (event.value == 2) {
             isCanGoldAndUnLock(1, vodCollectionList[currentPlayingPosition], true)
         }
     }
@@ -1585,6 +1569,6 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             // early.
             AppUtils.setCollectionAdLook(vodDetailBean!!.collection_ad_num)
         }
-        vodDetailAdapter?.refreshAdUnlock(viewHolder)
+        vodDetailAdapter?.showAdUnlockPrompt(viewHolder)
     }
 }

@@ -17,7 +17,7 @@ import com.jalrilio.duanju.ui.home.dialog.VideoFeedbackPop
  * directly on the activity's fields and views.
  */
 class HomeVodDetailMoreClickListener(private val activity: HomeVodDetailActivity): HomeVodMoreDialog.onItemMoreClickListener {
-    override fun onFeedbackClick() {
+    override fun adventure() {
         // A new pop is built on every tap and stored on the activity, so submitFeedback can
         // dismiss it later.
         activity.feedbackPop = VideoFeedbackPop(activity, activity, activity, activity.fbTaglist)
@@ -25,12 +25,12 @@ class HomeVodDetailMoreClickListener(private val activity: HomeVodDetailActivity
             activity.ivBack,
             Gravity.NO_GRAVITY, 0, 0
         )
-        activity.feedbackPop?.setOnSubmitListener { taskName, taskId ->
+        activity.feedbackPop?.setClickListener { taskName, taskId ->
             //反馈
             submitFeedback(activity, taskName, taskId)
         }
     }
-    override fun onPipClick(view: ImageView?) {
+    override fun beautiful(view: ImageView?) {
         // The picture-in-picture feature check and OPSTR_PICTURE_IN_PICTURE need API 26. Older
         // devices get the same hint as devices without the feature.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -84,7 +84,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
         EasyHttp.post(lifecycleOwner)
             .api(
                 LikeAddApi()
-                    .params(
+                    .setParams(
                         vodId,
                         vodCollectionBean.id,
                         vodCollectionBean.title,
@@ -118,7 +118,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
         EasyHttp.post(lifecycleOwner)
             .api(
                 LikeRemoveApi()
-                    .params(
+                    .setParams(
                         vodCollectionBean.vod_id,
                         vodCollectionBean.id.toString()
                     )
@@ -148,7 +148,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
         tvState: TextView?
     ) {
         EasyHttp.post(lifecycleOwner)
-            .api(CollectionAddApi().vodId(vodDetailBean.id))
+            .api(CollectionAddApi().setVodId(vodDetailBean.id))
             .request(object : HttpCallbackProxy<HttpData<Any>>(activity) {
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
@@ -177,7 +177,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
         tvState: TextView?
     ) {
         EasyHttp.post(lifecycleOwner)
-            .api(CollectionRemoveApi().id(vodDetailBean.id.toString()))
+            .api(CollectionRemoveApi().setParams(vodDetailBean.id.toString()))
             .request(object : HttpCallbackProxy<HttpData<Any>>(activity) {
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
@@ -208,7 +208,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
         EasyHttp.post(lifecycleOwner)
             .api(
                 VodCollectionApi(0)
-                    .params(vodId, vodRecommendId)
+                    .set(vodId, vodRecommendId)
             ).tag("vodCollectionInfo")
             .request(object : HttpCallbackProxy<HttpData<VodCollectionBean>>(activity) {
                 override fun onHttpFail(throwable: Throwable) {
@@ -221,7 +221,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                     // the receiver can match the result to the item that asked for it.
                     if (data.data != null) {
                         val event =
-                            VodCollectionEvent(vodCollectionBean = data.data!!, position = position)
+                            VodCollectionEvent(bean = data.data!!, position = position)
                             collectionEvent.value = event
                     }
                 }
@@ -255,7 +255,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
         EasyHttp.post(lifecycleOwner)
             .api(
                 VodApi(0)
-                    .vodId(vodId)
+                    .setVodId(vodId)
             ).tag("vodDetailInfo")
             .request(object : HttpCallbackProxy<HttpData<VodItemBean>>(activity) {
                 override fun onHttpFail(throwable: Throwable) {
@@ -295,7 +295,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
         EasyHttp.post(lifecycleOwner)
             .api(
                 VodApi(0)
-                    .vodId(vodId)
+                    .setVodId(vodId)
             ).tag("vodDetailInfo")
             .request(object : HttpCallbackProxy<HttpData<VodItemBean>>(activity) {
                 override fun onHttpFail(throwable: Throwable) {
@@ -330,7 +330,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
         EasyHttp.post(lifecycleOwner)
             .api(
                 GoldOrAdLockApi()
-                    .params(
+                    .lockOrder(
                         type,
                         vodId,
                         vodCollectionBean.id,

@@ -152,7 +152,7 @@ class HomeVodGoldBuyDialog(
                     // a flagged VIP item; each loop returns on its first match.
                     for (i in 0 until coinList.size){
                         if(coinList[i].is_selected==1){
-                            coinAdapter?.setOriginal(i)
+                            coinAdapter?.setSelectedColor(i)
                             //选中后绑定作值
                             selectedGoods = coinList[i]
                             return
@@ -160,7 +160,7 @@ class HomeVodGoldBuyDialog(
                     }
                     for (i in 0 until vipList.size){
                         if(vipList[i].is_selected==1){
-                            vipAdapter?.setSelectedPosition(i)
+                            vipAdapter?.selectItem(i)
                             //选中后绑定作值
                             selectedGoods = vipList[i]
                             return
@@ -192,11 +192,11 @@ class HomeVodGoldBuyDialog(
         chargeButton?.setOnClickListener(this)
 
         //影片详情
-        vodId = activity.vodDetailBean!!.id
+        vodId = activity.getVodDetailBean()!!.id
         // Throws if vodCollectionList is null or currentPlayingPosition is out of range; the
         // detail activity must have its episode list loaded before this dialog is shown.
-        collectionId = activity.vodCollectionList?.get(activity.currentPlayingPosition)!!.id
-        collection = activity.vodCollectionList?.get(activity.currentPlayingPosition)!!.collection
+        collectionId = activity.getVodCollectionList().get(activity.getCurrentPlayingPosition())!!.id
+        collection = activity.getVodCollectionList().get(activity.getCurrentPlayingPosition())!!.collection
 
         setCoinText?.text = price
         // The balance shown is free plus paid coins; for example, 30 free and 70 paid show 100.
@@ -215,12 +215,12 @@ class HomeVodGoldBuyDialog(
         coinAdapter?.onItemClickListener = OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 val item = adapter.getData()[position] as GoodsApi.Bean
                 selectedGoods = item
-                coinAdapter?.setOriginal(position)
+                coinAdapter?.setSelectedColor(position)
                 // Clearing the VIP selection with -1 keeps one highlighted item across both lists,
                 // matching the single selectedGoods value.
-                vipAdapter?.setSelectedPosition(-1)
+                vipAdapter?.selectItem(-1)
                 if (chargeButton?.visibility == View.GONE) {
-                    PayActivity.start(activity, selectedGoods!!, 1, vodId, collectionId, collection)
+                    PayActivity.startWithVod(activity, selectedGoods!!, 1, vodId, collectionId, collection)
                 }
             }
         // vip列表
@@ -236,11 +236,11 @@ class HomeVodGoldBuyDialog(
         vipAdapter?.onItemClickListener = OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 val item = adapter.getData()[position] as GoodsApi.Bean
                 selectedGoods = item
-                vipAdapter?.setSelectedPosition(position)
+                vipAdapter?.selectItem(position)
                 // Clears the coin highlight so only the tapped VIP item stays marked.
-                coinAdapter?.setOriginal(-1)
+                coinAdapter?.setSelectedColor(-1)
                 if (chargeButton?.visibility == View.GONE) {
-                    PayActivity.start(activity, selectedGoods!!, 1, vodId, collectionId, collection)
+                    PayActivity.startWithVod(activity, selectedGoods!!, 1, vodId, collectionId, collection)
                 }
             }
     }
@@ -255,7 +255,7 @@ class HomeVodGoldBuyDialog(
                 // Rapid repeat taps are ignored, so PayActivity is not opened twice.
                 if (ButtonClickUtils.isFastClick()) return
                 selectedGoods?.let {
-                    PayActivity.start(activity, it, 1, vodId, collectionId, collection)
+                    PayActivity.startWithVod(activity, it, 1, vodId, collectionId, collection)
                 }
             }
         }
@@ -264,8 +264,8 @@ class HomeVodGoldBuyDialog(
     private fun buy() {
         if (selectedGoods != null) {
             EasyHttp.post(activity)
-                .api(BuyApi().copy(
-                    id = selectedGoods!!.id
+                .api(BuyApi().setParams(
+                    selectedGoods!!.id
                 ))
                 .request(object : HttpCallbackProxy<HttpData<BuyApi.Bean?>>(activity) {
                     override fun onHttpSuccess(result: HttpData<BuyApi.Bean?>) {
