@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalrilio.duanju.R;
 import com.jalrilio.duanju.ui.home.detail.HomeVodDetailViewModel;
@@ -46,7 +46,7 @@ public abstract class ActivityHomeVodDetailBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final RecyclerView rvHomeList;
+  public final ViewPager2 rvHomeList;
 
   @NonNull
   public final TextView tvTopLookTitle;
@@ -60,7 +60,7 @@ public abstract class ActivityHomeVodDetailBinding extends ViewDataBinding {
   public ActivityHomeVodDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnRetry, ImageView ivBack, ImageView ivError, RelativeLayout loadingProgress,
       RelativeLayout rlError, RelativeLayout rlTopLook, RelativeLayout rootLayout,
-      RecyclerView rvHomeList, TextView tvTopLookTitle) {
+      ViewPager2 rvHomeList, TextView tvTopLookTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnRetry = btnRetry;
     this.ivBack = ivBack;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalrilio.duanju.R;
 import com.jalrilio.duanju.ui.home.detail.HomeVodDetailViewModel;
@@ -52,7 +52,7 @@ public class ActivityHomeVodDetailBindingImpl extends ActivityHomeVodDetailBindi
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[0]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
         this.rootLayout.setTag(null);

@@ -107,8 +107,8 @@ object AppUtils {
     }
 
     fun isGoldTopShow(): Boolean {
-        // Only the stored value 2 hides it. A non-integer value throws NumberFormatException.
-        return SPUtils.getInstance().getString("is_gold_top_show").toInt() != 2
+        // Only the stored value 2 hides it; nothing stored (no setting sets it) shows it.
+        return SPUtils.getInstance().getString("is_gold_top_show").toIntOrNull() != 2
     }
 
     fun saveDayTime() {

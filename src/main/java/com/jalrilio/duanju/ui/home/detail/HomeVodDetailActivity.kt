@@ -223,7 +223,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_home_vod_detail
+        return R.layout.activity_home_vod_detail_list
     }
 
     override fun createStatusBarConfig(): ImmersionBar {

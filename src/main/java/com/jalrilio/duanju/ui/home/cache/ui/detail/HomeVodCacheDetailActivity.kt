@@ -513,7 +513,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_home_vod_cache_detail
+        return R.layout.activity_home_vod_detail
     }
 
     override fun getViewModelClass() = HomeVodCacheDetailViewModel::class.java

@@ -20,6 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.viewpager2.widget.ViewPager2
+import com.jalrilio.duanju.R
+import com.jalrilio.duanju.ui.home.dialog.HomeVodCacheGoldBuyDialog
 import org.robolectric.annotation.Config
 
 /**
@@ -52,7 +56,7 @@ class HomeVodCacheDetailActivityTest {
     }
 
     @Test
-    fun openingADramaPlaysItsFirstEpisodeAndKeepsTheWatchHistory() {
+    fun openingADramaPlaysItsFirstEpisodeKeepsTheWatchHistoryAndALockedEpisodeOpensTheCoinShop() {
         val home = AppStart.launch()
         val controller = openDetail(home, 101)
         val detail = controller.get()
@@ -72,6 +76,18 @@ class HomeVodCacheDetailActivityTest {
         val entry = LookHistoryDao.getInstance().queryItemHistory(101)
         assertNotNull(entry)
         assertEquals(101001, entry!!.collection_id)
-        assertEquals(101001, openDetail(home, 101).get().lookHistoryEntry!!.collection_id)
+        val again = openDetail(home, 101).get()
+        assertEquals(101001, again.lookHistoryEntry!!.collection_id)
+
+        // unlocking: episode 4 is past the drama's free episodes and the guest has no coins, so
+        // the coin unlock is refused and the coin shop opens with the goods
+        again.findViewById<ViewPager2>(R.id.rv_home_list).setCurrentItem(3, false)
+        AppStart.settle(again, 3_000)
+        val shop = ShadowDialog.getShownDialogs().filterIsInstance<HomeVodCacheGoldBuyDialog>().single()
+        assertTrue(shop.isShowing)
+        assertEquals("30", shop.price)
+        assertEquals(3, shop.coinAdapter!!.data.size)
+        assertEquals(2, shop.vipAdapter!!.data.size)
+        assertEquals(1, again.vodCollectionList[3].is_locked)
     }
 }
