@@ -8,6 +8,7 @@ import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.cache.CacheWriter
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.other.MLog
+import java.io.InterruptedIOException
 import java.util.Locale
 
 /**
@@ -83,8 +84,9 @@ suspend fun VideoCacheManager.startDownloadJob(url: String, cachedBytes: Long, d
                 if (pauseFlags[url] == true) {
                     MLog.debug(tag, "检测到暂停标志，中断下载: $url")
                     // Throwing from the listener aborts cache(). The catch below treats it as a
-                    // pause, not a failure.
-                    throw InterruptedException("下载已暂停")
+                    // pause, not a failure. An IOException, so that CacheWriter closes its source
+                    // and frees the cached span for the resumed download.
+                    throw InterruptedIOException("下载已暂停")
                 }
 
                 val currentTime = System.currentTimeMillis()
@@ -185,8 +187,9 @@ suspend fun VideoCacheManager.startDownloadJob(url: String, cachedBytes: Long, d
             }
         } else if (pauseFlags[url] == true) {
             MLog.print(Log.VERBOSE, tag, "下载被暂停: $url")
+            // a pause made before the job marked itself DOWNLOADING above ends PAUSED too
             updateDownload(url) {
-                it.copy(statusText = "")
+                it.copy(status = DownloadStatus.PAUSED, statusText = "")
             }
         }
 

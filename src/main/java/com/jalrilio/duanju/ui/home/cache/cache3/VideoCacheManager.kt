@@ -74,6 +74,11 @@ class VideoCacheManager private constructor(context: Context) {
     val maxConcurrentDownloads = 3
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /**
+     * Runs the download_status writes one at a time, in the order they were made.
+     */
+    private val databaseWrites = Dispatchers.IO.limitedParallelism(1)
     private val databaseProvider = StandaloneDatabaseProvider(applicationContext)
     private val playCache = SimpleCache(
         File(applicationContext.cacheDir, PLAY_CACHE_DIR),
@@ -224,7 +229,7 @@ class VideoCacheManager private constructor(context: Context) {
         synchronized(waitingQueue) { waitingQueue.remove(url) }
         activeDownloads.remove(url)?.cancel()
         _downloads.update { it - url }
-        scope.launch {
+        scope.launch(databaseWrites) {
             try {
                 downloadCache.removeResource(url)
             } catch (e: Exception) {
@@ -303,7 +308,7 @@ class VideoCacheManager private constructor(context: Context) {
     fun availableSpace(): Long = StatFs(applicationContext.filesDir.path).availableBytes
 
     private fun save(download: DownloadInfo) {
-        scope.launch {
+        scope.launch(databaseWrites) {
             try {
                 database.insertOrUpdateDownload(mapDownload(download))
             } catch (e: Exception) {

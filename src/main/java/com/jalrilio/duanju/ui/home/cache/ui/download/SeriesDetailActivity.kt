@@ -84,7 +84,8 @@ class SeriesDetailActivity : AppActivity() {
     }
 
     /**
-     * Opens the vod saved with the download at this episode.
+     * Opens the vod saved with the download at this episode, without asking the network for it
+     * (the detail screen shows a vod it is handed as it is).
      */
     fun play(download: VideoCacheManager.DownloadInfo) {
         val vod = try {
@@ -92,7 +93,11 @@ class SeriesDetailActivity : AppActivity() {
         } catch (e: Exception) {
             null
         }
-        HomeVodCacheDetailActivity.start(this, vod?.id ?: seriesId.toIntOrNull() ?: 0)
+        if (vod == null) {
+            HomeVodCacheDetailActivity.start(this, seriesId.toIntOrNull() ?: 0)
+        } else {
+            HomeVodCacheDetailActivity.start(this, vod.id, vod, download.videoId)
+        }
     }
 
     override fun onDestroy() {

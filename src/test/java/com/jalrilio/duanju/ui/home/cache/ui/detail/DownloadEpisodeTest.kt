@@ -96,6 +96,9 @@ class DownloadEpisodeTest {
         }
         assertEquals(VideoCacheManager.DownloadStatus.COMPLETED, manager.downloads.value[url]?.status)
         assertEquals(96L * 1024, manager.getActualFileSize(url))
+        // its download_status row ends so too, once the manager's writes are done
+        AppStart.settle(detail, 500)
+        assertEquals("COMPLETED", DownloadDao.getInstance().queryDownloadByUrl(url)?.status)
         // the episode counts against the day's quota
         assertEquals(1, SPUtils.getInstance().getInt("download_kan_num", 0))
     }
