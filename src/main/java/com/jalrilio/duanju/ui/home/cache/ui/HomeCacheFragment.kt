@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.media3.common.Player
 import androidx.viewpager2.widget.ViewPager2
 import com.jalrilio.duanju.R
@@ -109,6 +110,7 @@ class HomeCacheFragment : BaseVmFragment<HomeActivity, HomeViewModel>() {
     override fun initView() {
         playerManager = VideoPlayerManager.acquire(requireContext().applicationContext)
         videoAdapter = SinglePlayerCacheVideoAdapter(videoList, requireContext(), playerManager, adapterCallbacks)
+        videoAdapter?.setOnVideoClickListener(videoClicks)
         rvHomeList?.adapter = videoAdapter
         rvHomeList?.offscreenPageLimit = 1
         rvHomeList?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -187,6 +189,36 @@ class HomeCacheFragment : BaseVmFragment<HomeActivity, HomeViewModel>() {
             current = null
         }
         rvHomeList?.adapter = null
+    }
+
+    /**
+     * Like and collect taps go to the server as an add, or as a remove when already set.
+     */
+    private val videoClicks = object : SinglePlayerCacheVideoAdapter.OnVideoClickListener {
+
+        override fun onPlayClick(vod: VodRecommendBean, position: Int) {}
+
+        override fun onLikeClick(vod: VodRecommendBean, position: Int, likeIcon: ImageView?, likeCount: TextView?) {
+            if (vod.is_like == 1) {
+                mViewModel.getLikeDel(attachActivity!!, this@HomeCacheFragment, vod, likeIcon, likeCount)
+            } else {
+                mViewModel.getLikeAdd(attachActivity!!, this@HomeCacheFragment, vod, likeIcon, likeCount)
+            }
+        }
+
+        override fun onCollectClick(vod: VodRecommendBean, position: Int, collectIcon: ImageView?, collectCount: TextView?) {
+            if (vod.is_collect == 1) {
+                mViewModel.apiCollectionDel(attachActivity!!, this@HomeCacheFragment, vod, collectIcon, collectCount)
+            } else {
+                mViewModel.apiCollectionAdd(attachActivity!!, this@HomeCacheFragment, vod, collectIcon, collectCount)
+            }
+        }
+
+        override fun onMoreClick(vod: VodRecommendBean, position: Int) {}
+
+        override fun onTitleClick(vod: VodRecommendBean, position: Int) {}
+
+        override fun onTagClick(tag: String) {}
     }
 
     private val adapterCallbacks = object : SinglePlayerCacheVideoAdapter.ReelAdapterCallbacks {

@@ -1,0 +1,93 @@
+package com.jalrilio.duanju.ui.home.cache.ui
+
+import android.Manifest
+import android.net.Uri
+import androidx.media3.common.Player
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.blankj.utilcode.util.SPUtils
+import com.jalrilio.backend.BackendServer
+import com.jalrilio.duanju.R
+import com.jalrilio.duanju.app.AppApplication
+import com.jalrilio.duanju.start.AppStart
+import com.jalrilio.duanju.ui.activity.HomeActivity
+import com.jalrilio.duanju.ui.home.cache.cache3.VideoPlayerManager
+import com.jalrilio.duanju.ui.home.cache.ui.adapter.SinglePlayerCacheVideoAdapter
+import com.jalrilio.duanju.ui.home.cache.ui.detail.HomeVodCacheDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The feed tab: the recommend feed pages vertically, its first page plays the drama's first
+ * episode, like and collect taps reach the server, and a tap on the video opens the drama.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class HomeCacheFragmentTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppStart.startBackend()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun theFeedPlaysItsFirstDramaAndTakesLikeCollectAndATap() {
+        val home = AppStart.launch() as HomeActivity
+        home.findViewById<RecyclerView>(R.id.rv_home_navigation).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppStart.settle(home, 2_000)
+
+        val pager = home.supportFragmentManager.fragments.first { it is HomeCacheFragment }
+            .requireView().findViewById<ViewPager2>(R.id.rv_home_list)
+        assertEquals(ViewPager2.ORIENTATION_VERTICAL, pager.orientation)
+        val first = (pager.adapter as SinglePlayerCacheVideoAdapter).videos[0]
+        val player = VideoPlayerManager.acquire(RuntimeEnvironment.getApplication()).playerAt(0)!!
+        // the drama's first episode, handed through the app's local video cache proxy, to a prepared player told to play
+        val url = Uri.decode(player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(url, url.endsWith(server.baseUrl() + "/media/${first.id}/1.mp4"))
+        assertTrue(player.playWhenReady)
+        assertTrue(player.playbackState != Player.STATE_IDLE || player.playerError != null)
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) as SinglePlayerCacheVideoAdapter.VideoViewHolder
+        assertSame(player, page.playerView.player)
+
+        page.likeIcon.performClick()
+        page.collectIcon.performClick()
+        AppStart.settle(home, 1_000)
+        val onServer = post("/api/video/recommend", "pn=1&psize=10")
+        val entry = Regex("\\{[^{}]*\"id\":${first.id}[,}][^{}]*").find(onServer)!!.value
+        assertTrue(entry, entry.contains("\"is_like\":1") && entry.contains("\"is_collect\":1"))
+
+        page.playerView.performClick()
+        val detail = shadowOf(home).nextStartedActivity
+        assertEquals(HomeVodCacheDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(first.id, detail.getIntExtra("vod_id", 0))
+    }
+
+    private fun post(path: String, form: String): String {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("token", SPUtils.getInstance().getString("token"))
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        return connection.inputStream.bufferedReader().use { it.readText() }
+    }
+}
