@@ -1,6 +1,8 @@
 package com.jalrilio.duanju.ui.fragment
 
 import android.Manifest
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.jalrilio.backend.BackendServer
@@ -17,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -77,5 +80,47 @@ class TheaterFragmentTest {
         AppStart.settle(home, 2_000)
         val rankPages = pages.getItem(2).requireView().findViewById<ViewPager>(R.id.vp_home_pager).adapter as FragmentPagerAdapter<*>
         assertEquals(listOf("Most watched", "Newest", "Top rated"), (0 until rankPages.count).map { rankPages.getPageTitle(it).toString() })
+    }
+
+    /** A second start shows the channel tabs and the recommend channel's modules kept from the first, with no server answering. */
+    @Test
+    fun aSecondStartShowsTheCachedTabsAndModules() {
+        AppStart.launch()
+        server.stop()
+
+        val home = AppStart.launch() as HomeActivity
+        val theater = home.supportFragmentManager.fragments.first { it is TheaterFragment } as TheaterFragment
+        val pages = theater.requireView().findViewById<ViewPager>(R.id.vp_theater_pager).adapter as FragmentPagerAdapter<*>
+        assertEquals(listOf("Recommend", "New", "Rank", "Categories", "Romance"),
+            (0 until pages.count).map { pages.getPageTitle(it).toString() })
+        val list = pages.getItem(0).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        @Suppress("UNCHECKED_CAST")
+        val rows = (list.adapter as TheaterItemFragment.WrapTheaterAdapter).data as List<WrapRecommendBean>
+        assertEquals(listOf("Sweet romance", "Payback time"), rows.filter { it.type == WrapRecommendBean.mode_type_onethird }.map { it.channelBean!!.module_name })
+    }
+
+    /** A drama left midway is offered on the theater tab at the next start; its play button reopens it. */
+    @Test
+    fun aDramaLeftMidwayIsOfferedToContinueOnTheNextStart() {
+        val first = AppStart.launch()
+        assertEquals(View.GONE, first.findViewById<View>(R.id.rl_history_history).visibility)
+        HomeVodCacheDetailActivity.start(first, 101)
+        val watch = Robolectric.buildActivity(HomeVodCacheDetailActivity::class.java, shadowOf(first).nextStartedActivity).setup()
+        AppStart.settle(watch.get(), 3_000)
+        watch.pause().stop().destroy()
+
+        // the next start, as the splash leaves for home (AppStart.launch would outwait the popup's 10 s)
+        HomeActivity.start(first)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(first).nextStartedActivity).setup().get()
+        AppStart.settle(home, 2_000)
+        val popup = home.findViewById<View>(R.id.rl_history_history)
+        assertEquals(View.VISIBLE, popup.visibility)
+        assertEquals("The Hidden Heiress", popup.findViewById<TextView>(R.id.tv_history_name).text.toString())
+        assertEquals("EP1 / EP12", popup.findViewById<TextView>(R.id.tv_history_set_num).text.toString())
+        popup.findViewById<View>(R.id.tv_history_play).performClick()
+        val detail = shadowOf(home).nextStartedActivity
+        assertEquals(HomeVodCacheDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(101, detail.getIntExtra("vod_id", 0))
+        assertEquals(View.GONE, popup.visibility)
     }
 }
