@@ -36,6 +36,14 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // a fragment keeps the view it first made (its subclasses hold on to views found in it):
+        // when a pager takes the view away and asks again, the same view comes back, set up
+        if (rootView != null) {
+            if (rootView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) rootView.getParent()).removeView(rootView);
+            }
+            return rootView;
+        }
         loading = false;
         if (getLayoutId() > 0) {
             return inflater.inflate(getLayoutId(), container, false);
@@ -62,7 +70,6 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
     public void onDestroyView() {
         handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
-        rootView = null;
     }
 
     /** Runs once the fragment first shows. */
@@ -71,7 +78,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
         initData();
     }
 
-    /** Whether the fragment has been set up (initView/initData ran) since its view was made. */
+    /** Whether the fragment has been set up (initView/initData ran) on its view. */
     public boolean isLoading() {
         return loading;
     }

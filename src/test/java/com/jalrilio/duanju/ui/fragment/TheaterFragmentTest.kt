@@ -80,6 +80,15 @@ class TheaterFragmentTest {
         AppStart.settle(home, 2_000)
         val rankPages = pages.getItem(2).requireView().findViewById<ViewPager>(R.id.vp_home_pager).adapter as FragmentPagerAdapter<*>
         assertEquals(listOf("Most watched", "Newest", "Top rated"), (0 until rankPages.count).map { rankPages.getPageTitle(it).toString() })
+
+        // three tabs on, the first channel's page gave up its view; back there, its list shows its rows again
+        pager.setCurrentItem(3, false)
+        AppStart.settle(home, 1_000)
+        pager.setCurrentItem(0, false)
+        AppStart.settle(home, 2_000)
+        val again = pages.getItem(0).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(rows.size, again.adapter!!.itemCount)
+        assertTrue(again.isAttachedToWindow)
     }
 
     /** A second start shows the channel tabs and the recommend channel's modules kept from the first, with no server answering. */
