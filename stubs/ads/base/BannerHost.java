@@ -3,7 +3,6 @@ package base;
 import android.app.Activity;
 
 import com.yk.e.callBack.MainInterstitialAdCallBack;
-import com.yk.e.object.AdInfo;
 
 import org.json.JSONObject;
 
@@ -71,58 +70,24 @@ public final class BannerHost extends BaseAd2 {
         adapter.load(activity, adCallback);
     }
 
-    public final class AdCallback implements MainInterstitialAdCallBack {
+    public final class AdCallback extends Relay<MainInterstitialAdCallBack> implements MainInterstitialAdCallBack {
+        public AdCallback() {
+            super(() -> loadListener, () -> callback, () -> adapter.revenue);
+        }
+
         @Override
         public void onAdLoaded() {
-            if (!loaded) {
-                loaded = true;
-                loading = false;
-                setRevenue(adapter.revenue);
-                onLoadSuccess();
-                if (loadListener != null) {
-                    loadListener.onAdLoaded();
-                }
-            }
-        }
-
-        @Override
-        public void onAdFail(int code, String message) {
-            notifyAdFail(code, message, loaded ? callback : loadListener);
-        }
-
-        @Override
-        public void onAdShow(AdInfo adInfo) {
-            if (callback != null) {
-                callback.onAdShow(adInfo);
-            }
-        }
-
-        @Override
-        public void onAdClick() {
-            if (callback != null) {
-                callback.onAdClick();
-            }
-        }
-
-        @Override
-        public void onAdClose() {
-            if (callback != null) {
-                callback.onAdClose();
-            }
+            loadEvent(listener -> listener.onAdLoaded());
         }
 
         @Override
         public void onAdVideoStart() {
-            if (callback != null) {
-                callback.onAdVideoStart();
-            }
+            showEvent(callback -> callback.onAdVideoStart());
         }
 
         @Override
         public void onAdVideoComplete() {
-            if (callback != null) {
-                callback.onAdVideoComplete();
-            }
+            showEvent(callback -> callback.onAdVideoComplete());
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.yk.e.callBack.MainMaterialCallback;
-import com.yk.e.object.AdInfo;
 
 import org.json.JSONObject;
 
@@ -90,58 +89,24 @@ public final class PauseHost extends BaseAd2 {
         }
     }
 
-    public final class AdEventCallback implements MainMaterialCallback {
+    public final class AdEventCallback extends Relay<MainMaterialCallback> implements MainMaterialCallback {
+        public AdEventCallback() {
+            super(() -> loadListener, () -> showCallback, () -> adapter.revenue);
+        }
+
         @Override
         public void onAdLoaded(View view) {
-            if (!loaded) {
-                loaded = true;
-                loading = false;
-                setRevenue(adapter.revenue);
-                onLoadSuccess();
-                if (loadListener != null) {
-                    loadListener.onAdLoaded(view);
-                }
-            }
-        }
-
-        @Override
-        public void onAdFail(int code, String message) {
-            notifyAdFail(code, message, loaded ? showCallback : loadListener);
-        }
-
-        @Override
-        public void onAdShow(AdInfo adInfo) {
-            if (showCallback != null) {
-                showCallback.onAdShow(adInfo);
-            }
-        }
-
-        @Override
-        public void onAdClick() {
-            if (showCallback != null) {
-                showCallback.onAdClick();
-            }
-        }
-
-        @Override
-        public void onAdClose() {
-            if (showCallback != null) {
-                showCallback.onAdClose();
-            }
+            loadEvent(listener -> listener.onAdLoaded(view));
         }
 
         @Override
         public void onAdVideoStart() {
-            if (showCallback != null) {
-                showCallback.onAdVideoStart();
-            }
+            showEvent(callback -> callback.onAdVideoStart());
         }
 
         @Override
         public void onAdVideoComplete() {
-            if (showCallback != null) {
-                showCallback.onAdVideoComplete();
-            }
+            showEvent(callback -> callback.onAdVideoComplete());
         }
     }
 }

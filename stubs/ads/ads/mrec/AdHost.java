@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.yk.e.callBack.MainWdNativeAdCallback;
-import com.yk.e.object.AdInfo;
 import com.yk.e.object.WorldNativeImgParams;
 import com.yk.e.object.WorldNativeLyParams;
 import com.yk.e.object.WorldNativeTagParams;
@@ -95,44 +94,14 @@ public final class AdHost extends BaseAd2 {
         nativeLoader.load(activity, callback);
     }
 
-    public final class NativeAdLoadCallback implements MainWdNativeAdCallback {
+    public final class NativeAdLoadCallback extends Relay<MainWdNativeAdCallback> implements MainWdNativeAdCallback {
+        public NativeAdLoadCallback() {
+            super(() -> loadListener, () -> showCallback, () -> nativeLoader.revenue);
+        }
+
         @Override
         public void onAdLoaded(View view) {
-            if (!loaded) {
-                loaded = true;
-                loading = false;
-                setRevenue(nativeLoader.revenue);
-                onLoadSuccess();
-                if (loadListener != null) {
-                    loadListener.onAdLoaded(view);
-                }
-            }
-        }
-
-        @Override
-        public void onAdFail(int code, String message) {
-            notifyAdFail(code, message, loaded ? showCallback : loadListener);
-        }
-
-        @Override
-        public void onAdShow(AdInfo adInfo) {
-            if (showCallback != null) {
-                showCallback.onAdShow(adInfo);
-            }
-        }
-
-        @Override
-        public void onAdClick() {
-            if (showCallback != null) {
-                showCallback.onAdClick();
-            }
-        }
-
-        @Override
-        public void onAdClose() {
-            if (showCallback != null) {
-                showCallback.onAdClose();
-            }
+            loadEvent(listener -> listener.onAdLoaded(view));
         }
     }
 }

@@ -3,10 +3,15 @@ package ads.mrec;
 import android.app.Activity;
 
 import com.yk.e.callBack.MainAdCallBack;
+import com.yk.e.object.AdInfo;
 import com.yk.e.util.AdLog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.function.Consumer;
+import java.util.function.DoubleSupplier;
+import java.util.function.Supplier;
 
 // Stand-in for the ad mediation core: the sub-ad base (also called core.SubAdLoader). A slot makes
 // one per load; startLoadData hands it the first network entry the ad server named, and the
@@ -97,6 +102,61 @@ public abstract class BaseAd2 {
         AdLog.i(curAdType, adPlcID + " onAdFail " + code + ", " + message);
         if (callBack != null) {
             callBack.onAdFail(code, message);
+        }
+    }
+
+    // The adapter's events, for a subclass's listener type: the first load event marks this sub-ad
+    // loaded, with the adapter's revenue, and goes to the slot's listener; a failure goes to that
+    // listener until loaded, then to the show callback, which gets every other event.
+    public abstract class Relay<T extends MainAdCallBack> implements MainAdCallBack {
+        private final Supplier<T> toLoad;
+        private final Supplier<T> toShow;
+        private final DoubleSupplier adapterRevenue;
+
+        public Relay(Supplier<T> toLoad, Supplier<T> toShow, DoubleSupplier adapterRevenue) {
+            this.toLoad = toLoad;
+            this.toShow = toShow;
+            this.adapterRevenue = adapterRevenue;
+        }
+
+        public void loadEvent(Consumer<T> event) {
+            if (!loaded) {
+                loaded = true;
+                loading = false;
+                setRevenue(adapterRevenue.getAsDouble());
+                onLoadSuccess();
+                T listener = toLoad.get();
+                if (listener != null) {
+                    event.accept(listener);
+                }
+            }
+        }
+
+        public void showEvent(Consumer<T> event) {
+            T callback = toShow.get();
+            if (callback != null) {
+                event.accept(callback);
+            }
+        }
+
+        @Override
+        public void onAdFail(int code, String message) {
+            notifyAdFail(code, message, loaded ? toShow.get() : toLoad.get());
+        }
+
+        @Override
+        public void onAdShow(AdInfo adInfo) {
+            showEvent(callback -> callback.onAdShow(adInfo));
+        }
+
+        @Override
+        public void onAdClick() {
+            showEvent(MainAdCallBack::onAdClick);
+        }
+
+        @Override
+        public void onAdClose() {
+            showEvent(MainAdCallBack::onAdClose);
         }
     }
 }

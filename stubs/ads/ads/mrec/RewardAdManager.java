@@ -3,7 +3,6 @@ package ads.mrec;
 import android.app.Activity;
 
 import com.yk.e.callBack.MainRewardVideoAdCallBack;
-import com.yk.e.object.AdInfo;
 
 import org.json.JSONObject;
 
@@ -69,58 +68,24 @@ public final class RewardAdManager extends BaseAd2 {
         platformAd.load(activity, mode, callback);
     }
 
-    public final class RewardCallback implements MainRewardVideoAdCallBack {
-        @Override
-        public void onAdVideoCache() {
-            if (!loaded) {
-                loaded = true;
-                loading = false;
-                setRevenue(platformAd.revenue);
-                onLoadSuccess();
-                if (loadListener != null) {
-                    loadListener.onAdVideoCache();
-                }
-            }
+    public final class RewardCallback extends Relay<MainRewardVideoAdCallBack> implements MainRewardVideoAdCallBack {
+        public RewardCallback() {
+            super(() -> loadListener, () -> showCallback, () -> platformAd.revenue);
         }
 
         @Override
-        public void onAdFail(int code, String message) {
-            notifyAdFail(code, message, loaded ? showCallback : loadListener);
+        public void onAdVideoCache() {
+            loadEvent(listener -> listener.onAdVideoCache());
         }
 
         @Override
         public void onReward(String reward) {
-            if (showCallback != null) {
-                showCallback.onReward(reward);
-            }
+            showEvent(callback -> callback.onReward(reward));
         }
 
         @Override
         public void onAdVideoComplete() {
-            if (showCallback != null) {
-                showCallback.onAdVideoComplete();
-            }
-        }
-
-        @Override
-        public void onAdShow(AdInfo adInfo) {
-            if (showCallback != null) {
-                showCallback.onAdShow(adInfo);
-            }
-        }
-
-        @Override
-        public void onAdClick() {
-            if (showCallback != null) {
-                showCallback.onAdClick();
-            }
-        }
-
-        @Override
-        public void onAdClose() {
-            if (showCallback != null) {
-                showCallback.onAdClose();
-            }
+            showEvent(callback -> callback.onAdVideoComplete());
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.yk.e.callBack.MainSplashAdCallBack;
-import com.yk.e.object.AdInfo;
 
 import org.json.JSONObject;
 
@@ -86,58 +85,24 @@ public final class SplashAd extends BaseAd2 {
         }
     }
 
-    public final class SplashCallback implements MainSplashAdCallBack {
+    public final class SplashCallback extends Relay<MainSplashAdCallBack> implements MainSplashAdCallBack {
+        public SplashCallback() {
+            super(() -> loadListener, () -> adCallBack, () -> adapter.revenue);
+        }
+
         @Override
         public void onAdLoaded() {
-            if (!loaded) {
-                loaded = true;
-                loading = false;
-                setRevenue(adapter.revenue);
-                onLoadSuccess();
-                if (loadListener != null) {
-                    loadListener.onAdLoaded();
-                }
-            }
-        }
-
-        @Override
-        public void onAdFail(int code, String message) {
-            notifyAdFail(code, message, loaded ? adCallBack : loadListener);
-        }
-
-        @Override
-        public void onAdShow(AdInfo adInfo) {
-            if (adCallBack != null) {
-                adCallBack.onAdShow(adInfo);
-            }
-        }
-
-        @Override
-        public void onAdClick() {
-            if (adCallBack != null) {
-                adCallBack.onAdClick();
-            }
-        }
-
-        @Override
-        public void onAdClose() {
-            if (adCallBack != null) {
-                adCallBack.onAdClose();
-            }
+            loadEvent(listener -> listener.onAdLoaded());
         }
 
         @Override
         public void onAdComplete() {
-            if (adCallBack != null) {
-                adCallBack.onAdComplete();
-            }
+            showEvent(callback -> callback.onAdComplete());
         }
 
         @Override
         public void onAdSkipped() {
-            if (adCallBack != null) {
-                adCallBack.onAdSkipped();
-            }
+            showEvent(callback -> callback.onAdSkipped());
         }
     }
 }

@@ -69,44 +69,14 @@ public final class ThirdBannerAd extends BaseAd2 {
     public void show() {
     }
 
-    public final class BannerListener implements MainThirdBannerCallBack {
+    public final class BannerListener extends Relay<MainThirdBannerCallBack> implements MainThirdBannerCallBack {
+        public BannerListener() {
+            super(() -> loadListener, () -> adCallBack, () -> adapter.revenue);
+        }
+
         @Override
         public void onAdLoaded(View view) {
-            if (!loaded) {
-                loaded = true;
-                loading = false;
-                setRevenue(adapter.revenue);
-                onLoadSuccess();
-                if (loadListener != null) {
-                    loadListener.onAdLoaded(view);
-                }
-            }
-        }
-
-        @Override
-        public void onAdFail(int code, String message) {
-            notifyAdFail(code, message, loaded ? adCallBack : loadListener);
-        }
-
-        @Override
-        public void onAdShow(AdInfo adInfo) {
-            if (adCallBack != null) {
-                adCallBack.onAdShow(adInfo);
-            }
-        }
-
-        @Override
-        public void onAdClick() {
-            if (adCallBack != null) {
-                adCallBack.onAdClick();
-            }
-        }
-
-        @Override
-        public void onAdClose() {
-            if (adCallBack != null) {
-                adCallBack.onAdClose();
-            }
+            loadEvent(listener -> listener.onAdLoaded(view));
         }
     }
 }
