@@ -3,17 +3,13 @@
 package com.hjq.base;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.core.content.ContextCompat;
 
 public class BaseDialog extends AppCompatDialog {
 
@@ -26,90 +22,40 @@ public class BaseDialog extends AppCompatDialog {
     }
 
     @SuppressWarnings("unchecked")
-    public static class Builder<B extends Builder<?>> {
+    public static class Builder<B extends Builder<?>> extends BaseBuilder<B> {
 
-        private final Context context;
         private BaseDialog dialog;
-        private View contentView;
-        private int animStyle = -1;
-        private int gravity = Gravity.CENTER;
-        private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
-        private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         private boolean cancelable = true;
         private boolean canceledOnTouchOutside = true;
         private float backgroundDimAmount = 0.5f;
 
         public Builder(Context context) {
-            this.context = context;
+            super(context, Gravity.CENTER);
         }
 
-        public Context getContext() {
-            return context;
-        }
-
-        public Resources getResources() {
-            return context.getResources();
-        }
-
-        public String getString(int id) {
-            return context.getString(id);
-        }
-
-        public int getColor(int id) {
-            return ContextCompat.getColor(context, id);
-        }
-
-        public B setContentView(int layoutId) {
-            return setContentView(LayoutInflater.from(context).inflate(layoutId, new android.widget.FrameLayout(context), false));
-        }
-
+        @Override
         public B setContentView(View view) {
-            contentView = view;
             if (dialog != null) {
                 dialog.setContentView(view);
             }
-            ViewGroup.LayoutParams params = view.getLayoutParams();
-            if (params != null && width == ViewGroup.LayoutParams.WRAP_CONTENT && height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-                width = params.width;
-                height = params.height;
-            }
-            return (B) this;
+            return super.setContentView(view);
         }
 
-        public View getContentView() {
-            return contentView;
-        }
-
-        public <V extends View> V findViewById(int id) {
-            if (contentView == null) {
-                throw new IllegalStateException("setContentView has not been called");
-            }
-            return contentView.findViewById(id);
-        }
-
+        @Override
         public B setAnimStyle(int animStyle) {
-            this.animStyle = animStyle;
+            super.setAnimStyle(animStyle);
             if (dialog != null && dialog.getWindow() != null) {
                 dialog.getWindow().setWindowAnimations(animStyle);
             }
             return (B) this;
         }
 
+        @Override
         public B setGravity(int gravity) {
-            this.gravity = Gravity.getAbsoluteGravity(gravity, getResources().getConfiguration().getLayoutDirection());
+            super.setGravity(gravity);
             if (dialog != null && dialog.getWindow() != null) {
                 dialog.getWindow().setGravity(this.gravity);
             }
-            return (B) this;
-        }
-
-        public B setWidth(int width) {
-            this.width = width;
-            return (B) this;
-        }
-
-        public B setHeight(int height) {
-            this.height = height;
             return (B) this;
         }
 
@@ -145,11 +91,11 @@ public class BaseDialog extends AppCompatDialog {
         }
 
         public BaseDialog create() {
-            if (contentView == null) {
+            if (getContentView() == null) {
                 throw new IllegalArgumentException("setContentView has not been called");
             }
-            dialog = createDialog(context, 0);
-            dialog.setContentView(contentView);
+            dialog = createDialog(getContext(), 0);
+            dialog.setContentView(getContentView());
             dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             Window window = dialog.getWindow();
@@ -197,11 +143,11 @@ public class BaseDialog extends AppCompatDialog {
         }
 
         public boolean post(Runnable runnable) {
-            return contentView != null && contentView.post(runnable);
+            return getContentView() != null && getContentView().post(runnable);
         }
 
         public boolean postDelayed(Runnable runnable, long delayMillis) {
-            return contentView != null && contentView.postDelayed(runnable, delayMillis);
+            return getContentView() != null && getContentView().postDelayed(runnable, delayMillis);
         }
     }
 }

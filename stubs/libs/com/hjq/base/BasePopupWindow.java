@@ -3,15 +3,10 @@
 package com.hjq.base;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-
-import androidx.core.content.ContextCompat;
 
 public class BasePopupWindow extends PopupWindow {
 
@@ -20,86 +15,30 @@ public class BasePopupWindow extends PopupWindow {
     }
 
     @SuppressWarnings("unchecked")
-    public static class Builder<B extends Builder<?>> {
+    public static class Builder<B extends Builder<?>> extends BaseBuilder<B> {
 
-        private final Context context;
         private BasePopupWindow popupWindow;
-        private View contentView;
-        private int animStyle = -1;
-        private int gravity = Gravity.NO_GRAVITY;
-        private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
-        private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         private boolean touchable = true;
         private boolean outsideTouchable = true;
 
         public Builder(Context context) {
-            this.context = context;
+            super(context, Gravity.NO_GRAVITY);
         }
 
-        public Context getContext() {
-            return context;
-        }
-
-        public Resources getResources() {
-            return context.getResources();
-        }
-
-        public String getString(int id) {
-            return context.getString(id);
-        }
-
-        public int getColor(int id) {
-            return ContextCompat.getColor(context, id);
-        }
-
-        public B setContentView(int layoutId) {
-            return setContentView(LayoutInflater.from(context).inflate(layoutId, new android.widget.FrameLayout(context), false));
-        }
-
+        @Override
         public B setContentView(View view) {
-            contentView = view;
             if (popupWindow != null) {
                 popupWindow.setContentView(view);
             }
-            ViewGroup.LayoutParams params = view.getLayoutParams();
-            if (params != null && width == ViewGroup.LayoutParams.WRAP_CONTENT && height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-                width = params.width;
-                height = params.height;
-            }
-            return (B) this;
+            return super.setContentView(view);
         }
 
-        public View getContentView() {
-            return contentView;
-        }
-
-        public <V extends View> V findViewById(int id) {
-            if (contentView == null) {
-                throw new IllegalStateException("setContentView has not been called");
-            }
-            return contentView.findViewById(id);
-        }
-
+        @Override
         public B setAnimStyle(int animStyle) {
-            this.animStyle = animStyle;
+            super.setAnimStyle(animStyle);
             if (popupWindow != null) {
                 popupWindow.setAnimationStyle(animStyle);
             }
-            return (B) this;
-        }
-
-        public B setGravity(int gravity) {
-            this.gravity = Gravity.getAbsoluteGravity(gravity, getResources().getConfiguration().getLayoutDirection());
-            return (B) this;
-        }
-
-        public B setWidth(int width) {
-            this.width = width;
-            return (B) this;
-        }
-
-        public B setHeight(int height) {
-            this.height = height;
             return (B) this;
         }
 
@@ -109,11 +48,11 @@ public class BasePopupWindow extends PopupWindow {
         }
 
         public BasePopupWindow create() {
-            if (contentView == null) {
+            if (getContentView() == null) {
                 throw new IllegalArgumentException("setContentView has not been called");
             }
-            popupWindow = new BasePopupWindow(context);
-            popupWindow.setContentView(contentView);
+            popupWindow = new BasePopupWindow(getContext());
+            popupWindow.setContentView(getContentView());
             popupWindow.setWidth(width);
             popupWindow.setHeight(height);
             popupWindow.setTouchable(touchable);
