@@ -150,28 +150,25 @@ public final class BackendServer {
         routes.put("/api/video/result", s::vodDetail);
         routes.put("/api/video/collection", s::vodCollection);
         routes.put("/api/video/recommend", s::feed);
-        routes.put("/api/user_vod/add", s::collectionAdd);
-        routes.put("/api/user_vod/remove", s::collectionRemove);
-        routes.put("/api/user_vod/get_list", s::collectionList);
-        routes.put("/api/user_like/add", s::likeAdd);
-        routes.put("/api/user_like/remove", s::likeRemove);
-        routes.put("/api/user_order/add", s::unlock);
-        routes.put("/api/user_order/list", s::consumeList);
-        routes.put("/api/user/info", (r, u) -> {
-            Answer refusal = Store.needUser(u);
-            return refusal != null ? refusal : Answer.ok(s.userInfoOf(u, r.header("token")));
-        });
-        routes.put("/api/user/update", s::updateUser);
-        routes.put("/api/user/delete", s::deleteAccount);
-        routes.put("/api/user/banks_log", s::bankLogs);
-        routes.put("/api/user/my_invited", s::myInvited);
-        routes.put("/api/user/feedback_list", (r, u) -> s.feedbackList(u));
+        routes.put("/api/user_vod/add", signedIn(s::collectionAdd));
+        routes.put("/api/user_vod/remove", signedIn(s::collectionRemove));
+        routes.put("/api/user_vod/get_list", signedIn(s::collectionList));
+        routes.put("/api/user_like/add", signedIn(s::likeAdd));
+        routes.put("/api/user_like/remove", signedIn(s::likeRemove));
+        routes.put("/api/user_order/add", signedIn(s::unlock));
+        routes.put("/api/user_order/list", signedIn(s::consumeList));
+        routes.put("/api/user/info", signedIn((r, u) -> Answer.ok(s.userInfoOf(u, r.header("token")))));
+        routes.put("/api/user/update", signedIn(s::updateUser));
+        routes.put("/api/user/delete", signedIn(s::deleteAccount));
+        routes.put("/api/user/banks_log", signedIn(s::bankLogs));
+        routes.put("/api/user/my_invited", signedIn(s::myInvited));
+        routes.put("/api/user/feedback_list", signedIn((r, u) -> s.feedbackList(u)));
         routes.put("/api/goods/goods_list", (r, u) -> s.goods());
-        routes.put("/api/goods/buy", s::buy);
-        routes.put("/api/goods/result", s::payResult);
-        routes.put("/api/invited/my_spread", (r, u) -> s.mySpread(u));
-        routes.put("/api/task/list", (r, u) -> s.taskList(u));
-        routes.put("/api/task/finish", s::taskFinish);
+        routes.put("/api/goods/buy", signedIn(s::buy));
+        routes.put("/api/goods/result", signedIn(s::payResult));
+        routes.put("/api/invited/my_spread", signedIn((r, u) -> s.mySpread(u)));
+        routes.put("/api/task/list", signedIn((r, u) -> s.taskList(u)));
+        routes.put("/api/task/finish", signedIn(s::taskFinish));
         routes.put("/api/ad/get_list", (r, u) -> s.ads());
         // Stats and logs: every request is recorded; these two also count as watching.
         routes.put("/api/log/vod_play", (r, u) -> {
@@ -185,6 +182,14 @@ public final class BackendServer {
         for (String path : new String[] {"/api/data/action", "/api/log/ad", "/api/log/vod", "/api/log/push_task"}) {
             routes.put(path, (r, u) -> Answer.ok(null));
         }
+    }
+
+    /** A signed-in user's route: a request with no known token is refused before it runs. */
+    private static BiFunction<Request, Store.User, Answer> signedIn(BiFunction<Request, Store.User, Answer> route) {
+        return (r, u) -> {
+            Answer refusal = Store.needUser(u);
+            return refusal != null ? refusal : route.apply(r, u);
+        };
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -266,7 +266,7 @@ final class Store {
         bankLog(user, type, coins, remarks);
     }
 
-    /** A refusal when the request carries no known token, else null. */
+    /** A refusal when the request carries no known token, else null (BackendServer.signedIn). */
     static Answer needUser(User user) {
         return user == null ? Answer.refuse(Answer.NOT_LOGGED_IN, "Please log in again") : null;
     }
@@ -500,10 +500,6 @@ final class Store {
     }
 
     Answer deleteAccount(Request request, User user) {
-        Answer refusal = needUser(user);
-        if (refusal != null) {
-            return refusal;
-        }
         if (user.loginType == 0) {
             return Answer.refuse(Answer.ACCOUNT_NOT_FOUND, "A guest has no account to delete");
         }
@@ -520,10 +516,6 @@ final class Store {
     }
 
     Answer updateUser(Request request, User user) {
-        Answer refusal = needUser(user);
-        if (refusal != null) {
-            return refusal;
-        }
         for (String key : new String[] {"idfa", "gaid", "device_token"}) {
             if (!request.string(key).isEmpty()) {
                 user.device.put(key, request.string(key));
@@ -606,6 +598,11 @@ final class Store {
         return array;
     }
 
+    /** The page the request's pn asks for. */
+    static <T> List<T> page(List<T> list, Request request, int psize) {
+        return page(list, request.integer("pn", 1), psize);
+    }
+
     static <T> List<T> page(List<T> list, int pn, int psize) {
         int size = psize <= 0 ? DEFAULT_PAGE_SIZE : psize;
         int from = (Math.max(pn, 1) - 1) * size;
@@ -679,7 +676,7 @@ final class Store {
             return Answer.refuse(Answer.CHANNEL_NOT_FOUND, "No such channel");
         }
         JsonArray modules = new JsonArray();
-        for (Seed.Module m : page(channel.modules, request.integer("pn", 1), psize)) {
+        for (Seed.Module m : page(channel.modules, request, psize)) {
             JsonObject o = new JsonObject();
             o.addProperty("module_id", m.module_id);
             o.addProperty("module_name", m.module_name);
@@ -766,7 +763,7 @@ final class Store {
             }
         }
         list.sort(order(request.string("sort")));
-        return Answer.ok(vodList(page(list, request.integer("pn", 1), request.integer("psize", DEFAULT_PAGE_SIZE))));
+        return Answer.ok(vodList(page(list, request, request.integer("psize", DEFAULT_PAGE_SIZE))));
     }
 
     Answer topicList(Request request) {
@@ -784,7 +781,7 @@ final class Store {
             }
         }
         JsonArray array = new JsonArray();
-        page(list, request.integer("pn", 1), DEFAULT_PAGE_SIZE).forEach(array::add);
+        page(list, request, DEFAULT_PAGE_SIZE).forEach(array::add);
         return Answer.ok(array);
     }
 
@@ -822,7 +819,7 @@ final class Store {
         } else {
             return Answer.refuse(Answer.TOPIC_NOT_FOUND, "No such topic");
         }
-        o.add("vod_list", vodList(page(list, request.integer("pn", 1), request.integer("psize", DEFAULT_PAGE_SIZE))));
+        o.add("vod_list", vodList(page(list, request, request.integer("psize", DEFAULT_PAGE_SIZE))));
         return Answer.ok(o);
     }
 
@@ -909,11 +906,11 @@ final class Store {
                 searches.merge(String.valueOf(d.id), 1, Integer::sum);
             }
         }
-        return Answer.ok(vodList(page(list, request.integer("pn", 1), request.integer("psize", DEFAULT_PAGE_SIZE))));
+        return Answer.ok(vodList(page(list, request, request.integer("psize", DEFAULT_PAGE_SIZE))));
     }
 
     Answer suggest(Request request) {
-        return Answer.ok(vodList(page(search(request.string("kw")), request.integer("pn", 1), 10)));
+        return Answer.ok(vodList(page(search(request.string("kw")), request, 10)));
     }
 
     /** The most searched dramas first (searches that found them), then the most watched. */
@@ -983,7 +980,7 @@ final class Store {
         list.sort(Comparator.comparing((Seed.Drama d) -> user != null && user.lastWatched.containsKey(d.id))
                 .thenComparing(order("hot")));
         JsonArray array = new JsonArray();
-        for (Seed.Drama d : page(list, request.integer("pn", 1), request.integer("psize", 10))) {
+        for (Seed.Drama d : page(list, request, request.integer("psize", 10))) {
             array.add(recommendBean(d, user));
         }
         return Answer.ok(array);
@@ -1073,10 +1070,6 @@ final class Store {
     // ---- per-user collections, likes, watch records
 
     Answer collectionAdd(Request request, User user) {
-        Answer refusal = needUser(user);
-        if (refusal != null) {
-            return refusal;
-        }
         Seed.Drama d = dramas.get(request.integer("vod_id", 0));
         if (d == null) {
             return Answer.refuse(Answer.DRAMA_NOT_FOUND, "No such drama");
@@ -1090,10 +1083,6 @@ final class Store {
     }
 
     Answer collectionRemove(Request request, User user) {
-        Answer refusal = needUser(user);
-        if (refusal != null) {
-            return refusal;
-        }
         int removed = 0;
         for (String id : request.string("vod_ids").split(",")) {
             try {
@@ -1117,10 +1106,6 @@ final class Store {
 
     /** Newest first. */
     Answer collectionList(Request request, User user) {
-        Answer refusal = needUser(user);
-        if (refusal != null) {
-            return refusal;
-        }
         List<Seed.Drama> list = new ArrayList<>();
         for (int id : user.collections) {
             Seed.Drama d = dramas.get(id);
@@ -1128,14 +1113,10 @@ final class Store {
                 list.add(0, d);
             }
         }
-        return Answer.ok(vodList(page(list, request.integer("pn", 1), DEFAULT_PAGE_SIZE)));
+        return Answer.ok(vodList(page(list, request, DEFAULT_PAGE_SIZE)));
     }
 
     Answer likeAdd(Request request, User user) {
-        Answer refusal = needUser(user);
-        if (refusal != null) {
-            return refusal;
-        }
         Seed.Drama d = dramas.get(request.integer("vod_id", 0));
         if (d == null) {
             return Answer.refuse(Answer.DRAMA_NOT_FOUND, "No such drama");
@@ -1154,10 +1135,6 @@ final class Store {
     }
 
     Answer likeRemove(Request request, User user) {
-        Answer refusal = needUser(user);
-        if (refusal != null) {
-            return refusal;
-        }
         Seed.Drama d = dramas.get(request.integer("vod_id", 0));
         if (d == null) {
             return Answer.refuse(Answer.DRAMA_NOT_FOUND, "No such drama");
@@ -1218,10 +1195,6 @@ final class Store {
      * each opening collection_ad_num locked episodes from the one asked for, at most ad_unlock_num a day.
      */
     Answer unlock(Request request, User user) {
-        Answer refusal = needUser(user);
-        if (refusal != null) {
-            return refusal;
-        }
         Seed.Drama d = dramas.get(request.integer("vod_id", 0));
         if (d == null) {
             return Answer.refuse(Answer.DRAMA_NOT_FOUND, "No such drama");
@@ -1291,21 +1264,13 @@ final class Store {
     }
 
     Answer consumeList(Request request, User user) {
-        Answer refusal = needUser(user);
-        if (refusal != null) {
-            return refusal;
-        }
         JsonArray array = new JsonArray();
-        page(user.consumes, request.integer("pn", 1), DEFAULT_PAGE_SIZE).forEach(array::add);
+        page(user.consumes, request, DEFAULT_PAGE_SIZE).forEach(array::add);
         return Answer.ok(array);
     }
 
     /** The wallet's records: type 2 what was bought (logs 1 coins, 3 VIP), 0 bonus coins (logs 11 and up); 5 (or none) every kind. */
     Answer bankLogs(Request request, User user) {
-        Answer refusal = needUser(user);
-        if (refusal != null) {
-            return refusal;
-        }
         int type = request.integer("type", 5);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : user.bankLogs) {
@@ -1315,7 +1280,7 @@ final class Store {
             }
         }
         JsonArray array = new JsonArray();
-        page(list, request.integer("pn", 1), DEFAULT_PAGE_SIZE).forEach(array::add);
+        page(list, request, DEFAULT_PAGE_SIZE).forEach(array::add);
         return Answer.ok(array);
     }
 
@@ -1347,10 +1312,6 @@ final class Store {
     }
 
     Answer buy(Request request, User user) {
-        Answer refusal = needUser(user);
-        if (refusal != null) {
-            return refusal;
-        }
         Seed.Goods goods = null;
         for (Seed.Goods g : seed.goods) {
             if (g.id == request.integer("goods_id", 0)) {
@@ -1395,10 +1356,6 @@ final class Store {
     }
 
     Answer payResult(Request request, User user) {
-        Answer refusal = needUser(user);
-        if (refusal != null) {
-            return refusal;
-        }
         Order order = orderOf(request, user);
         if (order == null) {
             return Answer.refuse(Answer.ORDER_NOT_FOUND, "No such order");
@@ -1452,10 +1409,6 @@ final class Store {
     }
 
     Answer taskList(User user) {
-        Answer refusal = needUser(user);
-        if (refusal != null) {
-            return refusal;
-        }
         int streak = streak(user);
         JsonObject o = new JsonObject();
         o.addProperty("is_sign", user.lastSignDay.equals(today()) ? 1 : 0);
@@ -1496,10 +1449,6 @@ final class Store {
      * (num minutes reported today), ad (num times a day), invite (one claim per invited user).
      */
     Answer taskFinish(Request request, User user) {
-        Answer refusal = needUser(user);
-        if (refusal != null) {
-            return refusal;
-        }
         int id = request.integer("task_id", 0);
         if (id >= 1 && id <= seed.sign_coins.size()) {
             if (user.lastSignDay.equals(today())) {
@@ -1551,10 +1500,6 @@ final class Store {
     // ---- invitations
 
     Answer mySpread(User user) {
-        Answer refusal = needUser(user);
-        if (refusal != null) {
-            return refusal;
-        }
         JsonObject o = new JsonObject();
         String link = seed.conf.app_share_url + "?inviter_id=" + user.id;
         o.addProperty("website", seed.conf.website);
@@ -1568,10 +1513,6 @@ final class Store {
     }
 
     Answer myInvited(Request request, User user) {
-        Answer refusal = needUser(user);
-        if (refusal != null) {
-            return refusal;
-        }
         JsonObject o = new JsonObject();
         int total = 0;
         for (JsonObject i : user.invited) {
@@ -1580,7 +1521,7 @@ final class Store {
         o.addProperty("invited_user_count", user.invited.size());
         o.addProperty("invited_total_gold_coin", total);
         JsonArray array = new JsonArray();
-        page(user.invited, request.integer("pn", 1), DEFAULT_PAGE_SIZE).forEach(array::add);
+        page(user.invited, request, DEFAULT_PAGE_SIZE).forEach(array::add);
         o.add("invited_list", array);
         return Answer.ok(o);
     }
@@ -1637,10 +1578,6 @@ final class Store {
     }
 
     Answer feedbackList(User user) {
-        Answer refusal = needUser(user);
-        if (refusal != null) {
-            return refusal;
-        }
         JsonArray array = new JsonArray();
         feedbackOf(user).forEach(array::add);
         return Answer.ok(array);
