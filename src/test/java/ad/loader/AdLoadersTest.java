@@ -3,7 +3,6 @@ package ad.loader;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import ad.cache.AdmobInitializer;
@@ -17,7 +16,6 @@ import com.yk.e.callBack.MainNativeAdCallBack;
 import com.yk.e.callBack.MainSplashAdCallBack;
 import com.yk.e.callBack.MainThirdBannerCallBack;
 import com.yk.e.callBack.MainWdNativeAdCallback;
-import com.yk.e.object.AdInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,127 +46,81 @@ public class AdLoadersTest {
         activity = controller.get();
     }
 
+    /** The slot's callback: notes its load ("loaded") and its failure ("code message"). */
+    private <T> T callback(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "onAdFail":
+                    failures.add(args[0] + " " + args[1]);
+                    break;
+                case "onAdLoaded":
+                case "onAdVideoCache":
+                    failures.add("loaded");
+                    break;
+                case "equals":
+                    return proxy == args[0];
+                case "hashCode":
+                    return System.identityHashCode(proxy);
+                case "toString":
+                    return type.getSimpleName();
+                default:
+                    break;
+            }
+            return null;
+        }));
+    }
+
+    /**
+     * Loads, lets the main looper run and the activity resume (AdMob starts, consent first, once an
+     * activity resumes; then its load answers), and checks the slot's one answer.
+     */
+    private void assertAnswer(String answer, Runnable loadAd) {
+        loadAd.run();
+        ShadowLooper.idleMainLooper();
+        controller.pause().resume();
+        assertEquals(List.of(answer), failures);
+    }
+
     @Test
     public void rewardedVideoFailsWithTheNamedNetworksNoFill() {
-        RewardVideoLoader loader = new RewardVideoLoader(activity, "reward-unit", new RewardVideoAdCallBack() {
-            @Override public void onReward(String reward) { }
-            @Override public void onAdVideoComplete() { }
-            @Override public void onAdVideoCache() { failures.add("cached"); }
-            @Override public void onAdFail(int code, String message) { failures.add(code + " " + message); }
-            @Override public void onAdClick() { }
-            @Override public void onAdShow(AdInfo adInfo) { }
-            @Override public void onAdClose() { }
-        });
+        RewardVideoLoader loader = new RewardVideoLoader(activity, "reward-unit", callback(RewardVideoAdCallBack.class));
         loader.setLoadTimeOut(10);
-        loader.loadAd();
-        ShadowLooper.idleMainLooper();
         // AppLovin's adapter reports "code, message" from the MAX error, once
-        assertEquals(List.of("204 204, No Fill"), failures);
+        assertAnswer("204 204, No Fill", loader::loadAd);
     }
 
     @Test
     public void interstitialFailsWithTheNamedNetworksNoFill() {
-        InterstitialAdLoader2 loader = new InterstitialAdLoader2(activity, "interstitial-unit", new MainInterstitialAdCallBack() {
-            @Override public void onAdLoaded() { failures.add("loaded"); }
-            @Override public void onAdVideoStart() { }
-            @Override public void onAdVideoComplete() { }
-            @Override public void onAdFail(int code, String message) { failures.add(code + " " + message); }
-            @Override public void onAdClick() { }
-            @Override public void onAdShow(AdInfo adInfo) { }
-            @Override public void onAdClose() { }
-        });
-        loader.loadAd();
-        ShadowLooper.idleMainLooper();
-        assertEquals(List.of("204 204, No Fill"), failures);
+        assertAnswer("204 204, No Fill", new InterstitialAdLoader2(activity, "interstitial-unit", callback(MainInterstitialAdCallBack.class))::loadAd);
     }
 
     @Test
     public void mrecFailsThroughTheHouseAdController() {
-        MrecAdLoader loader = new MrecAdLoader(activity, "mrec-unit", new MainMRECCallBack() {
-            @Override public void onAdLoaded(View adView) { failures.add("loaded"); }
-            @Override public void onAdFail(int code, String message) { failures.add(code + " " + message); }
-            @Override public void onAdClick() { }
-            @Override public void onAdShow(AdInfo adInfo) { }
-            @Override public void onAdClose() { }
-        });
-        loader.loadAd();
-        assertEquals(List.of("204 no fill"), failures);
+        assertAnswer("204 no fill", new MrecAdLoader(activity, "mrec-unit", callback(MainMRECCallBack.class))::loadAd);
     }
 
     @Test
     public void feedFailsThroughTheHouseAdController() {
-        FeedAdLoader loader = new FeedAdLoader(activity, "native-unit", new MainNativeAdCallBack() {
-            @Override public void onAdLoaded(View adView) { failures.add("loaded"); }
-            @Override public void onAdVideoStart() { }
-            @Override public void onAdVideoComplete() { }
-            @Override public void onAdFail(int code, String message) { failures.add(code + " " + message); }
-            @Override public void onAdClick() { }
-            @Override public void onAdShow(AdInfo adInfo) { }
-            @Override public void onAdClose() { }
-        });
-        loader.loadAd();
-        assertEquals(List.of("204 no fill"), failures);
+        assertAnswer("204 no fill", new FeedAdLoader(activity, "native-unit", callback(MainNativeAdCallBack.class))::loadAd);
     }
 
     @Test
     public void splashFailsWithTheNamedNetworksNoFill() {
-        SplashAdLoader2 loader = new SplashAdLoader2(activity, "splash-unit", new FrameLayout(activity), new MainSplashAdCallBack() {
-            @Override public void onAdLoaded() { failures.add("loaded"); }
-            @Override public void onAdComplete() { }
-            @Override public void onAdSkipped() { }
-            @Override public void onAdFail(int code, String message) { failures.add(code + " " + message); }
-            @Override public void onAdClick() { }
-            @Override public void onAdShow(AdInfo adInfo) { }
-            @Override public void onAdClose() { }
-        });
-        loader.loadAd();
-        // AdMob starts (consent first) once an activity resumes; then its app-open load answers
-        controller.pause().resume();
-        assertEquals(List.of("204 3, No fill."), failures);
+        assertAnswer("204 3, No fill.", new SplashAdLoader2(activity, "splash-unit", new FrameLayout(activity), callback(MainSplashAdCallBack.class))::loadAd);
     }
 
     @Test
     public void thirdBannerFailsThroughItsCallback() {
-        ThirdBannerLoader loader = new ThirdBannerLoader(activity, "third-banner-unit", new MainThirdBannerCallBack() {
-            @Override public void onAdLoaded(View adView) { failures.add("loaded"); }
-            @Override public void onAdFail(int code, String message) { failures.add(code + " " + message); }
-            @Override public void onAdClick() { }
-            @Override public void onAdShow(AdInfo adInfo) { }
-            @Override public void onAdClose() { }
-        });
-        loader.loadAd();
-        assertEquals(List.of("204 no fill"), failures);
+        assertAnswer("204 no fill", new ThirdBannerLoader(activity, "third-banner-unit", callback(MainThirdBannerCallBack.class))::loadAd);
     }
 
     @Test
     public void worldNativeFailsWithTheNamedNetworksNoFill() {
-        WorldNativeAd loader = new WorldNativeAd(activity, "world-native-unit", new MainWdNativeAdCallback() {
-            @Override public void onAdLoaded(View adView) { failures.add("loaded"); }
-            @Override public void onAdFail(int code, String message) { failures.add(code + " " + message); }
-            @Override public void onAdClick() { }
-            @Override public void onAdShow(AdInfo adInfo) { }
-            @Override public void onAdClose() { }
-        });
-        loader.loadAd();
-        // AdMob starts (consent first) once an activity resumes; then its native load answers
-        controller.pause().resume();
-        assertEquals(List.of("204 3, No fill."), failures);
+        assertAnswer("204 3, No fill.", new WorldNativeAd(activity, "world-native-unit", callback(MainWdNativeAdCallback.class))::loadAd);
     }
 
     @Test
     public void pauseInterstitialFailsWithTheNamedNetworksNoFill() {
-        PauseInterstitialAd loader = new PauseInterstitialAd(activity, "pause-unit", new MainMaterialCallback() {
-            @Override public void onAdLoaded(View adView) { failures.add("loaded"); }
-            @Override public void onAdVideoStart() { }
-            @Override public void onAdVideoComplete() { }
-            @Override public void onAdFail(int code, String message) { failures.add(code + " " + message); }
-            @Override public void onAdClick() { }
-            @Override public void onAdShow(AdInfo adInfo) { }
-            @Override public void onAdClose() { }
-        });
-        loader.loadAd();
-        // AdMob starts (consent first) once an activity resumes; then its native load answers
-        controller.pause().resume();
-        assertEquals(List.of("204 3, No fill."), failures);
+        assertAnswer("204 3, No fill.", new PauseInterstitialAd(activity, "pause-unit", callback(MainMaterialCallback.class))::loadAd);
     }
 }
