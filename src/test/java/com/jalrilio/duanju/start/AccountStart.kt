@@ -5,16 +5,12 @@ import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonParser
 import com.jalrilio.backend.BackendServer
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import com.jalrilio.duanju.R
-import com.jalrilio.duanju.http.model.RequestServer
-import com.jalrilio.duanju.other.ButtonClickUtils
-import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.ui.activity.HomeActivity
 import com.jalrilio.duanju.ui.fragment.MineFragment
 import org.robolectric.Robolectric
@@ -23,38 +19,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The start of the account jobs: the app as a new install finds it (no preferences, FunUtil's init
- * not yet sent, no host chosen, no click just made: state that tests run one after another in one process keep from the test before),
+ * The start of the account jobs, after AppStart.startBackend (the app as a new install finds it):
  * the user allowing notifications when Home asks, then Home's Mine tab.
  */
 object AccountStart {
-
-    fun startBackend(): BackendServer {
-        forget()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        return AppStart.startBackend()
-    }
-
-    /** Stops the server and leaves no state of this start to the next test. */
-    fun stopBackend(server: BackendServer) {
-        server.stop()
-        forget()
-    }
-
-    private fun forget() {
-        // utilcode finds the app through its manifest's provider, which Robolectric doesn't merge
-        Utils.init(RuntimeEnvironment.getApplication())
-        SPUtils.getInstance().clear(true)
-        ButtonClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        FunUtil.initStarted = false
-        FunUtil.initCallBacks.clear()
-        RequestServer.Holder.INSTANCE.apply {
-            hostUrl = ""
-            tagIndex = 0
-            backupHosts.clear()
-            failedHosts.clear()
-        }
-    }
 
     /**
      * An account made earlier (through the server; question 1 is the server's first security
@@ -89,8 +57,9 @@ object AccountStart {
         SPUtils.getInstance().put("password", password)
     }
 
-    /** Launches the app to Home and opens the Mine tab. */
+    /** Launches the app to Home, the user allowing notifications when it asks, and opens the Mine tab. */
     fun mine(): MineFragment {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val home = AppStart.launch() as HomeActivity
         home.switchFragment(4)
         AppStart.settle(home, 1_000)

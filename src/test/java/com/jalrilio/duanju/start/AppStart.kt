@@ -32,12 +32,20 @@ object AppStart {
         val server = BackendServer(0).start()
         // utilcode's helpers (SPUtils…) act on this test's application, not the first test's
         Utils.init(RuntimeEnvironment.getApplication())
-        // RequestServer reads this host first
+        // no preferences of an earlier test (SPUtils keeps its instances); RequestServer reads this
+        // host first
+        SPUtils.getInstance().clear(true)
         SPUtils.getInstance().put("backup_host", server.baseUrl(), true)
         // what the app keeps for one run starts afresh for each test (tests share one process): the
-        // host its request server chose (else an earlier test's, stopped backend), init's "started"
-        // mark (else init never runs again), the time of the last click (on an earlier test's clock)
-        RequestServer.getInstance().hostUrl = ""
+        // hosts its request server chose and tried (else an earlier test's, stopped backend), init's
+        // "started" mark (else init never runs again), the time of the last click (on an earlier
+        // test's clock)
+        RequestServer.getInstance().apply {
+            hostUrl = ""
+            tagIndex = 0
+            backupHosts.clear()
+            failedHosts.clear()
+        }
         FunUtil.initStarted = false
         FunUtil.initCallBacks.clear()
         ButtonClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ButtonClickUtils, 0L)

@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import com.blankj.utilcode.util.SPUtils
-import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.app.AppActivity
 import com.jalrilio.duanju.other.FunUtil
 import org.robolectric.Robolectric
@@ -19,8 +18,6 @@ import java.time.Duration
  * (`@Config(application = AppApplication::class)`) and AppStart.startBackend().
  */
 object Guest {
-
-    fun startBackend(): BackendServer = AppStart.startBackend()
 
     /** Builds the screen of [intent] and lets its requests answer. */
     @Suppress("UNCHECKED_CAST")

@@ -33,13 +33,13 @@ class DeleteActivityTest {
 
     @Before
     fun setUp() {
-        server = AccountStart.startBackend()
+        server = AppStart.startBackend()
         AccountStart.loggedIn(server, "reader04", "first1")
     }
 
     @After
     fun tearDown() {
-        AccountStart.stopBackend(server)
+        server.stop()
     }
 
     @Test

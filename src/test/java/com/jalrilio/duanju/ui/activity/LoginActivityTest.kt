@@ -33,12 +33,12 @@ class LoginActivityTest {
 
     @Before
     fun setUp() {
-        server = AccountStart.startBackend()
+        server = AppStart.startBackend()
     }
 
     @After
     fun tearDown() {
-        AccountStart.stopBackend(server)
+        server.stop()
     }
 
     @Test

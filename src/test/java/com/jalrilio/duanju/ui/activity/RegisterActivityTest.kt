@@ -33,13 +33,13 @@ class RegisterActivityTest {
 
     @Before
     fun setUp() {
-        server = AccountStart.startBackend()
+        server = AppStart.startBackend()
         AccountStart.register(server, "reader02", "first1", "Rex")
     }
 
     @After
     fun tearDown() {
-        AccountStart.stopBackend(server)
+        server.stop()
     }
 
     @Test

@@ -8,7 +8,6 @@ import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.start.AppStart
-import com.jalrilio.duanju.start.Guest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +34,7 @@ class RequestMovieActivityTest {
 
     @Before
     fun setUp() {
-        server = Guest.startBackend()
+        server = AppStart.startBackend()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 

@@ -11,7 +11,6 @@ import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.http.api.VodDataBean
 import com.jalrilio.duanju.other.SearchHelper
 import com.jalrilio.duanju.start.AppStart
-import com.jalrilio.duanju.start.Guest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +37,7 @@ class SearchActivityTest {
 
     @Before
     fun setUp() {
-        server = Guest.startBackend()
+        server = AppStart.startBackend()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 

@@ -36,13 +36,13 @@ class SettingActivityTest {
 
     @Before
     fun setUp() {
-        server = AccountStart.startBackend()
+        server = AppStart.startBackend()
         AccountStart.loggedIn(server, "reader03", "first1")
     }
 
     @After
     fun tearDown() {
-        AccountStart.stopBackend(server)
+        server.stop()
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.jalrilio.duanju.R
 import com.jalrilio.duanju.http.api.VodDataBean
 import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.start.AppStart
-import com.jalrilio.duanju.start.Guest
 import com.jalrilio.duanju.ui.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +35,7 @@ class CollectionFragmentTest {
 
     @Before
     fun setUp() {
-        server = Guest.startBackend()
+        server = AppStart.startBackend()
         // init runs once per process in the app; each test's process starts it afresh
         FunUtil.initStarted = false
         CollectionFragment.selectable = false

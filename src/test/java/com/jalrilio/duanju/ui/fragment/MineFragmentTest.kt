@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.start.AccountStart
+import com.jalrilio.duanju.start.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,12 +32,12 @@ class MineFragmentTest {
 
     @Before
     fun setUp() {
-        server = AccountStart.startBackend()
+        server = AppStart.startBackend()
     }
 
     @After
     fun tearDown() {
-        AccountStart.stopBackend(server)
+        server.stop()
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.jalrilio.duanju.app.AppAdapter
 import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.http.api.VodDataBean
 import com.jalrilio.duanju.start.AppStart
-import com.jalrilio.duanju.start.Guest
 import com.jalrilio.duanju.ui.activity.ContainerActivity
 import com.jalrilio.duanju.ui.activity.HomeActivity
 import com.hjq.base.FragmentPagerAdapter
@@ -38,7 +37,7 @@ class SingleRankFragmentTest {
 
     @Before
     fun setUp() {
-        server = Guest.startBackend()
+        server = AppStart.startBackend()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 

@@ -12,7 +12,6 @@ import com.jalrilio.duanju.database.DBHelper
 import com.jalrilio.duanju.database.DownloadDao
 import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.start.AppStart
-import com.jalrilio.duanju.start.Guest
 import com.jalrilio.duanju.ui.activity.HomeActivity
 import com.jalrilio.duanju.ui.fragment.CollectionFragment
 import com.jalrilio.duanju.ui.home.cache.cache3.VideoCacheManager
@@ -44,7 +43,7 @@ class DownloadEpisodeTest {
 
     @Before
     fun setUp() {
-        server = Guest.startBackend()
+        server = AppStart.startBackend()
         FunUtil.initStarted = false
         CollectionFragment.selectable = false
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

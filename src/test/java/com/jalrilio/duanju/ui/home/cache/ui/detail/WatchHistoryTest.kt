@@ -11,7 +11,6 @@ import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.database.LookHistoryDao
 import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.start.AppStart
-import com.jalrilio.duanju.start.Guest
 import com.jalrilio.duanju.ui.activity.HomeActivity
 import com.jalrilio.duanju.ui.fragment.CollectionFragment
 import org.junit.After
@@ -39,7 +38,7 @@ class WatchHistoryTest {
 
     @Before
     fun setUp() {
-        server = Guest.startBackend()
+        server = AppStart.startBackend()
         // init runs once per process in the app; each test's process starts it afresh
         FunUtil.initStarted = false
         CollectionFragment.selectable = false
