@@ -1,5 +1,5 @@
 // Stand-in for Firebase's com.google.firebase.FirebaseApp (not served): no Firebase backend here; initialising only
-// remembers the application context.
+// makes the one instance.
 package com.google.firebase;
 
 import android.content.Context;
@@ -8,20 +8,13 @@ public final class FirebaseApp {
 
     private static FirebaseApp instance;
 
-    private final Context applicationContext;
-
-    private FirebaseApp(Context applicationContext) {
-        this.applicationContext = applicationContext;
+    private FirebaseApp() {
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
         if (instance == null) {
-            instance = new FirebaseApp(context.getApplicationContext());
+            instance = new FirebaseApp();
         }
         return instance;
-    }
-
-    public Context getApplicationContext() {
-        return applicationContext;
     }
 }

@@ -91,14 +91,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         return this;
     }
 
-    public TitleBar setTitle(int id) {
-        return setTitle(getResources().getString(id));
-    }
-
-    public CharSequence getTitle() {
-        return titleView.getText();
-    }
-
     public TitleBar setLeftTitle(CharSequence text) {
         leftView.setText(text);
         return this;
@@ -149,14 +141,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
 
     public Drawable getRightIcon() {
         return rightView.getCompoundDrawablesRelative()[2];
-    }
-
-    public TextView getLeftView() {
-        return leftView;
-    }
-
-    public TextView getTitleView() {
-        return titleView;
     }
 
     /** The right button. */

@@ -3,7 +3,6 @@
 package com.hjq.base;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -30,20 +29,12 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.BaseViewHolder> exte
         return context;
     }
 
-    public Resources getResources() {
-        return context.getResources();
-    }
-
     public String getString(int id) {
         return context.getString(id);
     }
 
     public int getColor(int id) {
         return ContextCompat.getColor(context, id);
-    }
-
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
     }
 
     @Override

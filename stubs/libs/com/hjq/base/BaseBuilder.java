@@ -76,14 +76,4 @@ public abstract class BaseBuilder<B extends BaseBuilder<?>> {
         this.gravity = Gravity.getAbsoluteGravity(gravity, getResources().getConfiguration().getLayoutDirection());
         return (B) this;
     }
-
-    public B setWidth(int width) {
-        this.width = width;
-        return (B) this;
-    }
-
-    public B setHeight(int height) {
-        this.height = height;
-        return (B) this;
-    }
 }

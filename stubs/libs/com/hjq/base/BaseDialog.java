@@ -26,7 +26,6 @@ public class BaseDialog extends AppCompatDialog {
 
         private BaseDialog dialog;
         private boolean cancelable = true;
-        private boolean canceledOnTouchOutside = true;
         private float backgroundDimAmount = 0.5f;
 
         public Builder(Context context) {
@@ -77,14 +76,6 @@ public class BaseDialog extends AppCompatDialog {
             return (B) this;
         }
 
-        public B setCanceledOnTouchOutside(boolean cancel) {
-            this.canceledOnTouchOutside = cancel;
-            if (dialog != null) {
-                dialog.setCanceledOnTouchOutside(cancel);
-            }
-            return (B) this;
-        }
-
         /** Makes the dialog that this builder describes. */
         protected BaseDialog createDialog(Context context, int themeId) {
             return new BaseDialog(context, themeId);
@@ -97,7 +88,7 @@ public class BaseDialog extends AppCompatDialog {
             dialog = createDialog(getContext(), 0);
             dialog.setContentView(getContentView());
             dialog.setCancelable(cancelable);
-            dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            dialog.setCanceledOnTouchOutside(true);
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(0));
@@ -118,14 +109,6 @@ public class BaseDialog extends AppCompatDialog {
             return dialog;
         }
 
-        public boolean isCreated() {
-            return dialog != null;
-        }
-
-        public boolean isShowing() {
-            return dialog != null && dialog.isShowing();
-        }
-
         public BaseDialog show() {
             if (dialog == null) {
                 create();
@@ -140,14 +123,6 @@ public class BaseDialog extends AppCompatDialog {
             if (dialog != null) {
                 dialog.dismiss();
             }
-        }
-
-        public boolean post(Runnable runnable) {
-            return getContentView() != null && getContentView().post(runnable);
-        }
-
-        public boolean postDelayed(Runnable runnable, long delayMillis) {
-            return getContentView() != null && getContentView().postDelayed(runnable, delayMillis);
         }
     }
 }

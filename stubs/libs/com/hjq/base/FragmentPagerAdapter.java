@@ -1,8 +1,6 @@
 // Stand-in for the base library's com.hjq.base.FragmentPagerAdapter (not served): a ViewPager adapter over a list of
-// fragments with titles, that remembers the one showing.
+// fragments with titles.
 package com.hjq.base;
-
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,7 +13,6 @@ public class FragmentPagerAdapter<F extends Fragment> extends androidx.fragment.
 
     private final List<F> fragments = new ArrayList<>();
     private final List<CharSequence> titles = new ArrayList<>();
-    private F showFragment;
 
     public FragmentPagerAdapter(FragmentActivity activity) {
         this(activity.getSupportFragmentManager());
@@ -44,15 +41,6 @@ public class FragmentPagerAdapter<F extends Fragment> extends androidx.fragment.
         return titles.get(position);
     }
 
-    @Override
-    @SuppressWarnings("unchecked")
-    public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        if (showFragment != object) {
-            showFragment = (F) object;
-        }
-        super.setPrimaryItem(container, position, object);
-    }
-
     public void addFragment(F fragment) {
         addFragment(fragment, null);
     }
@@ -60,10 +48,6 @@ public class FragmentPagerAdapter<F extends Fragment> extends androidx.fragment.
     public void addFragment(F fragment, CharSequence title) {
         fragments.add(fragment);
         titles.add(title);
-    }
-
-    public F getShowFragment() {
-        return showFragment;
     }
 
     public int getFragmentIndex(Class<? extends Fragment> type) {

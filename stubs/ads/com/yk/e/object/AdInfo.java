@@ -7,10 +7,6 @@ public class AdInfo {
     public double revenue;
     public String revenuePrecision = "";
 
-    public String getId() {
-        return id;
-    }
-
     public void setNetworkName(String networkName) {
         this.networkName = networkName;
     }

@@ -77,10 +77,6 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
         return (T) this;
     }
 
-    public IRequestApi getRequestApi() {
-        return requestApi;
-    }
-
     public static void cancelByTag(Object tag) {
         if (tag == null) {
             return;

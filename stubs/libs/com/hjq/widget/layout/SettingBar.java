@@ -49,10 +49,6 @@ public class SettingBar extends FrameLayout {
         return this;
     }
 
-    public TextView getLeftView() {
-        return leftView;
-    }
-
     public TextView getRightView() {
         return rightView;
     }

@@ -75,10 +75,6 @@ public class XBanner extends FrameLayout {
         }
     }
 
-    public ViewPager getViewPager() {
-        return viewPager;
-    }
-
     private void restartAutoPlay() {
         removeCallbacks(autoPlay);
         if (autoPlayAble && models.size() > 1 && isAttachedToWindow()) {

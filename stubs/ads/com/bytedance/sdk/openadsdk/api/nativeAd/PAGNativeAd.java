@@ -9,7 +9,4 @@ public class PAGNativeAd {
             listener.onError(NO_FILL, "No fill");
         }
     }
-
-    public void destroy() {
-    }
 }
