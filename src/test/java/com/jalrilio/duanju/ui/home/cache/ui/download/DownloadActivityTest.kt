@@ -50,9 +50,6 @@ class DownloadActivityTest {
     @Before
     fun setUp() {
         server = AppStart.startBackend()
-        // utilcode's SPUtils keeps one preferences object for the whole run: the day's download
-        // count starts at none here, and is left at none
-        SPUtils.getInstance().remove("download_kan_num", true)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
@@ -61,7 +58,6 @@ class DownloadActivityTest {
         ShadowDialog.getLatestDialog()?.dismiss()
         screens.reversed().forEach { it.pause().stop().destroy() }
         DownloadDao.getInstance().clearAllDownloads()
-        SPUtils.getInstance().remove("download_kan_num", true)
         server.stop()
     }
 
