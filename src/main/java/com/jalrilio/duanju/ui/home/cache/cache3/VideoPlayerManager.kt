@@ -34,6 +34,8 @@ class VideoPlayerManager private constructor(context: Context) : DefaultLifecycl
     private val appContext = context.applicationContext
 
     private val cacheManager = VideoCacheManager.getInstance(appContext)
+    // The speed last set through setSpeed; players created after it take it too.
+    private var speed = 1f
     /**
      * The pool is built during construction, so cacheManager must stay declared above this line or
      * newDefaultPlayer would read it before it is set.
@@ -82,6 +84,7 @@ class VideoPlayerManager private constructor(context: Context) : DefaultLifecycl
             repeatMode = Player.REPEAT_MODE_OFF
             // Players start paused; playback begins only through playAt or prepareWindow.
             playWhenReady = false
+            setPlaybackSpeed(speed)
         }
 
         return player
@@ -214,9 +217,9 @@ class VideoPlayerManager private constructor(context: Context) : DefaultLifecycl
     }
 
     /**
-     * Players created later by obtainPlayer or prepareWindow do not inherit this speed.
+     * Players created later by obtainPlayer or prepareWindow take this speed too.
      */
-    fun setSpeed(speed: Float) = pool.forEach { it.setPlaybackSpeed(speed) }
+    fun setSpeed(speed: Float) = pool.forEach { it.setPlaybackSpeed(speed) }.also { this.speed = speed }
 
 
     fun putSubtitle(videoUrl: String, subtitle: String?) {
