@@ -10,10 +10,12 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.jalrilio.duanju.database.DBHelper
 import com.jalrilio.duanju.ui.home.cache.cache3.VideoCacheManager
+import com.jalrilio.duanju.ui.home.cache.cache3.VideoPlayerManager
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.http.model.RequestServer
 import com.jalrilio.duanju.other.ButtonClickUtils
 import com.jalrilio.duanju.other.FunUtil
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +46,9 @@ object AppStart {
         // and the database helper and download manager, which hold an earlier test's application
         DBHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         VideoCacheManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // the event bus and the player pool, which hold an earlier test's screens and players
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        VideoPlayerManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         return server
     }
 

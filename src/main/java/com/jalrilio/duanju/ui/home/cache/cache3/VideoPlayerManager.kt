@@ -34,7 +34,8 @@ class VideoPlayerManager private constructor(context: Context) : DefaultLifecycl
     private val appContext = context.applicationContext
 
     private val cacheManager = VideoCacheManager.getInstance(appContext)
-    // The speed last set through setSpeed; players created after it take it too.
+    // The speed last set through setSpeed, which players created later take too (above pool, whose
+    // players are built during construction).
     private var speed = 1f
     /**
      * The pool is built during construction, so cacheManager must stay declared above this line or

@@ -1,0 +1,94 @@
+package com.jalrilio.duanju.ui.home.dialog
+
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.blankj.utilcode.util.StringUtils
+import com.jalrilio.backend.BackendServer
+import com.jalrilio.duanju.R
+import com.jalrilio.duanju.app.AppApplication
+import com.jalrilio.duanju.start.AppStart
+import com.jalrilio.duanju.ui.home.cache.cache3.VideoPlayerManager
+import com.jalrilio.duanju.ui.home.cache.ui.detail.HomeVodCacheDetailActivity
+import com.jalrilio.duanju.ui.home.detail.HomeVodDetailInfoActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The info screen's episode dialog (its "episodes" row): a locked episode after a locked one is
+ * refused, another is played back on the watch screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class HomeVodInfoSetNumDialogTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppStart.startBackend()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun aSkippedLockedEpisodeIsRefusedAndThePickedOnePlays() {
+        val home = AppStart.launch()
+        HomeVodCacheDetailActivity.start(home, 101)
+        val controller = Robolectric.buildActivity(HomeVodCacheDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val detail = controller.get()
+        AppStart.settle(detail, 3_000)
+        val pages = detail.findViewById<ViewPager2>(R.id.rv_home_list).getChildAt(0) as RecyclerView
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvTitle).performClick()
+        controller.pause().stop()
+        val info = Robolectric.buildActivity(HomeVodDetailInfoActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        AppStart.settle(info, 3_000)
+
+        info.findViewById<View>(R.id.rl_set_num).performClick()
+        AppStart.settle(info, 200)
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<HomeVodInfoSetNumDialog>().single()
+        val grid = dialog.findViewById<RecyclerView>(R.id.rv_list)!!
+        assertEquals(12, grid.adapter!!.itemCount)
+        // episodes 4 and after are locked for the guest: 5 can't be skipped to
+        grid.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.tv_set_num).performClick()
+        AppStart.settle(info, 200)
+        assertEquals(StringUtils.getString(R.string.text_home_detail_set_num_is_can_lock), latestToast())
+        assertTrue(dialog.isShowing)
+        assertFalse(info.isFinishing)
+
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.tv_set_num).performClick()
+        assertFalse(dialog.isShowing)
+        assertTrue(info.isFinishing)
+        controller.restart().resume()
+        AppStart.settle(detail, 3_000)
+
+        val player = VideoPlayerManager.acquire(RuntimeEnvironment.getApplication()).playerAt(2)!!
+        val url = Uri.decode(player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(url, url.endsWith(server.baseUrl() + "/media/101/3.mp4"))
+        assertTrue(player.playWhenReady)
+    }
+
+    /** The text of the toast shown last (utilcode's ToastUtils may show it in a view of its own). */
+    private fun latestToast(): String? {
+        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
+        val message = view as? TextView ?: view.findViewById(android.R.id.message)
+        return message.text.toString()
+    }
+}
