@@ -634,10 +634,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 // The dialog is created once and reused for later taps.
                 if (moreDialog == null) {
                     moreDialog = HomeVodMoreDialog(this@HomeVodCacheDetailActivity)
-                    moreDialog?.moreClickListener = object : HomeVodMoreDialog.onItemMoreClickListener {
-                        override fun adventure() {}
-                        override fun beautiful(iv: ImageView?) {}
-                    }
+                    moreDialog?.moreClickListener = HomeVodCacheDetailMoreClickListener(this@HomeVodCacheDetailActivity)
                 }
                 moreDialog?.show()
             }
