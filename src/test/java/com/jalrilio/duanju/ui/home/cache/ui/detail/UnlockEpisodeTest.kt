@@ -1,8 +1,8 @@
 package com.jalrilio.duanju.ui.home.cache.ui.detail
 
-import android.app.Activity
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SPUtils
@@ -15,10 +15,8 @@ import com.jalrilio.duanju.start.AppStart
 import com.jalrilio.duanju.ui.activity.PayActivity
 import com.jalrilio.duanju.ui.home.cache.cache3.VideoPlayerManager
 import com.jalrilio.duanju.ui.home.dialog.HomeVodCacheGoldBuyDialog
-import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -82,6 +81,12 @@ class UnlockEpisodeTest {
         return Uri.decode(player.currentMediaItem?.localConfiguration?.uri.toString())
     }
 
+    /** The text of the toast shown last (utilcode's ToastUtils shows it in its own view). */
+    private fun latestToast(): String? {
+        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
+        return (view as? TextView ?: view.findViewById(android.R.id.message)).text.toString()
+    }
+
     private fun post(path: String, form: String = ""): JsonObject {
         val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
@@ -115,6 +120,13 @@ class UnlockEpisodeTest {
         assertEquals(0, detail.vodCollectionList[3].is_locked)
         assertTrue(playing(3), playing(3)!!.endsWith(server.baseUrl() + "/media/101/4.mp4"))
         assertTrue(shop.isShowing.not())
+
+        // paging on, the next locked episode is unlocked from the balance without the shop
+        detail.findViewById<ViewPager2>(R.id.rv_home_list).setCurrentItem(4, false)
+        AppStart.settle(detail, 3_000)
+        assertEquals(40, post("/api/user/info").getAsJsonObject("data").get("gold_coin").asInt)
+        assertTrue(playing(4), playing(4)!!.endsWith(server.baseUrl() + "/media/101/5.mp4"))
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<HomeVodCacheGoldBuyDialog>().none { it.isShowing })
     }
 
     @Test
@@ -180,5 +192,15 @@ class UnlockEpisodeTest {
         assertEquals(1, detail.vodCollectionList[7].is_locked)
         assertEquals(2, post("/api/video/result", "vod_id=101").getAsJsonObject("data").get("today_ad_count").asInt)
         assertEquals(null, playing(7))
+    }
+
+    @Test
+    fun episodesUnlockInOrderSoAJumpPastALockedOneIsRefusedOnTheScreen() {
+        // episode 6 while 4 and 5 are still locked: no unlock is asked for, no shop, the hint shows
+        val detail = openLockedEpisode(6)
+        assertEquals(detail.getString(R.string.text_home_detail_set_num_is_can_lock), latestToast())
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<HomeVodCacheGoldBuyDialog>().isEmpty())
+        assertEquals(0, post("/api/user_order/list", "pn=1").getAsJsonArray("data").size())
+        assertEquals(null, playing(5))
     }
 }
