@@ -65,6 +65,7 @@ class DownloadActivity : AppActivity() {
     override fun getLayoutId(): Int = R.layout.activity_download
 
     override fun initView() {
+        setRightTitle(R.string.download_select)
         viewPager?.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = 2
             override fun createFragment(position: Int): Fragment =
