@@ -15,10 +15,15 @@ import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.http.model.RequestServer
 import com.jalrilio.duanju.other.ButtonClickUtils
 import com.jalrilio.duanju.other.FunUtil
+import com.jalrilio.duanju.ui.home.cache.ui.detail.HomeVodCacheDetailActivity
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -101,6 +106,31 @@ object AppStart {
     private fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(20)
+    }
+
+    /** Opens the watch screen as the lists do (start(context, vod_id)) and lets it load. */
+    fun openDetail(from: Activity, vodId: Int): ActivityController<HomeVodCacheDetailActivity> {
+        HomeVodCacheDetailActivity.start(from, vodId)
+        val controller = Robolectric.buildActivity(HomeVodCacheDetailActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        settle(controller.get(), 3_000)
+        return controller
+    }
+
+    /** Posts a form to the backend as the signed-in user (the app's stored token); answers the body. */
+    fun post(server: BackendServer, path: String, form: String = ""): String {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("token", SPUtils.getInstance().getString("token"))
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        return connection.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    /** The text of the toast shown last (utilcode's ToastUtils shows it in its own view). */
+    fun latestToast(): String? {
+        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
+        return (view as? TextView ?: view.findViewById(android.R.id.message)).text.toString()
     }
 
     /** The texts of the shown TextViews under a view, in layout order. */

@@ -2,7 +2,6 @@ package com.jalrilio.duanju.ui.activity
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.R
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /**
  * Recovering a password from the login screen's "forgot password": the account, a new password and
@@ -72,26 +70,19 @@ class RegisterActivityTest {
         recover.findViewById<View>(R.id.btn_register_commit).performClick()
         AppStart.settle(recover, 3_000)
         assertFalse(recover.isFinishing)
-        assertEquals("The security question or answer is wrong", latestToast())
+        assertEquals("The security question or answer is wrong", AppStart.latestToast())
 
         // a password under 6 characters is not sent
         fill(recover, "reader02", "abc", "Rex")
         recover.findViewById<View>(R.id.btn_register_commit).performClick()
-        assertEquals(recover.getString(R.string.common_phone_input_error), latestToast())
+        assertEquals(recover.getString(R.string.common_phone_input_error), AppStart.latestToast())
         // nor is a short account on the login form
         login.findViewById<EditText>(R.id.et_login_phone).setText("abc")
         login.findViewById<EditText>(R.id.et_login_password).setText("first1")
         login.findViewById<View>(R.id.btn_login_commit).performClick()
         AppStart.settle(login, 500)
         assertFalse(login.isFinishing)
-        assertEquals(login.getString(R.string.common_phone_input_error), latestToast())
-    }
-
-    /** The text of the toast shown last (ToastUtils shows it in the style's view). */
-    private fun latestToast(): String? {
-        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
-        val message = view as? TextView ?: view.findViewById(android.R.id.message)
-        return message.text.toString()
+        assertEquals(login.getString(R.string.common_phone_input_error), AppStart.latestToast())
     }
 
     private fun openLogin(): LoginActivity {

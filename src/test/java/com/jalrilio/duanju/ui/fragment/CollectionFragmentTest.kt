@@ -5,7 +5,6 @@ import android.view.View
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.SPUtils
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.http.api.VodDataBean
@@ -20,8 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.jalrilio.duanju.app.AppApplication
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * The collection tab: the user's collected dramas come from /api/user_vod/get_list, and
@@ -80,21 +77,12 @@ class CollectionFragmentTest {
     }
 
     private fun collect(vodId: Int) {
-        post("/api/user_vod/add", "vod_id=$vodId")
+        AppStart.post(server, "/api/user_vod/add", "vod_id=$vodId")
     }
 
     private fun collectedOnServer(): String {
-        val answer = post("/api/user_vod/get_list", "pn=1")
+        val answer = AppStart.post(server, "/api/user_vod/get_list", "pn=1")
         return Regex("\"vod_id\":(\\d+)").findAll(answer).map { it.groupValues[1].toInt() }.toList().toString()
     }
 
-    private fun post(path: String, form: String): String {
-        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("token", SPUtils.getInstance().getString("token"))
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        return connection.inputStream.bufferedReader().use { it.readText() }
-    }
 }

@@ -113,9 +113,7 @@ class TheaterFragmentTest {
     fun aDramaLeftMidwayIsOfferedToContinueOnTheNextStart() {
         val first = AppStart.launch()
         assertEquals(View.GONE, first.findViewById<View>(R.id.rl_history_history).visibility)
-        HomeVodCacheDetailActivity.start(first, 101)
-        val watch = Robolectric.buildActivity(HomeVodCacheDetailActivity::class.java, shadowOf(first).nextStartedActivity).setup()
-        AppStart.settle(watch.get(), 3_000)
+        val watch = AppStart.openDetail(first, 101)
         watch.pause().stop().destroy()
 
         // the next start, as the splash leaves for home (AppStart.launch would outwait the popup's 10 s)

@@ -1,6 +1,5 @@
 package com.jalrilio.duanju.ui.home.detail
 
-import android.app.Activity
 import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
@@ -12,7 +11,6 @@ import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.start.AppStart
 import com.jalrilio.duanju.ui.home.cache.cache3.VideoPlayerManager
-import com.jalrilio.duanju.ui.home.cache.ui.detail.HomeVodCacheDetailActivity
 import com.jalrilio.duanju.ui.home.widget.ExpandableTextView1
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -48,17 +45,10 @@ class HomeVodDetailInfoActivityTest {
         server.stop()
     }
 
-    private fun openDetail(home: Activity, vodId: Int): ActivityController<HomeVodCacheDetailActivity> {
-        HomeVodCacheDetailActivity.start(home, vodId)
-        val controller = Robolectric.buildActivity(HomeVodCacheDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup()
-        AppStart.settle(controller.get(), 3_000)
-        return controller
-    }
-
     @Test
     fun aTitleTapShowsTheDramaAndTheEpisodePickedInItsGridPlays() {
         val home = AppStart.launch()
-        val controller = openDetail(home, 101)
+        val controller = AppStart.openDetail(home, 101)
         val detail = controller.get()
         val pages = detail.findViewById<ViewPager2>(R.id.rv_home_list).getChildAt(0) as RecyclerView
         pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvTitle).performClick()

@@ -2,7 +2,6 @@ package com.jalrilio.duanju.ui.home.dialog
 
 import android.net.Uri
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.StringUtils
@@ -11,7 +10,6 @@ import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.start.AppStart
 import com.jalrilio.duanju.ui.home.cache.cache3.VideoPlayerManager
-import com.jalrilio.duanju.ui.home.cache.ui.detail.HomeVodCacheDetailActivity
 import com.jalrilio.duanju.ui.home.detail.HomeVodDetailInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The info screen's episode dialog (its "episodes" row): a locked episode after a locked one is
@@ -51,10 +48,8 @@ class HomeVodInfoSetNumDialogTest {
     @Test
     fun aSkippedLockedEpisodeIsRefusedAndThePickedOnePlays() {
         val home = AppStart.launch()
-        HomeVodCacheDetailActivity.start(home, 101)
-        val controller = Robolectric.buildActivity(HomeVodCacheDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val controller = AppStart.openDetail(home, 101)
         val detail = controller.get()
-        AppStart.settle(detail, 3_000)
         val pages = detail.findViewById<ViewPager2>(R.id.rv_home_list).getChildAt(0) as RecyclerView
         pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvTitle).performClick()
         controller.pause().stop()
@@ -69,7 +64,7 @@ class HomeVodInfoSetNumDialogTest {
         // episodes 4 and after are locked for the guest: 5 can't be skipped to
         grid.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.tv_set_num).performClick()
         AppStart.settle(info, 200)
-        assertEquals(StringUtils.getString(R.string.text_home_detail_set_num_is_can_lock), latestToast())
+        assertEquals(StringUtils.getString(R.string.text_home_detail_set_num_is_can_lock), AppStart.latestToast())
         assertTrue(dialog.isShowing)
         assertFalse(info.isFinishing)
 
@@ -85,10 +80,4 @@ class HomeVodInfoSetNumDialogTest {
         assertTrue(player.playWhenReady)
     }
 
-    /** The text of the toast shown last (utilcode's ToastUtils may show it in a view of its own). */
-    private fun latestToast(): String? {
-        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
-        val message = view as? TextView ?: view.findViewById(android.R.id.message)
-        return message.text.toString()
-    }
 }

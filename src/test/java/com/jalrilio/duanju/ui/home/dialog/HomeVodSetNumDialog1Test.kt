@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The watch screen's episode list (a tap on the episode count under the player): the drama's
@@ -52,16 +51,9 @@ class HomeVodSetNumDialog1Test {
         server.stop()
     }
 
-    private fun openDetail(home: Activity, vodId: Int): HomeVodCacheDetailActivity {
-        HomeVodCacheDetailActivity.start(home, vodId)
-        val detail = Robolectric.buildActivity(HomeVodCacheDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        AppStart.settle(detail, 3_000)
-        return detail
-    }
-
     @Test
     fun theEpisodePickedInTheListPlays() {
-        val detail = openDetail(AppStart.launch(), 101)
+        val detail = AppStart.openDetail(AppStart.launch(), 101).get()
         val pages = detail.findViewById<ViewPager2>(R.id.rv_home_list).getChildAt(0) as RecyclerView
         pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rlHeji).performClick()
         AppStart.settle(detail, 200)
@@ -84,7 +76,7 @@ class HomeVodSetNumDialog1Test {
 
     @Test
     fun aLockedEpisodeAfterALockedOneAndThePlayingOneAreNotPlayed() {
-        val detail = openDetail(AppStart.launch(), 101)
+        val detail = AppStart.openDetail(AppStart.launch(), 101).get()
         val pages = detail.findViewById<ViewPager2>(R.id.rv_home_list).getChildAt(0) as RecyclerView
         pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rlHeji).performClick()
         AppStart.settle(detail, 200)
@@ -94,7 +86,7 @@ class HomeVodSetNumDialog1Test {
         // the guest may open the first locked episode (4) to unlock it, not skip to the one after
         grid.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.tv_set_num).performClick()
         AppStart.settle(detail, 200)
-        assertEquals(StringUtils.getString(R.string.text_home_detail_set_num_is_can_lock), latestToast())
+        assertEquals(StringUtils.getString(R.string.text_home_detail_set_num_is_can_lock), AppStart.latestToast())
         // the episode playing is picked again: nothing happens
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_set_num).performClick()
         AppStart.settle(detail, 1_000)
@@ -105,7 +97,7 @@ class HomeVodSetNumDialog1Test {
 
     @Test
     fun anotherSeasonPickedOpensInPlaceOfThisDrama() {
-        val detail = openDetail(AppStart.launch(), 101)
+        val detail = AppStart.openDetail(AppStart.launch(), 101).get()
         val pages = detail.findViewById<ViewPager2>(R.id.rv_home_list).getChildAt(0) as RecyclerView
         pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rlHeji).performClick()
         AppStart.settle(detail, 200)
@@ -123,13 +115,6 @@ class HomeVodSetNumDialog1Test {
         val next = shadowOf(detail).nextStartedActivity
         assertEquals(HomeVodCacheDetailActivity::class.java.name, next.component!!.className)
         assertEquals(103, next.getIntExtra("vod_id", 0))
-    }
-
-    /** The text of the toast shown last (utilcode's ToastUtils may show it in a view of its own). */
-    private fun latestToast(): String? {
-        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
-        val message = view as? TextView ?: view.findViewById(android.R.id.message)
-        return message.text.toString()
     }
 
     /** The visible range tabs and the one marked for the episode playing, for a drama of [size] episodes. */

@@ -1,6 +1,5 @@
 package com.jalrilio.duanju.ui.home.dialog
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,16 +9,13 @@ import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.start.AppStart
 import com.jalrilio.duanju.ui.home.cache.cache3.VideoPlayerManager
-import com.jalrilio.duanju.ui.home.cache.ui.detail.HomeVodCacheDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -43,16 +39,9 @@ class HomeVodSpeedDialogTest {
         server.stop()
     }
 
-    private fun openDetail(home: Activity, vodId: Int): HomeVodCacheDetailActivity {
-        HomeVodCacheDetailActivity.start(home, vodId)
-        val detail = Robolectric.buildActivity(HomeVodCacheDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        AppStart.settle(detail, 3_000)
-        return detail
-    }
-
     @Test
     fun thePickedSpeedPlaysAndStaysForTheNextEpisodes() {
-        val detail = openDetail(AppStart.launch(), 101)
+        val detail = AppStart.openDetail(AppStart.launch(), 101).get()
         val pager = detail.findViewById<ViewPager2>(R.id.rv_home_list)
         val pages = pager.getChildAt(0) as RecyclerView
         pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_more).performClick()

@@ -5,7 +5,6 @@ import android.net.Uri
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.SPUtils
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
@@ -25,8 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * The feed tab: the recommend feed pages vertically, its first page plays the drama's first
@@ -71,7 +68,7 @@ class HomeCacheFragmentTest {
         page.likeIcon.performClick()
         page.collectIcon.performClick()
         AppStart.settle(home, 1_000)
-        val onServer = post("/api/video/recommend", "pn=1&psize=10")
+        val onServer = AppStart.post(server, "/api/video/recommend", "pn=1&psize=10")
         val entry = Regex("\\{[^{}]*\"id\":${first.id}[,}][^{}]*").find(onServer)!!.value
         assertTrue(entry, entry.contains("\"is_like\":1") && entry.contains("\"is_collect\":1"))
 
@@ -81,13 +78,4 @@ class HomeCacheFragmentTest {
         assertEquals(first.id, detail.getIntExtra("vod_id", 0))
     }
 
-    private fun post(path: String, form: String): String {
-        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("token", SPUtils.getInstance().getString("token"))
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        return connection.inputStream.bufferedReader().use { it.readText() }
-    }
 }

@@ -28,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
 import java.net.URL
 
 /**
@@ -66,7 +65,7 @@ class DownloadEpisodeTest {
     fun pickingAnEpisodeDownloadsItsMediaToDisk() {
         val home = AppStart.launch() as HomeActivity
         AppStart.settle(home, 1_000)
-        post("/api/user_vod/add", "vod_id=101")
+        AppStart.post(server, "/api/user_vod/add", "vod_id=101")
         home.switchFragment(3)
         AppStart.settle(home, 2_000)
         val list = home.findViewById<View>(R.id.vp_collection_pager)
@@ -102,13 +101,4 @@ class DownloadEpisodeTest {
         assertEquals(1, SPUtils.getInstance().getInt("download_kan_num", 0))
     }
 
-    private fun post(path: String, form: String): String {
-        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("token", SPUtils.getInstance().getString("token"))
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        return connection.inputStream.bufferedReader().use { it.readText() }
-    }
 }

@@ -1,6 +1,5 @@
 package com.jalrilio.duanju.ui.home.cache.ui.detail
 
-import android.app.Activity
 import android.net.Uri
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.app.AppApplication
@@ -15,11 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import androidx.viewpager2.widget.ViewPager2
 import com.jalrilio.duanju.R
@@ -46,19 +42,10 @@ class HomeVodCacheDetailActivityTest {
         server.stop()
     }
 
-    /** Opens the watch screen as the lists do (start(context, vod_id)) from the home screen. */
-    private fun openDetail(home: Activity, vodId: Int): ActivityController<HomeVodCacheDetailActivity> {
-        HomeVodCacheDetailActivity.start(home, vodId)
-        val intent = shadowOf(home).nextStartedActivity
-        val controller = Robolectric.buildActivity(HomeVodCacheDetailActivity::class.java, intent).setup()
-        AppStart.settle(controller.get(), 3_000)
-        return controller
-    }
-
     @Test
     fun openingADramaPlaysItsFirstEpisodeKeepsTheWatchHistoryAndALockedEpisodeOpensTheCoinShop() {
         val home = AppStart.launch()
-        val controller = openDetail(home, 101)
+        val controller = AppStart.openDetail(home, 101)
         val detail = controller.get()
 
         assertEquals(12, detail.vodCollectionList.size)
@@ -76,7 +63,7 @@ class HomeVodCacheDetailActivityTest {
         val entry = LookHistoryDao.getInstance().queryItemHistory(101)
         assertNotNull(entry)
         assertEquals(101001, entry!!.collection_id)
-        val again = openDetail(home, 101).get()
+        val again = AppStart.openDetail(home, 101).get()
         assertEquals(101001, again.lookHistoryEntry!!.collection_id)
 
         // unlocking: episode 4 is past the drama's free episodes and the guest has no coins, so

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.jalrilio.backend.BackendServer
@@ -28,8 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
 import java.net.URL
 
 /**
@@ -60,10 +57,8 @@ class UnlockEpisodeTest {
     private fun openLockedEpisode(episode: Int = 4, beforeOpening: () -> Unit = {}): HomeVodCacheDetailActivity {
         val home = AppStart.launch()
         beforeOpening()
-        HomeVodCacheDetailActivity.start(home, 101)
-        detailScreen = Robolectric.buildActivity(HomeVodCacheDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        detailScreen = AppStart.openDetail(home, 101)
         val detail = detailScreen!!.get()
-        AppStart.settle(detail, 3_000)
         detail.findViewById<ViewPager2>(R.id.rv_home_list).setCurrentItem(episode - 1, false)
         AppStart.settle(detail, 3_000)
         return detail
@@ -81,21 +76,8 @@ class UnlockEpisodeTest {
         return Uri.decode(player.currentMediaItem?.localConfiguration?.uri.toString())
     }
 
-    /** The text of the toast shown last (utilcode's ToastUtils shows it in its own view). */
-    private fun latestToast(): String? {
-        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
-        return (view as? TextView ?: view.findViewById(android.R.id.message)).text.toString()
-    }
-
-    private fun post(path: String, form: String = ""): JsonObject {
-        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("token", SPUtils.getInstance().getString("token"))
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        return JsonParser.parseString(connection.inputStream.bufferedReader().use { it.readText() }).asJsonObject
-    }
+    private fun post(path: String, form: String = ""): JsonObject =
+        JsonParser.parseString(AppStart.post(server, path, form)).asJsonObject
 
     @Test
     fun theCoinShopPaysForCoinsThatUnlockTheEpisodeAndPlayIt() {
@@ -198,7 +180,7 @@ class UnlockEpisodeTest {
     fun episodesUnlockInOrderSoAJumpPastALockedOneIsRefusedOnTheScreen() {
         // episode 6 while 4 and 5 are still locked: no unlock is asked for, no shop, the hint shows
         val detail = openLockedEpisode(6)
-        assertEquals(detail.getString(R.string.text_home_detail_set_num_is_can_lock), latestToast())
+        assertEquals(detail.getString(R.string.text_home_detail_set_num_is_can_lock), AppStart.latestToast())
         assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<HomeVodCacheGoldBuyDialog>().isEmpty())
         assertEquals(0, post("/api/user_order/list", "pn=1").getAsJsonArray("data").size())
         assertEquals(null, playing(5))

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.SPUtils
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
@@ -23,8 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Watch history: a drama opened from the collection tab and watched leaves a look_history row;
@@ -57,8 +54,8 @@ class WatchHistoryTest {
     fun watchingFromTheCollectionTabWritesHistoryNewestFirst() {
         val home = AppStart.launch() as HomeActivity
         AppStart.settle(home, 1_000)
-        post("/api/user_vod/add", "vod_id=102")
-        post("/api/user_vod/add", "vod_id=101")
+        AppStart.post(server, "/api/user_vod/add", "vod_id=102")
+        AppStart.post(server, "/api/user_vod/add", "vod_id=101")
         home.switchFragment(3)
         AppStart.settle(home, 2_000)
         val list = home.findViewById<View>(R.id.vp_collection_pager)
@@ -90,13 +87,4 @@ class WatchHistoryTest {
         Thread.sleep(5)
     }
 
-    private fun post(path: String, form: String): String {
-        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("token", SPUtils.getInstance().getString("token"))
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        return connection.inputStream.bufferedReader().use { it.readText() }
-    }
 }

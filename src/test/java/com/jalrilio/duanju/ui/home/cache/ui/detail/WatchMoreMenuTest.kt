@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SPUtils
@@ -23,14 +22,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -60,10 +57,8 @@ class WatchMoreMenuTest {
     /** Opens drama 101 from the home screen and taps the first page's more button. */
     private fun openMoreMenu(): HomeVodMoreDialog {
         val home = AppStart.launch()
-        HomeVodCacheDetailActivity.start(home, 101)
-        detailScreen = Robolectric.buildActivity(HomeVodCacheDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        detailScreen = AppStart.openDetail(home, 101)
         val detail = detailScreen!!.get()
-        AppStart.settle(detail, 3_000)
         val pages = detail.findViewById<ViewPager2>(R.id.rv_home_list).getChildAt(0) as RecyclerView
         pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_more).performClick()
         return ShadowDialog.getShownDialogs().filterIsInstance<HomeVodMoreDialog>().single()
@@ -74,12 +69,6 @@ class WatchMoreMenuTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list
-    }
-
-    /** The text of the toast shown last (utilcode's ToastUtils shows it in its own view). */
-    private fun latestToast(): String? {
-        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
-        return (view as? TextView ?: view.findViewById(android.R.id.message)).text.toString()
     }
 
     /** The user's reports (type 2) stored on the server; the player's own error reports are type 3. */
@@ -115,7 +104,7 @@ class WatchMoreMenuTest {
         assertEquals("stops at 0:12", stored.get("content").asString)
         assertEquals(101, stored.get("vod_id").asInt)
         assertFalse(pop.isShowing)
-        assertEquals(detail.getString(R.string.text_feedback_submit_success), latestToast())
+        assertEquals(detail.getString(R.string.text_feedback_submit_success), AppStart.latestToast())
     }
 
     @Test
@@ -129,7 +118,7 @@ class WatchMoreMenuTest {
         pop.submitButton.performClick()
         AppStart.settle(detail, 1_000)
 
-        assertEquals(detail.getString(R.string.text_feedback_tag_hint), latestToast())
+        assertEquals(detail.getString(R.string.text_feedback_tag_hint), AppStart.latestToast())
         assertTrue(pop.isShowing)
         assertEquals(0, myReports().size)
     }
@@ -151,7 +140,7 @@ class WatchMoreMenuTest {
         val pip = more.findViewById<ImageView>(R.id.iv_pip)!!
         pip.performClick()
         AppStart.settle(detail, 200)
-        assertEquals(detail.getString(R.string.text_home_detail_pip_hint), latestToast())
+        assertEquals(detail.getString(R.string.text_home_detail_pip_hint), AppStart.latestToast())
         assertFalse(SPUtils.getInstance().getBoolean("is_open_pip"))
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         pip.performClick()
