@@ -1,18 +1,19 @@
 package smile;
 
-import io.ktor.util.date.GMTDate;
+import io.ktor.util.date.Month;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 whose invoke returns GMTDate.beautiful(); it holds no state.
+ * Function0 whose invoke returns the serializer of Month (as GMTDate's own); it holds no state.
  */
 public final class BeautifulGmtDate implements Function0 {
     public BeautifulGmtDate() {}
 
     @Override
     public final Object invoke() {
-        return GMTDate.beautiful();
+        return EnumsKt.createSimpleEnumSerializer("io.ktor.util.date.Month", Month.values());
     }
 
     /**

@@ -8,7 +8,7 @@ public final class February_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        return MimesKt.adventure();
+        return MimesKt.loadMimes();
     }
 
     public February_2(int i) {

@@ -8,7 +8,8 @@ public final class December_2 implements Function1 {
 
     @Override
     public final Object invoke(Object udpSocketOptions) {
-        return UDPSocketBuilder.describe((SocketOptions.UDPSocketOptions) udpSocketOptions);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((SocketOptions.UDPSocketOptions) udpSocketOptions, "<this>");
+        return kotlin.Unit.INSTANCE;
     }
 
     public December_2(int i) {
