@@ -12,7 +12,7 @@ import config.AdSlotConfig;
 
 // Stand-in for the ad mediation core: the network-adapter base. Its host fills the network entry
 // (adConfig), the load settings and adCallBack; notifyFailure is the one failure report, reaching
-// adCallBack.onAdFail.
+// adCallBack.onAdFail once: a load that has ended (isLoadFinished) reports nothing more.
 public abstract class AdLoader2 {
     public static final int NO_FILL = 204;
 
@@ -127,6 +127,9 @@ public abstract class AdLoader2 {
     }
 
     public void notifyFailure(String reason) {
+        if (isLoadFinished) {
+            return;
+        }
         isLoadFinished = true;
         AdLog.i(networkName + " onAdFail " + reason);
         if (adCallBack != null) {

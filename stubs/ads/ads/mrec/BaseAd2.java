@@ -14,8 +14,9 @@ import java.util.function.DoubleSupplier;
 import java.util.function.Supplier;
 
 // Stand-in for the ad mediation core: the sub-ad base (also called core.SubAdLoader). A slot makes
-// one per load; startLoadData hands it the first network entry the ad server named, and the
-// subclass's loadFromJson starts that network's adapter.
+// one per load; startLoadData hands it the network entries the ad server named, in turn: the
+// subclass's loadFromJson starts one entry's adapter, and a load failure goes on to the next entry.
+// The slot's listener hears one failure, after the last entry failed, and nothing more after it.
 public abstract class BaseAd2 {
     public static final int NO_FILL = 204;
 
@@ -34,6 +35,9 @@ public abstract class BaseAd2 {
     public boolean shown = false;
     public boolean clicked = false;
     public boolean closed = false;
+    public JSONArray configs;
+    public int configIndex;
+    public boolean loadFailed = false;
 
     public int getApiAdType() {
         return apiAdType;
@@ -63,9 +67,16 @@ public abstract class BaseAd2 {
 
     public void startLoadData(int layoutType, JSONArray configs) {
         this.layoutType = layoutType;
-        JSONObject first = configs == null ? null : configs.optJSONObject(0);
+        this.configs = configs;
+        configIndex = 0;
+        loadFailed = false;
+        loadEntry();
+    }
+
+    private void loadEntry() {
+        JSONObject entry = configs == null ? null : configs.optJSONObject(configIndex);
         // an empty entry names no network, so the subclass takes its own failure path
-        loadFromJson(first == null ? new JSONObject() : first);
+        loadFromJson(entry == null ? new JSONObject() : entry);
     }
 
     public void setLoadTimeOut(int loadTimeOut) {
@@ -100,6 +111,18 @@ public abstract class BaseAd2 {
     public void notifyAdFail(int code, String message, MainAdCallBack callBack) {
         loading = false;
         AdLog.i(curAdType, adPlcID + " onAdFail " + code + ", " + message);
+        if (!loaded) {
+            if (loadFailed) {
+                return;
+            }
+            if (configs != null && configIndex + 1 < configs.length()) {
+                configIndex++;
+                loadAd();
+                loadEntry();
+                return;
+            }
+            loadFailed = true;
+        }
         if (callBack != null) {
             callBack.onAdFail(code, message);
         }
