@@ -1,13 +1,15 @@
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 
 // Stand-in for the AppLovin MAX SDK: the native ad loader; loadAd answers no fill through the
-// native ad listener.
+// native ad listener later, on the main thread, as the SDK answers.
 public class MaxNativeAdLoader {
     private final String adUnitId;
     private MaxNativeAdListener listener;
@@ -27,9 +29,11 @@ public class MaxNativeAdLoader {
     }
 
     public void loadAd(MaxNativeAdView adView) {
-        if (listener != null) {
-            listener.onNativeAdLoadFailed(adUnitId, new MaxError(MaxError.NO_FILL, "No Fill"));
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onNativeAdLoadFailed(adUnitId, new MaxError(MaxError.NO_FILL, "No Fill"));
+            }
+        });
     }
 
     public void destroy(MaxAd ad) {
