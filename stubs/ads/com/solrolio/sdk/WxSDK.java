@@ -10,10 +10,15 @@ import com.yk.e.callBack.MainPreloadAdCallback;
 import com.yk.e.inf.IComCallback;
 import com.yk.e.util.AdLog;
 
+import org.json.JSONArray;
+
+import ad.loader.RewardVideoAd;
+import app.ad.cache.AdDisplayData;
+
 // Stand-in for the ad SDK's entry (com.solrolio.sdk.WxSDK): start-up reads the ad server's settings
 // and starts AdMob through the project's AdmobInitializer, answering as it does; the ad cache keeps
-// the activity; a preload asks the ad server for a rewarded video and answers whether it named a
-// network.
+// the activity; a preload loads a rewarded video as the rewarded slot does (the ad server, then
+// each network it named), keeps what it loaded in the slot's placement and answers from that load.
 public final class WxSDK {
     public static Context appContext;
     public static Activity cacheActivity;
@@ -40,16 +45,40 @@ public final class WxSDK {
     }
 
     public static void preloadRewardAd(MainPreloadAdCallback callback) {
-        MainSDK.getInstance().reqRewardVideoAd(cacheActivity, 14, 0, "", 1, new ad.cache.AdRequestHelper.RequestListener() {
+        new RewardVideoAd(cacheActivity, "", null) {
             @Override
-            public void onSuccess(Object... objs) {
+            public void onRequestSuccess(int layoutType, JSONArray configs, int cacheTime, int monitor, JSONArray ids) {
+                createAd(0, layoutType, configs, true);
+            }
+
+            @Override
+            public void onRequestFail(int code, String message) {
+                super.onRequestFail(code, message);
+                callback.onFailed();
+            }
+
+            // a network that answers before the slot marked the load a preload still answers it
+            @Override
+            public void onAdLoadSuccess(AdDisplayData displayData) {
+                onRefreshSuccess(displayData);
+            }
+
+            @Override
+            public void onAdLoadFail(AdDisplayData displayData) {
+                onRefreshFail(displayData);
+            }
+
+            @Override
+            public void onRefreshSuccess(AdDisplayData displayData) {
+                super.onRefreshSuccess(displayData);
                 callback.onSucceeded();
             }
 
             @Override
-            public void onFail(int code, String message) {
+            public void onRefreshFail(AdDisplayData displayData) {
+                super.onRefreshFail(displayData);
                 callback.onFailed();
             }
-        });
+        }.loadAd();
     }
 }
