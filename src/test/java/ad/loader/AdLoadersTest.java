@@ -7,27 +7,34 @@ import android.widget.FrameLayout;
 
 import ad.cache.AdmobInitializer;
 
+import com.solrolio.sdk.WxSDK;
 import com.solrolio.sdk.callBack.RewardVideoAdCallBack;
 import com.solrolio.sdk.view.RewardVideoLoader;
+import com.yk.ads.MainSDK;
 import com.yk.e.callBack.MainInterstitialAdCallBack;
 import com.yk.e.callBack.MainMRECCallBack;
 import com.yk.e.callBack.MainMaterialCallback;
 import com.yk.e.callBack.MainNativeAdCallBack;
+import com.yk.e.callBack.MainPreloadAdCallback;
 import com.yk.e.callBack.MainSplashAdCallBack;
 import com.yk.e.callBack.MainThirdBannerCallBack;
 import com.yk.e.callBack.MainWdNativeAdCallback;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Each slot loads from its public start: the ad server (settings in stubs/ads/ad-server.json)
@@ -122,5 +129,74 @@ public class AdLoadersTest {
     @Test
     public void pauseInterstitialFailsWithTheNamedNetworksNoFill() {
         assertAnswer("204 3, No fill.", new PauseInterstitialAd(activity, "pause-unit", callback(MainMaterialCallback.class))::loadAd);
+    }
+
+    private static JSONArray networks(String... platforms) throws Exception {
+        JSONArray entries = new JSONArray();
+        for (String platform : platforms) {
+            entries.put(new JSONObject().put("platform", platform).put("placementId", "unit").put("unitId", "unit"));
+        }
+        return entries;
+    }
+
+    /**
+     * Loads with the ad server naming two networks, lets every timer run out, and checks the one
+     * answer and that the sub-ad (its log tag; the MREC slot shares it) logged both networks' own
+     * failures.
+     */
+    private void assertWaterfall(String subAd, String answer, Runnable loadAd) {
+        failures.clear();
+        ShadowLog.clear();
+        assertAnswer(answer, loadAd);
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertEquals(subAd, List.of(answer), failures);
+        assertEquals(subAd, 2, ShadowLog.getLogsForTag(subAd).stream().filter(log -> log.msg.contains(" onAdFail 204, "))
+                .map(log -> log.msg).distinct().count());
+    }
+
+    /**
+     * With two networks named per format, each slot's load tries both in turn and its caller hears
+     * one failure, the last network's, even once every load timer has run out; the rewarded
+     * preload loads the same way and answers from that load.
+     */
+    @Test
+    public void eachFormatTriesEveryNamedNetworkThenAnswersOnce() throws Exception {
+        JSONObject served = MainSDK.getInstance().settings;
+        MainSDK.getInstance().settings = new JSONObject()
+                .put("reward", networks("vungle", "applovin"))
+                .put("splash", networks("applovin", "admob"))
+                .put("interstitial", networks("mintegral", "applovin"))
+                .put("mrec", networks("admob", "applovin"))
+                .put("native", networks("applovin", "admob"))
+                .put("world_native", networks("admob", "mintegral"))
+                .put("pause_interstitial", networks("applovin", "admob"))
+                .put("third_banner", networks("admob", "vungle"));
+        try {
+            RewardVideoLoader rewarded = new RewardVideoLoader(activity, "unit", callback(RewardVideoAdCallBack.class));
+            rewarded.setLoadTimeOut(10);
+            assertWaterfall("RewardVideo", "204 204, No Fill", rewarded::loadAd);
+            assertWaterfall("Splash", "204 3, No fill.", new SplashAdLoader2(activity, "unit", new FrameLayout(activity), callback(MainSplashAdCallBack.class))::loadAd);
+            assertWaterfall("Interstitial", "204 204, No Fill", new InterstitialAdLoader2(activity, "unit", callback(MainInterstitialAdCallBack.class))::loadAd);
+            assertWaterfall("MREC", "204 204 No Fill", new MrecAdLoader(activity, "unit", callback(MainMRECCallBack.class))::loadAd);
+            assertWaterfall("MREC", "204 3, No fill.", new FeedAdLoader(activity, "unit", callback(MainNativeAdCallBack.class))::loadAd);
+            assertWaterfall("WorldNative", "204 no fill", new WorldNativeAd(activity, "unit", callback(MainWdNativeAdCallback.class))::loadAd);
+            assertWaterfall("PauseInterstitial", "204 3, No fill.", new PauseInterstitialAd(activity, "unit", callback(MainMaterialCallback.class))::loadAd);
+            assertWaterfall("ThirdBanner", "204 no fill", new ThirdBannerLoader(activity, "unit", callback(MainThirdBannerCallBack.class))::loadAd);
+
+            WxSDK.initAdCache(activity);
+            assertWaterfall("RewardVideo", "preload failed", () -> WxSDK.preloadRewardAd(new MainPreloadAdCallback() {
+                @Override
+                public void onSucceeded() {
+                    failures.add("preload succeeded");
+                }
+
+                @Override
+                public void onFailed() {
+                    failures.add("preload failed");
+                }
+            }));
+        } finally {
+            MainSDK.getInstance().settings = served;
+        }
     }
 }
