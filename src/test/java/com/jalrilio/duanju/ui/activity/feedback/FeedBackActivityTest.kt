@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import com.jalrilio.backend.BackendServer
@@ -89,6 +90,8 @@ class FeedBackActivityTest {
         feedback.camera(1)
         val pick = shadowOf(feedback).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        // the gallery is asked for its pictures: the pick keeps the gallery's address beside the type
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.data)
         val picture = File(app.cacheDir, "receipt.png")
         picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
