@@ -1,6 +1,6 @@
 // Stand-in for the MultiLanguages library's com.hjq.language.MultiLanguages (not served): keeps the app's chosen
-// locale in preferences, applies it to the application's and each attached context's resources, and tells the
-// listener of app and system locale changes.
+// locale in preferences, applies it to the application's resources and to each context attached after, and tells
+// the listener of app and system locale changes.
 package com.hjq.language;
 
 import android.app.Application;
@@ -63,11 +63,10 @@ public final class MultiLanguages {
                 .putString(KEY_LANGUAGE, locale.getLanguage())
                 .putString(KEY_COUNTRY, locale.getCountry())
                 .apply();
+        // Only the application's own resources: a screen's come from a configuration context that the
+        // framework keeps for its locale and hands again to later contexts asking for that locale.
         Context appContext = application != null ? application : context.getApplicationContext();
         updateResources(appContext.getResources(), locale);
-        if (context.getResources() != appContext.getResources()) {
-            updateResources(context.getResources(), locale);
-        }
         if (locale.equals(oldLocale)) {
             return false;
         }
@@ -113,7 +112,8 @@ public final class MultiLanguages {
     @SuppressWarnings("deprecation")
     private static void updateResources(Resources resources, Locale locale) {
         Locale.setDefault(locale);
-        Configuration configuration = resources.getConfiguration();
+        // a copy: changed in place, the live configuration would show the resources no change
+        Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
         configuration.setLocales(new LocaleList(locale));
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());

@@ -82,5 +82,12 @@ class MineFragmentTest {
         assertEquals(Intent.ACTION_MAIN, restart.action)
         val again = AccountStart.mine()
         assertEquals("登录", again.requireView().findViewById<TextView>(R.id.tv_loginstate).text.toString())
+        // a later pick takes as well: English, then traditional Chinese
+        for ((position, text) in listOf(2 to "Log in", 1 to "登錄")) {
+            AccountStart.mine().requireView().findViewById<android.view.View>(R.id.sb_mine_language).performClick()
+            AccountStart.pick(position)
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(text, AccountStart.mine().requireView().findViewById<TextView>(R.id.tv_loginstate).text.toString())
+        }
     }
 }
