@@ -1,5 +1,7 @@
 package com.jalrilio.duanju.ui.home.cache.ui
 
+import android.content.Intent
+import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
@@ -13,12 +15,15 @@ import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppActivity
 import com.jalrilio.duanju.app.vm.BaseVmFragment
 import com.jalrilio.duanju.other.MLog
+import com.jalrilio.duanju.ui.activity.ContainerActivity
 import com.jalrilio.duanju.ui.activity.HomeActivity
 import com.jalrilio.duanju.ui.activity.SearchActivity
+import com.jalrilio.duanju.ui.fragment.SingleRankFragment
 import com.jalrilio.duanju.ui.home.bean.VodRecommendBean
 import com.jalrilio.duanju.ui.home.cache.cache3.VideoPlayerManager
 import com.jalrilio.duanju.ui.home.cache.ui.adapter.SinglePlayerCacheVideoAdapter
 import com.jalrilio.duanju.ui.home.cache.ui.detail.HomeVodCacheDetailActivity
+import com.jalrilio.duanju.ui.home.detail.HomeVodDetailInfoActivity
 import com.jalrilio.duanju.ui.viewmodel.HomeViewModel
 import com.jalrilio.duanju.widget.PlayerView
 
@@ -192,7 +197,8 @@ class HomeCacheFragment : BaseVmFragment<HomeActivity, HomeViewModel>() {
     }
 
     /**
-     * Like and collect taps go to the server as an add, or as a remove when already set.
+     * Like and collect taps go to the server as an add, or as a remove when already set; a title
+     * tap opens the drama's info at the episode shown, a tag tap that topic's list.
      */
     private val videoClicks = object : SinglePlayerCacheVideoAdapter.OnVideoClickListener {
 
@@ -216,9 +222,20 @@ class HomeCacheFragment : BaseVmFragment<HomeActivity, HomeViewModel>() {
 
         override fun onMoreClick(vod: VodRecommendBean, position: Int) {}
 
-        override fun onTitleClick(vod: VodRecommendBean, position: Int) {}
+        override fun onTitleClick(vod: VodRecommendBean, position: Int) {
+            HomeVodDetailInfoActivity.start(requireContext(), vod.id, vod.show_collection - 1, vod.show_collection_id, true)
+        }
 
-        override fun onTagClick(tag: String) {}
+        override fun onTagClick(tag: String) {
+            startActivity(Intent(requireContext(), ContainerActivity::class.java).apply {
+                putExtra("acvitity_title", tag)
+                putExtra("fragment", SingleRankFragment::class.java.canonicalName)
+                val bundle = Bundle()
+                bundle.putString("topic_name", tag)
+                bundle.putInt("topic_id", 0)
+                putExtra("bundle", bundle)
+            })
+        }
     }
 
     private val adapterCallbacks = object : SinglePlayerCacheVideoAdapter.ReelAdapterCallbacks {

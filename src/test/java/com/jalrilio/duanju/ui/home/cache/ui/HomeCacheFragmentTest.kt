@@ -2,6 +2,7 @@ package com.jalrilio.duanju.ui.home.cache.ui
 
 import android.Manifest
 import android.net.Uri
+import android.widget.TextView
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -10,9 +11,11 @@ import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.start.AppStart
 import com.jalrilio.duanju.ui.activity.HomeActivity
+import com.jalrilio.duanju.ui.fragment.SingleRankFragment
 import com.jalrilio.duanju.ui.home.cache.cache3.VideoPlayerManager
 import com.jalrilio.duanju.ui.home.cache.ui.adapter.SinglePlayerCacheVideoAdapter
 import com.jalrilio.duanju.ui.home.cache.ui.detail.HomeVodCacheDetailActivity
+import com.jalrilio.duanju.ui.home.detail.HomeVodDetailInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -20,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +31,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The feed tab: the recommend feed pages vertically, its first page plays the drama's first
- * episode, like and collect taps reach the server, and a tap on the video opens the drama.
+ * episode, like and collect taps reach the server, a tap on the video opens the drama, its title
+ * the drama's info and a tag the topic's list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppApplication::class)
@@ -76,6 +81,16 @@ class HomeCacheFragmentTest {
         val detail = shadowOf(home).nextStartedActivity
         assertEquals(HomeVodCacheDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(first.id, detail.getIntExtra("vod_id", 0))
+
+        // the title opens the drama's info screen, a tag that topic's list
+        page.titleText.performClick()
+        val info = Robolectric.buildActivity(HomeVodDetailInfoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        AppStart.settle(info, 2_000)
+        assertEquals(first.vod_name, info.findViewById<TextView>(R.id.tv_title).text.toString())
+        page.label1.performClick()
+        val topic = shadowOf(home).nextStartedActivity
+        assertEquals(SingleRankFragment::class.java.canonicalName, topic.getStringExtra("fragment"))
+        assertEquals(first.theme.split(",")[0], topic.getBundleExtra("bundle")!!.getString("topic_name"))
     }
 
 }
