@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The collection tab of the home screen: a tab strip over the collection pages, and the control
- * that turns selection mode on and off. [selectable] is the one selection flag that the pages and
+ * The collection tab of the home screen: a tab strip over the collection and watch-history pages,
+ * and the control that turns selection mode on and off. [selectable] is the one selection flag that the pages and
  * the item adapters read.
  */
 class CollectionFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabListener,
@@ -66,10 +66,11 @@ class CollectionFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabLis
         itemFragment = CollectionItemFragment()
         pagerAdapter = FragmentPagerAdapter<AppFragment<*>>(this).apply {
             addFragment(itemFragment!!, getString(R.string.home_nav_collection))
+            addFragment(HistoryItemFragment(), getString(R.string.collection_history))
         }
         viewPager?.adapter = pagerAdapter
         viewPager?.addOnPageChangeListener(this)
-        tabAdapter?.setData(mutableListOf(getString(R.string.home_nav_collection)))
+        tabAdapter?.setData(mutableListOf(getString(R.string.home_nav_collection), getString(R.string.collection_history)))
         setOnClickListener(R.id.iv_control, R.id.iv_control_cancle)
         refreshControlView()
     }
@@ -107,11 +108,11 @@ class CollectionFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabLis
     }
 
     /**
-     * Opened from the mine tab's watch entry: shows the collection page.
+     * Opened from the mine tab's watch entry: shows the watch-history page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(event: HistoryEvent) {
-        viewPager?.currentItem = 0
+        viewPager?.currentItem = 1
     }
 
     private fun changeSelectable(selectable: Boolean) {
