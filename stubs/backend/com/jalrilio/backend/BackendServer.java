@@ -217,7 +217,7 @@ public final class BackendServer {
             } else if (path.equals("/") || path.equals("/cloud")) {
                 // The cloud-host lookup (R.string.cloud_host): the address of the API host, as plain text.
                 sendBytes(exchange, 200, "text/plain; charset=utf-8", baseUrl().getBytes(StandardCharsets.UTF_8));
-            } else if (path.equals("/share") || path.equals("/group") || path.equals("/about")) {
+            } else if (path.equals("/share") || path.equals("/group") || path.equals("/about") || path.startsWith("/about/")) {
                 sendBytes(exchange, 200, "text/html; charset=utf-8",
                         "<html><body><h1>Short dramas</h1><p>Local backend stand-in.</p></body></html>".getBytes(StandardCharsets.UTF_8));
             } else {
@@ -325,15 +325,21 @@ public final class BackendServer {
         return media;
     }
 
-    /** A small picture whose colour depends on its path. */
+    /**
+     * A small picture whose colour depends on its path; the share picture (share_pic_url) is a
+     * 750×1334 poster, the size ShareUtils.composite places its 160×160 QR on at (60, 1084).
+     */
     private byte[] picture(String path) throws IOException {
         synchronized (pictures) {
             byte[] bytes = pictures.get(path);
             if (bytes == null) {
-                BufferedImage image = new BufferedImage(90, 120, BufferedImage.TYPE_INT_RGB);
+                boolean poster = store.seed.conf.share_pic_url.endsWith(path);
+                int width = poster ? 750 : 90;
+                int height = poster ? 1334 : 120;
+                BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
                 Graphics2D graphics = image.createGraphics();
                 graphics.setColor(new Color(path.hashCode() & 0xFFFFFF));
-                graphics.fillRect(0, 0, 90, 120);
+                graphics.fillRect(0, 0, width, height);
                 graphics.dispose();
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 ImageIO.write(image, "png", out);

@@ -80,6 +80,8 @@ final class Seed {
         int view_count;
         int like_count;
         int collect_count;
+        /** How many days before the server's start the drama was added; the server makes time_add of it. */
+        int days_old;
         long time_add;
         int is_best;
     }

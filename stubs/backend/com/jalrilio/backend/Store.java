@@ -112,6 +112,7 @@ final class Store {
         this.seed = seed;
         this.base = base;
         for (Seed.Drama drama : seed.dramas) {
+            drama.time_add = now() - drama.days_old * 86400L;
             dramas.put(drama.id, drama);
         }
     }
@@ -614,7 +615,7 @@ final class Store {
 
     static Comparator<Seed.Drama> order(String sort) {
         String s = sort == null ? "" : sort.toLowerCase(Locale.ROOT);
-        if (s.startsWith("new")) {
+        if (s.startsWith("new") || s.equals("vod_time")) {
             return Comparator.comparingLong((Seed.Drama d) -> d.time_add).reversed();
         }
         if (s.startsWith("score")) {
@@ -699,7 +700,8 @@ final class Store {
         JsonObject o = new JsonObject();
         Seed.Drama d = dramas.get(b.vod_id);
         Seed.Topic t = topic(b.topic_id);
-        o.addProperty("id", b.id);
+        // A drama's block (jump_type 1) is opened by its id, so it carries the drama's.
+        o.addProperty("id", d != null && b.jump_type == 1 ? d.id : b.id);
         o.addProperty("data_id", d != null ? d.id : b.topic_id);
         o.addProperty("jump_type", b.jump_type);
         o.addProperty("jump_url", "");
@@ -751,18 +753,40 @@ final class Store {
         return choice.isEmpty() || choice.equalsIgnoreCase("All") || choice.equalsIgnoreCase(value);
     }
 
+    /** local as the Categories page sends it: "0" for the Region row's first entry after "All" (filters[3]), "1" the next… */
+    private String region(String local) {
+        List<String> names = seed.filters.size() > 3 ? seed.filters.get(3).data : Collections.emptyList();
+        try {
+            int index = Integer.parseInt(local) + 1;
+            return index < names.size() ? names.get(index) : local;
+        } catch (NumberFormatException e) {
+            return local;
+        }
+    }
+
+    /** new_time: days; a drama passes when it was added that many days ago or less ("" passes all). */
+    private static boolean addedWithin(String days, Seed.Drama d) {
+        try {
+            return days.isEmpty() || d.time_add >= now() - Long.parseLong(days) * 86400L;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
     Answer screen(Request request) {
         List<Seed.Drama> list = new ArrayList<>();
         for (Seed.Drama d : dramas.values()) {
             if (matches(request.string("theme"), d.theme)
-                    && matches(request.string("local"), d.area)
+                    && matches(region(request.string("local")), d.area)
                     && matches(request.string("background"), d.background)
                     && matches(request.string("audience"), d.audience)
-                    && matches(request.string("new_time"), d.year)) {
+                    && addedWithin(request.string("new_time"), d)) {
                 list.add(d);
             }
         }
-        list.sort(order(request.string("sort")));
+        // sort: "" (the Sort row's first entry) by score, vod_time newest first, view_count most watched.
+        String sort = request.string("sort");
+        list.sort(order(sort.isEmpty() ? "score" : sort));
         return Answer.ok(vodList(page(list, request, request.integer("psize", DEFAULT_PAGE_SIZE))));
     }
 
@@ -1192,7 +1216,7 @@ final class Store {
 
     /**
      * type 1 spends the episode's price in coins (bonus coins first); types 2 and 3 are ad unlocks,
-     * each opening collection_ad_num locked episodes from the one asked for, at most ad_unlock_num a day.
+     * each opening ad_unlock_num locked episodes from the one asked for, at most collection_ad_num a day.
      */
     Answer unlock(Request request, User user) {
         Seed.Drama d = dramas.get(request.integer("vod_id", 0));
@@ -1236,11 +1260,11 @@ final class Store {
             user.consumes.add(0, o);
         } else if (type == 2 || type == 3) {
             int used = adUnlocksToday(user);
-            if (used >= seed.conf.ad_unlock_num) {
+            if (used >= seed.conf.collection_ad_num) {
                 return Answer.refuse(Answer.AD_UNLOCK_LIMIT, "No more ad unlocks today");
             }
             user.adUnlocksByDay.put(today(), used + 1);
-            for (int n = collection; n <= d.total && opened.size() < Math.max(1, seed.conf.collection_ad_num); n++) {
+            for (int n = collection; n <= d.total && opened.size() < Math.max(1, seed.conf.ad_unlock_num); n++) {
                 if (isLocked(d, n, user)) {
                     opened.add(n);
                 }
@@ -1258,7 +1282,8 @@ final class Store {
             list.add(o);
         }
         JsonObject data = balance(user);
-        data.addProperty("has_ad_unlock_num", Math.max(0, seed.conf.ad_unlock_num - adUnlocksToday(user)));
+        // The episodes the next ad opens (the lock page's "(N EP)"), 0 once the day's ads are used up.
+        data.addProperty("has_ad_unlock_num", adUnlocksToday(user) < seed.conf.collection_ad_num ? seed.conf.ad_unlock_num : 0);
         data.add("unlock_list", list);
         return Answer.ok(data);
     }
@@ -1545,7 +1570,7 @@ final class Store {
         String content = request.string("content");
         String tags = request.string("tags");
         String imgs = request.string("imgs");
-        if (content.isEmpty() && tags.isEmpty() && imgs.isEmpty()) {
+        if (content.isEmpty() && tags.isEmpty() && imgs.isEmpty() && request.string("vod_name").isEmpty()) {
             return Answer.refuse(Answer.FEEDBACK_EMPTY, "Please describe the problem");
         }
         JsonObject o = new JsonObject();

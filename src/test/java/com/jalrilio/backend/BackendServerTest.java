@@ -122,17 +122,16 @@ public class BackendServerTest {
     }
 
     @Test
-    public void adUnlocksOpenTwoEpisodesEachUpToFiveADay() throws IOException {
+    public void adUnlocksOpenAdUnlockNumEpisodesEachUpToCollectionAdNumADay() throws IOException {
         String token = guestToken();
+        // seed: ad_unlock_num 5 episodes per ad, collection_ad_num 2 ads a day
         JsonObject first = post("/api/user_order/add", token, "type", "2", "vod_id", "101", "collection_id", "101004", "collection", "4");
         assertEquals(10000, code(first));
-        assertEquals(2, first.getAsJsonObject("data").getAsJsonArray("unlock_list").size());
-        assertEquals(4, first.getAsJsonObject("data").get("has_ad_unlock_num").getAsInt());
-        for (int collection = 6; collection <= 12; collection += 2) {
-            assertEquals(10000, code(post("/api/user_order/add", token,
-                    "type", "3", "vod_id", "101", "collection_id", String.valueOf(101000 + collection), "collection", String.valueOf(collection))));
-        }
-        // The sixth ad unlock of the day is refused, though episodes of drama 102 are still locked.
+        assertEquals(5, first.getAsJsonObject("data").getAsJsonArray("unlock_list").size());
+        assertEquals(5, first.getAsJsonObject("data").get("has_ad_unlock_num").getAsInt());
+        JsonObject second = post("/api/user_order/add", token, "type", "3", "vod_id", "101", "collection_id", "101009", "collection", "9");
+        assertEquals(0, second.getAsJsonObject("data").get("has_ad_unlock_num").getAsInt());
+        // The third ad unlock of the day is refused, though episodes of drama 102 are still locked.
         assertEquals(23001, code(post("/api/user_order/add", token, "type", "2", "vod_id", "102", "collection_id", "102003", "collection", "3")));
     }
 

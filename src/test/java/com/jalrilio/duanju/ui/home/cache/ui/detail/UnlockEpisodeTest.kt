@@ -116,15 +116,15 @@ class UnlockEpisodeTest {
         val detail = openLockedEpisode()
         ShadowDialog.getShownDialogs().filterIsInstance<HomeVodCacheGoldBuyDialog>().single().dismiss()
 
-        // the lock page's "watch an ad" button: the ad stand-in answers no fill, the app goes on with type 3
+        // the lock page's "watch an ad" button, which names ad_unlock_num: the ad stand-in answers no fill,
+        // the app goes on with type 3
+        assertTrue(page(detail, 3).findViewById<TextView>(R.id.tv_ad_look_title).text.endsWith("（5 EP）"))
         page(detail, 3).findViewById<View>(R.id.ll_ad_lock).performClick()
         AppStart.settle(detail, 4_000)
 
-        // collection_ad_num (2) episodes from the one asked for are open on the server and on the screen
-        assertEquals(0, detail.vodCollectionList[3].is_locked)
-        assertEquals(0, detail.vodCollectionList[4].is_locked)
-        assertEquals(1, detail.vodCollectionList[5].is_locked)
-        assertEquals(0, post("/api/video/collection", "vod_id=101&collection_id=101005").getAsJsonObject("data").get("is_locked").asInt)
+        // ad_unlock_num (5) episodes from the one asked for are open on the server and on the screen
+        assertEquals(listOf(0, 0, 0, 0, 0, 1), detail.vodCollectionList.subList(3, 9).map { it.is_locked })
+        assertEquals(0, post("/api/video/collection", "vod_id=101&collection_id=101008").getAsJsonObject("data").get("is_locked").asInt)
         assertEquals(1, post("/api/video/result", "vod_id=101").getAsJsonObject("data").get("today_ad_count").asInt)
         assertTrue(playing(3), playing(3)!!.endsWith(server.baseUrl() + "/media/101/4.mp4"))
     }
@@ -159,21 +159,21 @@ class UnlockEpisodeTest {
 
     @Test
     fun adUnlocksStopAtTheDaysCollectionAdNum() {
-        // two ad unlocks already taken today (the app's own request, as its failed-ad path sends it)
-        val detail = openLockedEpisode(8) {
-            post("/api/user_order/add", "type=3&vod_id=101&collection_id=101004&collection=4")
-            post("/api/user_order/add", "type=3&vod_id=101&collection_id=101006&collection=6")
+        // two ad unlocks already taken today on drama 102 (the app's own request, as its failed-ad path sends it)
+        val detail = openLockedEpisode {
+            post("/api/user_order/add", "type=3&vod_id=102&collection_id=102003&collection=3")
+            post("/api/user_order/add", "type=3&vod_id=102&collection_id=102008&collection=8")
         }
         ShadowDialog.getShownDialogs().filterIsInstance<HomeVodCacheGoldBuyDialog>().single().dismiss()
 
         // the lock page shows the day's ads used up, and a tap on the ad button sends nothing
-        val lockPage = page(detail, 7)
+        val lockPage = page(detail, 3)
         assertTrue(lockPage.findViewById<TextView>(R.id.tv_ad_look_num).text.endsWith("2/2）"))
         lockPage.findViewById<View>(R.id.ll_ad_lock).performClick()
         AppStart.settle(detail, 3_000)
-        assertEquals(1, detail.vodCollectionList[7].is_locked)
+        assertEquals(1, detail.vodCollectionList[3].is_locked)
         assertEquals(2, post("/api/video/result", "vod_id=101").getAsJsonObject("data").get("today_ad_count").asInt)
-        assertEquals(null, playing(7))
+        assertEquals(null, playing(3))
     }
 
     @Test
