@@ -1,6 +1,7 @@
 package com.jalrilio.duanju.ui.activity
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,9 +14,11 @@ import com.jalrilio.duanju.start.AppStart
 import com.jalrilio.duanju.start.Guest
 import com.jalrilio.duanju.ui.dialog.MenuDialog
 import com.jalrilio.duanju.ui.fragment.WalletRecordFragment
+import com.jalrilio.duanju.ui.home.util.ShareUtils
 import com.hjq.base.BaseDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Invite: InviteActivity shows the user's spread from the backend (count and QR), shares the user's invite link
@@ -56,6 +60,9 @@ class InviteActivityTest {
         val count = invite.findViewById<TextView>(R.id.tv_invited_num).text.toString()
         assertTrue(count, count.endsWith(" 0"))
         assertNotNull("no QR shown", invite.findViewById<ImageView>(R.id.iv_qrcode).drawable)
+        // the rules: the seed's question_list of type 9, top and middle
+        assertTrue(invite.findViewById<TextView>(R.id.tv_ruls_top).text.startsWith("Invite friends to install"))
+        assertTrue(invite.findViewById<TextView>(R.id.tv_ruls).text.startsWith("Each friend who joins"))
 
         invite.findViewById<View>(R.id.apb_invite).performClick()
         Guest.settle(500)
@@ -78,5 +85,27 @@ class InviteActivityTest {
         val records: ContainerActivity = Guest.next(invite)
         val fragment = records.mFragment!!.get() as WalletRecordFragment
         assertEquals(WalletRecordFragment.INVITE_RECORD, fragment.recordId)
+    }
+
+    /** "Share image": the share picture with the QR composed onto it at (60, 1084), the whole 160×160 QR inside. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSharedPictureHoldsTheWholeQr() {
+        val app = RuntimeEnvironment.getApplication()
+        val wallet: WalletActivity = Guest.open(Intent(app, WalletActivity::class.java))
+        Guest.signIn(wallet)
+        InviteActivity.start(wallet)
+        val invite: InviteActivity = Guest.next(wallet)
+        invite.findViewById<View>(R.id.apb_invite).performClick()
+        Guest.settle(500)
+        val list = Guest.dialog(BaseDialog::class.java)!!.findViewById<RecyclerView>(R.id.rv_menu_list)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Guest.settle(3_000)
+
+        val shared = BitmapFactory.decodeFile(ShareUtils.picDir() + ShareUtils.picName())!!
+        assertTrue("${shared.width}x${shared.height}", shared.width >= 60 + 160 && shared.height >= 1084 + 160)
+        assertNotEquals(shared.getPixel(5, 5), shared.getPixel(60 + 80, 1084 + 80))
     }
 }

@@ -2,7 +2,9 @@ package com.jalrilio.duanju.ui.activity
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.R
@@ -23,8 +25,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * The movie request, opened from search: the name and the text go to the server as feedback of
- * type 5; a name under six characters is refused by the form and nothing is sent.
+ * The movie request, opened from search: the name (the text is optional) and the picked tag go to
+ * the server as feedback of type 5; a name under six characters is refused by the form and nothing is sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppApplication::class)
@@ -44,16 +46,18 @@ class RequestMovieActivityTest {
     }
 
     @Test
-    fun theRequestIsStoredByTheServerAsFeedbackOfTypeFive() {
+    fun aRequestWithOnlyANameIsStoredByTheServerAsFeedbackOfTypeFive() {
         val request = openRequest()
+        // the tag chips are the seed's question_list of type 8, the last one picked
+        val tags = request.findViewById<ViewGroup>(R.id.flow_layout)
+        assertEquals(listOf("Movie", "TV series", "Anime", "Short drama"), (0 until tags.childCount).map { (tags.getChildAt(it) as TextView).text.toString() })
         request.findViewById<EditText>(R.id.et_movie_name).setText("The Moonlit Empress")
-        request.findViewById<EditText>(R.id.et_opcinal).setText("Season two please")
         request.findViewById<View>(R.id.btn_commit).performClick()
         AppStart.settle(request, 2_000)
 
         val stored = feedbackList()
         assertTrue(stored, stored.contains("\"type\":5"))
-        assertTrue(stored, stored.contains("Season two please"))
+        assertTrue(stored, stored.contains("\"vod_name\":\"The Moonlit Empress\"") && stored.contains("\"tags\":\"Short drama\""))
         assertTrue(request.isFinishing)
     }
 

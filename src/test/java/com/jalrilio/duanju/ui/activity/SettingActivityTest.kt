@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Settings, opened from Mine by a logged-in user: the cache size and its clearing, the agreement
@@ -69,6 +71,8 @@ class SettingActivityTest {
         assertTrue(browser.extras.toString(), browser.extras!!.keySet().any {
             browser.extras!!.get(it) == server.baseUrl() + "/about/privacy.html"
         })
+        // and the page is there
+        assertEquals(200, (URL(server.baseUrl() + "/about/privacy.html").openConnection() as HttpURLConnection).responseCode)
         // the Google build checks for no upgrade
         assertEquals(View.GONE, setting.findViewById<View>(R.id.sb_setting_update).visibility)
 

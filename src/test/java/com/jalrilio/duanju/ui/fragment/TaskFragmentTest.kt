@@ -123,6 +123,8 @@ class TaskFragmentTest {
         val tab = openTasks()
         tab.findViewById<TextView>(R.id.stv_rules).performClick()
         Guest.settle(1_000)
-        assertNotNull(Guest.dialog(RulesNoticeDg::class.java))
+        // the seed's question_list of type 7, line by line
+        val rules = Guest.dialog(RulesNoticeDg::class.java)!!.findViewById<TextView>(R.id.tv_subtitle)!!.text.toString()
+        assertTrue(rules, rules.startsWith("Check in every day for rising coins") && rules.lines().size == 3)
     }
 }

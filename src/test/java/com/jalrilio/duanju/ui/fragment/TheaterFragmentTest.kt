@@ -2,6 +2,7 @@ package com.jalrilio.duanju.ui.fragment
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -10,6 +11,7 @@ import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.http.api.RecommendApi.WrapRecommendBean
 import com.jalrilio.duanju.start.AppStart
+import com.jalrilio.duanju.ui.adapter.ItemVodOneThirdAdapter
 import com.jalrilio.duanju.ui.activity.HomeActivity
 import com.jalrilio.duanju.ui.home.cache.ui.detail.HomeVodCacheDetailActivity
 import com.hjq.base.FragmentPagerAdapter
@@ -75,6 +77,14 @@ class TheaterFragmentTest {
         assertEquals(HomeVodCacheDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(rows[vodRow].vodData!!.id, detail.getIntExtra("vod_id", 0))
 
+        // a banner tap opens the watch screen for the banner's drama
+        list.scrollToPosition(0)
+        AppStart.settle(home, 200)
+        val banner = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewGroup>(R.id.xBanner)
+        (banner.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        val bannerDrama = shadowOf(home).nextStartedActivity.getIntExtra("vod_id", 0)
+        assertTrue("$bannerDrama", bannerDrama in listOf(101, 102, 106))
+
         // the rank channel: one tab per rank topic
         pager.currentItem = 2
         AppStart.settle(home, 2_000)
@@ -89,6 +99,34 @@ class TheaterFragmentTest {
         val again = pages.getItem(0).requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(rows.size, again.adapter!!.itemCount)
         assertTrue(again.isAttachedToWindow)
+    }
+
+    /** The Categories page: each Region, Added and Sort choice sends the app's code, and the list follows it. */
+    @Test
+    fun eachCategoryFilterChoiceChangesTheList() {
+        val home = AppStart.launch() as HomeActivity
+        val theater = home.supportFragmentManager.fragments.first { it is TheaterFragment } as TheaterFragment
+        val pager = theater.requireView().findViewById<ViewPager>(R.id.vp_theater_pager)
+        pager.setCurrentItem(3, false)
+        AppStart.settle(home, 2_000)
+        val page = (pager.adapter as FragmentPagerAdapter<*>).getItem(3).requireView()
+        fun shown() = (page.findViewById<RecyclerView>(R.id.recycler_view).adapter as ItemVodOneThirdAdapter).currentItems().map { it.id }
+        fun tap(row: Int, position: Int): List<Int> {
+            val tabs = page.findViewById<RecyclerView>(row)
+            tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST))
+            tabs.layout(0, 0, 1080, tabs.measuredHeight)
+            tabs.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            AppStart.settle(home, 2_000)
+            return shown()
+        }
+        // Sort: first entry top rated, then newest (vod_time), then most watched (view_count)
+        assertEquals(listOf(103, 106, 101, 104, 102, 105), shown())
+        assertEquals(listOf(104, 101, 102, 105, 103, 106), tap(R.id.rv_sort_tab, 1))
+        assertEquals(listOf(102, 106, 101, 104, 103, 105), tap(R.id.rv_sort_tab, 2))
+        // Region: local 1 is the row's second region (Korea); Added: new_time 30 days
+        assertEquals(listOf(104), tap(R.id.rv_local_tab, 2))
+        tap(R.id.rv_local_tab, 0)
+        assertEquals(listOf(102, 101, 104), tap(R.id.rv_newtime_tab, 3))
     }
 
     /** A second start shows the channel tabs and the recommend channel's modules kept from the first, with no server answering. */
