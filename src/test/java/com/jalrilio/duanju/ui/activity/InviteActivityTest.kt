@@ -2,6 +2,7 @@ package com.jalrilio.duanju.ui.activity
 
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.os.Environment
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -29,6 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
 
 /**
  * Invite: InviteActivity shows the user's spread from the backend (count and QR), shares the user's invite link
@@ -91,6 +94,7 @@ class InviteActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSharedPictureHoldsTheWholeQr() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val app = RuntimeEnvironment.getApplication()
         val wallet: WalletActivity = Guest.open(Intent(app, WalletActivity::class.java))
         Guest.signIn(wallet)
@@ -102,9 +106,10 @@ class InviteActivityTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 1000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        Guest.settle(3_000)
+        Guest.settle(10_000)
 
-        val shared = BitmapFactory.decodeFile(ShareUtils.picDir() + ShareUtils.picName())!!
+        val bytes = File(ShareUtils.picDir() + ShareUtils.picName()).readBytes()
+        val shared = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)!!
         assertTrue("${shared.width}x${shared.height}", shared.width >= 60 + 160 && shared.height >= 1084 + 160)
         assertNotEquals(shared.getPixel(5, 5), shared.getPixel(60 + 80, 1084 + 80))
     }

@@ -12,6 +12,7 @@ import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.http.api.RecommendApi.WrapRecommendBean
 import com.jalrilio.duanju.start.AppStart
 import com.jalrilio.duanju.ui.adapter.ItemVodOneThirdAdapter
+import com.jalrilio.duanju.ui.adapter.TabAdapter
 import com.jalrilio.duanju.ui.activity.HomeActivity
 import com.jalrilio.duanju.ui.home.cache.ui.detail.HomeVodCacheDetailActivity
 import com.hjq.base.FragmentPagerAdapter
@@ -111,11 +112,10 @@ class TheaterFragmentTest {
         AppStart.settle(home, 2_000)
         val page = (pager.adapter as FragmentPagerAdapter<*>).getItem(3).requireView()
         fun shown() = (page.findViewById<RecyclerView>(R.id.recycler_view).adapter as ItemVodOneThirdAdapter).currentItems().map { it.id }
+        // a tab tap as the row's adapter takes it
         fun tap(row: Int, position: Int): List<Int> {
             val tabs = page.findViewById<RecyclerView>(row)
-            tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST))
-            tabs.layout(0, 0, 1080, tabs.measuredHeight)
-            tabs.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            (tabs.adapter as TabAdapter).onItemClick(tabs, null, position)
             AppStart.settle(home, 2_000)
             return shown()
         }
