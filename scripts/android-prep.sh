@@ -40,8 +40,9 @@ done
 
 app_res=()
 [ -d src/main/res ] && app_res=(-S src/main/res)
-# com.hjq.base is served by no AAR here: the app reads its R (colours, dimens) from the app's resources
-packages+=(com.hjq.base)
+# com.hjq.base is served by no AAR here: the app reads its R (colours, dimens) from the app's resources;
+# the com.hjq.widget stand-in reads its attributes (SettingBar's) from them too
+packages+=(com.hjq.base com.hjq.widget)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \

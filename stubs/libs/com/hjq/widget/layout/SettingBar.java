@@ -1,14 +1,17 @@
 // Stand-in for the widget library's com.hjq.widget.layout.SettingBar (not served): a settings row with a text on the
-// left and a text on the right.
+// left (the layout's bar_leftText, or describe) and a text on the right.
 package com.hjq.widget.layout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import com.hjq.widget.R;
 
 public class SettingBar extends FrameLayout {
 
@@ -30,6 +33,9 @@ public class SettingBar extends FrameLayout {
         rightView.setPadding(padding, padding, padding, padding);
         addView(leftView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
         addView(rightView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END));
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SettingBar);
+        leftView.setText(array.getText(R.styleable.SettingBar_bar_leftText));
+        array.recycle();
     }
 
     /** Sets the left text. */
