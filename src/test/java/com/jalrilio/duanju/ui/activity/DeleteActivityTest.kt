@@ -1,6 +1,8 @@
 package com.jalrilio.duanju.ui.activity
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -12,6 +14,7 @@ import com.jalrilio.duanju.start.AccountStart
 import com.jalrilio.duanju.start.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,8 +57,18 @@ class DeleteActivityTest {
         // the server's notice on deleting
         assertTrue(delete.findViewById<TextView>(R.id.tv_intro).text.startsWith("Deleting the account"))
 
+        // a tap on the button before the box is ticked deletes nothing
+        val commit = delete.findViewById<View>(R.id.btn_delete_commit)
+        assertFalse(commit.isEnabled)
+        val time = SystemClock.uptimeMillis()
+        commit.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        commit.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        AppStart.settle(delete, 2_000)
+        assertFalse(delete.isFinishing)
+        assertEquals(10000, AccountStart.code(server, "/api/public/init", "account", "reader04", "password", "first1"))
+
         delete.findViewById<CheckBox>(R.id.acb_selectable).isChecked = true
-        delete.findViewById<View>(R.id.btn_delete_commit).performClick()
+        commit.performClick()
         AppStart.settle(delete, 2_000)
         assertTrue(delete.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(delete).resultCode)

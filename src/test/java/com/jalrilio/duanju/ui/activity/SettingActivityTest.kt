@@ -56,7 +56,9 @@ class SettingActivityTest {
         val setting = AccountStart.open(shadowOf(home).nextStartedActivity) as SettingActivity
 
         val cache = setting.findViewById<SettingBar>(R.id.sb_setting_cache)
-        assertEquals("300.00K", cache.rightView.text.toString())
+        // each row shows its label from the layout; the version row the manifest's version
+        assertEquals(listOf("Clear cache", "300.00K"), AppStart.texts(cache))
+        assertEquals(listOf("Version", "V1.2.6"), AppStart.texts(setting.findViewById(R.id.sb_setting_version)))
         cache.performClick()
         AppStart.settle(setting, 500)
         assertEquals("0K", cache.rightView.text.toString())
