@@ -66,6 +66,9 @@ class TheaterFragmentTest {
         val rows = (list.adapter as TheaterItemFragment.WrapTheaterAdapter).data as List<WrapRecommendBean>
         assertEquals(WrapRecommendBean.mode_type_banner, rows[0].type)
         assertEquals(listOf("Sweet romance", "Payback time"), rows.filter { it.type == WrapRecommendBean.mode_type_onethird }.map { it.channelBean!!.module_name })
+        // a module's change and more buttons carry their words
+        val module = rows.indexOfFirst { it.type == WrapRecommendBean.mode_type_onethird }
+        assertTrue(AppStart.texts(list.findViewHolderForAdapterPosition(module)!!.itemView).containsAll(listOf("Shuffle", "More")))
         val vodRow = rows.indexOfFirst { it.type == WrapRecommendBean.mode_type_vods }
         assertTrue(vodRow > 0)
         list.scrollToPosition(vodRow)
