@@ -98,6 +98,7 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
         rl_loading = findViewById(R.id.rl_loading)
 
         //反馈记录
+        setTitle(R.string.feedback_title)
         setRightTitle(R.string.feedback_record)
         title_bar?.dangerous()?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View) {

@@ -36,6 +36,7 @@ class FeedbackRecordActivity : AppActivity() {
     }
 
     override fun initView() {
+        setTitle(R.string.feedback_record)
         rv_list = findViewById(R.id.rv_list)
         tv_empty = findViewById(R.id.tv_empty)
         loadingProgress = findViewById(R.id.loadingProgress)

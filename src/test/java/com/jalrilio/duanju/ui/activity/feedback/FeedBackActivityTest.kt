@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import com.hjq.bar.TitleBar
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
@@ -59,6 +60,8 @@ class FeedBackActivityTest {
     fun sentFeedbackIsListedInTheRecords() {
         FeedBackActivity.start(wallet)
         val feedback: FeedBackActivity = Guest.next(wallet)
+        // the title bar's entry to the records carries its word
+        assertEquals("Feedback record", feedback.findViewById<TitleBar>(R.id.title_bar).rightTitle.toString())
         feedback.findViewById<EditText>(R.id.et_feedback_input).setText("Episode 3 does not play")
         feedback.findViewById<View>(R.id.btn_submit).performClick()
         Guest.settle(1_000)
