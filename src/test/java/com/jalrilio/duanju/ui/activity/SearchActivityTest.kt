@@ -61,6 +61,9 @@ class SearchActivityTest {
         AppStart.settle(search, 1_000)
         assertEquals(View.VISIBLE, search.findViewById<View>(R.id.result_layout).visibility)
         assertEquals(listOf("Return of the Dragon King"), names(search, R.id.recycler_view))
+        // the results fill their panel; the suggestions' panel is gone
+        assertTrue(search.findViewById<View>(R.id.recycler_view).height > 0)
+        assertEquals(View.GONE, search.findViewById<View>(R.id.suggest_layout).visibility)
         assertEquals(listOf("dragon"), SearchHelper.instance.loadHistory())
 
         // the history's clear asks first
@@ -75,9 +78,11 @@ class SearchActivityTest {
     fun aWordWithoutResultsShowsTheEmptyStateAndOffersTheMovieRequest() {
         val search = openSearch()
         search.findViewById<EditText>(R.id.et_search).setText("zzzz")
+        AppStart.settle(search, 500)
         search.findViewById<View>(R.id.tv_search).performClick()
         AppStart.settle(search, 1_000)
         assertTrue(names(search, R.id.recycler_view).isEmpty())
+        assertTrue(search.findViewById<View>(R.id.srl_request_movie).let { it.isShown && it.height > 0 })
 
         search.findViewById<View>(R.id.srl_request_movie).performClick()
         assertEquals(RequestMovieActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)

@@ -1,6 +1,8 @@
 package com.jalrilio.duanju.ui.fragment
 
 import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,6 +70,24 @@ class CollectionFragmentTest {
 
         assertEquals(listOf(101), ids(list))
         assertEquals("[101]", collectedOnServer())
+
+        // a drama collected elsewhere shows after a pull down on the list itself
+        collect(105)
+        pullDown(list)
+        AppStart.settle(home, 3_000)
+        assertEquals(listOf(105, 101), ids(list))
+    }
+
+    /** Drags a finger down from the list's top, as a pull to refresh (the touch enters through the list's parent). */
+    private fun pullDown(list: View) {
+        val x = list.left + list.width / 2f
+        val top = list.top + 10f
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) =
+            (list.parent as View).dispatchTouchEvent(MotionEvent.obtain(time, time + step * 16L, action, x, top + step * 20f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..15) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 15)
     }
 
     private fun ids(list: RecyclerView): List<Int> {

@@ -51,6 +51,7 @@ class MineFragmentTest {
         assertTrue(nickname, nickname.startsWith("Guest"))
         assertEquals(home.getString(R.string.login_text), view.findViewById<TextView>(R.id.tv_loginstate).text.toString())
         assertEquals(0, mine.userInfoBean!!.login_type)
+        assertTrue(listOf(R.id.tv_nickname, R.id.tv_loginstate).all { view.findViewById<TextView>(it).run { isShown && height > 0 } })
 
         // a guest's tap on the login row opens LoginActivity
         view.findViewById<android.view.View>(R.id.ll_mine_login).performClick()

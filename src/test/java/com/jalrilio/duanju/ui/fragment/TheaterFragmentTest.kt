@@ -80,6 +80,12 @@ class TheaterFragmentTest {
         AppStart.settle(home, 2_000)
         val rankPages = pages.getItem(2).requireView().findViewById<ViewPager>(R.id.vp_home_pager).adapter as FragmentPagerAdapter<*>
         assertEquals(listOf("Most watched", "Newest", "Top rated"), (0 until rankPages.count).map { rankPages.getPageTitle(it).toString() })
+        // the tabs share the strip (each as wide as its title), and the new and rank channels'
+        // lists fill the page inside their refresh layouts
+        assertEquals(3, pages.getItem(2).requireView().findViewById<RecyclerView>(R.id.rv_home_tab).childCount)
+        for (channelList in listOf(pages.getItem(1).requireView(), rankPages.getItem(0).requireView()).map { it.findViewById<View>(R.id.recycler_view) }) {
+            assertTrue(channelList.height > 0 && (channelList.parent as View).id == R.id.smart_refresh)
+        }
 
         // three tabs on, the first channel's page gave up its view; back there, its list shows its rows again
         pager.setCurrentItem(3, false)

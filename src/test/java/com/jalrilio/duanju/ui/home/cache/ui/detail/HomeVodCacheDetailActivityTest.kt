@@ -1,6 +1,8 @@
 package com.jalrilio.duanju.ui.home.cache.ui.detail
 
 import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.database.LookHistoryDao
@@ -49,6 +51,12 @@ class HomeVodCacheDetailActivityTest {
         val detail = controller.get()
 
         assertEquals(12, detail.vodCollectionList.size)
+        // the free first episode's page: the player fills it, and no unlock button or ad-unlock line shows
+        val page = (detail.findViewById<ViewPager2>(R.id.rv_home_list).getChildAt(0) as RecyclerView)
+            .findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(page.height, page.findViewById<View>(R.id.playerView).height)
+        assertTrue(listOf(R.id.btn_gold_top, R.id.btn_gold_bottom, R.id.tv_ad_look_title, R.id.tv_ad_look_num)
+            .none { page.findViewById<View>(it).isShown })
         val player = VideoPlayerManager.acquire(RuntimeEnvironment.getApplication()).playerAt(0)
         assertNotNull(player)
         // the episode's URL, handed through the app's local video cache proxy

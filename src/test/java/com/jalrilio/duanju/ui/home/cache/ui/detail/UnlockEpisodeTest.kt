@@ -83,6 +83,10 @@ class UnlockEpisodeTest {
     fun theCoinShopPaysForCoinsThatUnlockTheEpisodeAndPlayIt() {
         val detail = openLockedEpisode()
         val shop = ShadowDialog.getShownDialogs().filterIsInstance<HomeVodCacheGoldBuyDialog>().single()
+        // the locked page offers the ad unlock and one coin button
+        val lockedPage = page(detail, 3)
+        assertTrue(lockedPage.findViewById<View>(R.id.tv_ad_look_title).isShown)
+        assertEquals(1, listOf(R.id.btn_gold_top, R.id.btn_gold_bottom).count { lockedPage.findViewById<View>(it).isShown })
 
         // the shop's charge button with its preselected goods (100 coins) opens the pay screen
         shop.findViewById<View>(R.id.apb_charge)!!.performClick()
