@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BaseAdapter<VH extends BaseAdapter<?>.BaseViewHolder> extends RecyclerView.Adapter<VH> {
@@ -49,9 +50,9 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.BaseViewHolder> exte
         }
     }
 
-    /** The layout manager for a list that has none; null leaves the list as it is. */
+    /** The layout manager for a list that has none: a vertical list unless the adapter says otherwise. */
     protected RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
-        return null;
+        return new LinearLayoutManager(context);
     }
 
     @Override

@@ -34,12 +34,9 @@ class NavigationAdapter(context: Context) : AppAdapter<NavigationAdapter.MenuIte
         return ViewHolder()
     }
 
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        super.onAttachedToRecyclerView(recyclerView)
-        // One column per item, so every page has a slot in a single row.
-        if (recyclerView.layoutManager == null) {
-            recyclerView.layoutManager = GridLayoutManager(recyclerView.context, size(), RecyclerView.VERTICAL, false)
-        }
+    // One column per item, so every page has a slot in a single row.
+    override fun generateDefaultLayoutManager(context: Context): RecyclerView.LayoutManager {
+        return GridLayoutManager(context, size(), RecyclerView.VERTICAL, false)
     }
 
     fun getSelectedPosition(): Int {

@@ -64,7 +64,7 @@ class TabAdapter(context: Context, private val type: Int = TAB_TYPE_HOME, privat
         }
     }
 
-    private fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
+    override fun generateDefaultLayoutManager(context: Context): RecyclerView.LayoutManager {
         if (fixed) {
             val count = if (size() > 0) size() else 1
             return GridLayoutManager(context, count, RecyclerView.VERTICAL, false)
@@ -75,9 +75,6 @@ class TabAdapter(context: Context, private val type: Int = TAB_TYPE_HOME, privat
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         tabRecyclerView = recyclerView
-        if (recyclerView.layoutManager == null) {
-            recyclerView.layoutManager = createLayoutManager(recyclerView.context)
-        }
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {

@@ -100,6 +100,8 @@ class TheaterFragmentTest {
         for (channelList in listOf(pages.getItem(1).requireView(), rankPages.getItem(0).requireView()).map { it.findViewById<View>(R.id.recycler_view) }) {
             assertTrue(channelList.height > 0 && (channelList.parent as View).id == R.id.smart_refresh)
         }
+        // the rank list shows its rows (it names no layout manager: the adapter's own lays them out)
+        assertTrue(rankPages.getItem(0).requireView().findViewById<RecyclerView>(R.id.recycler_view).childCount > 0)
 
         // three tabs on, the first channel's page gave up its view; back there, its list shows its rows again
         pager.setCurrentItem(3, false)
