@@ -65,6 +65,7 @@ class DownloadActivity : AppActivity() {
     override fun getLayoutId(): Int = R.layout.activity_download
 
     override fun initView() {
+        setTitle(R.string.mine_download)
         setRightTitle(R.string.download_select)
         viewPager?.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = 2
