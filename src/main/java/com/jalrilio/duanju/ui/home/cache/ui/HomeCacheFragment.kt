@@ -1,6 +1,5 @@
 package com.jalrilio.duanju.ui.home.cache.ui
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
@@ -15,7 +14,6 @@ import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppActivity
 import com.jalrilio.duanju.app.vm.BaseVmFragment
 import com.jalrilio.duanju.other.MLog
-import com.jalrilio.duanju.ui.activity.ContainerActivity
 import com.jalrilio.duanju.ui.activity.HomeActivity
 import com.jalrilio.duanju.ui.activity.SearchActivity
 import com.jalrilio.duanju.ui.fragment.SingleRankFragment
@@ -227,13 +225,9 @@ class HomeCacheFragment : BaseVmFragment<HomeActivity, HomeViewModel>() {
         }
 
         override fun onTagClick(tag: String) {
-            startActivity(Intent(requireContext(), ContainerActivity::class.java).apply {
-                putExtra("acvitity_title", tag)
-                putExtra("fragment", SingleRankFragment::class.java.canonicalName)
-                val bundle = Bundle()
-                bundle.putString("topic_name", tag)
-                bundle.putInt("topic_id", 0)
-                putExtra("bundle", bundle)
+            attachActivity?.startContainerActivity(tag, SingleRankFragment::class.java.canonicalName, Bundle().apply {
+                putString("topic_name", tag)
+                putInt("topic_id", 0)
             })
         }
     }
