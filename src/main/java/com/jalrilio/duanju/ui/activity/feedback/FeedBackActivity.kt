@@ -97,8 +97,8 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
         btn_submit?.setOnClickListener(this)
         rl_loading = findViewById(R.id.rl_loading)
 
-        //反馈记录
         setTitle(R.string.feedback_title)
+        //反馈记录
         setRightTitle(R.string.feedback_record)
         title_bar?.dangerous()?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View) {
