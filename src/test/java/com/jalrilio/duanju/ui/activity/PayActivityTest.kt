@@ -80,6 +80,8 @@ class PayActivityTest {
         val orderId = pay.findViewById<TextView>(R.id.stv_orderid).text.toString()
         assertTrue("no order shown", orderId.isNotEmpty())
         assertNotNull("no QR shown", pay.findViewById<ImageView>(R.id.iv_code).drawable)
+        // the paid button carries its word
+        assertEquals("I have paid", pay.findViewById<TextView>(R.id.stv_pay_ok).text.toString())
 
         pay.findViewById<View>(R.id.stv_pay_ok).performClick()
         Guest.settle(3_000)

@@ -62,6 +62,9 @@ class HomeVodDetailInfoActivityTest {
 
         assertEquals("The Hidden Heiress", info.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(listOf("Romance"), AppStart.texts(info.findViewById<LinearLayout>(R.id.ll_label)))
+        // a label is as tall as its word (not the rest of the screen, which hid the lists below)
+        val labels = info.findViewById<LinearLayout>(R.id.ll_label)
+        assertEquals(labels.findViewById<View>(R.id.tv_name).height, labels.height)
         assertTrue(info.findViewById<ExpandableTextView1>(R.id.expandTextView).text.toString().startsWith("A maid discovers"))
         val grid = info.findViewById<RecyclerView>(R.id.rv_set_num_list)
         assertEquals(12, grid.adapter!!.itemCount)
