@@ -84,6 +84,9 @@ class WatchMoreMenuTest {
     fun reportingAProblemSendsThePickedReasonsToTheServer() {
         val more = openMoreMenu()
         val detail = detailScreen!!.get()
+        // each row of the menu carries its word
+        assertEquals(listOf("Feedback", "Picture in picture", "Share", "Speed"),
+            listOf(R.id.rl_feedback, R.id.rl_pip, R.id.rl_share, R.id.rl_speed).flatMap { AppStart.texts(more.findViewById(it)!!) })
         more.findViewById<View>(R.id.rl_feedback)!!.performClick()
         AppStart.settle(detail, 1_000)
 
