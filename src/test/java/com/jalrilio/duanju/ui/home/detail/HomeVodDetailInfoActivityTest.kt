@@ -68,6 +68,8 @@ class HomeVodDetailInfoActivityTest {
         assertTrue(info.findViewById<ExpandableTextView1>(R.id.expandTextView).text.toString().startsWith("A maid discovers"))
         val grid = info.findViewById<RecyclerView>(R.id.rv_set_num_list)
         assertEquals(12, grid.adapter!!.itemCount)
+        // the progress and retry sit in the rows the code hides once loaded, so the grid gets its room
+        assertTrue("${grid.height}", grid.height > 0 && !info.findViewById<View>(R.id.loadingProgress).isShown)
 
         // episode 3 picked in the grid: the info screen closes and the watch screen plays it
         grid.scrollToPosition(2)
