@@ -35,9 +35,9 @@ public abstract class BaseAd2 {
     public boolean shown = false;
     public boolean clicked = false;
     public boolean closed = false;
-    public JSONArray configs;
-    public int configIndex;
-    public boolean loadFailed = false;
+    private JSONArray configs;
+    private int configIndex;
+    private boolean loadFailed = false;
 
     public int getApiAdType() {
         return apiAdType;
