@@ -3,7 +3,8 @@ package androidx.media3.extractor.mp4;
 import com.google.common.base.Function;
 
 /**
- * A {@link Function} that maps a {@link Track} through {@code Mp4Extractor}.
+ * A {@link Function} that hands back the {@link Track} it is given, as {@code Mp4Extractor}'s track
+ * modifier does.
  */
 public final class christmas implements Function {
     public christmas() {}
@@ -13,6 +14,6 @@ public final class christmas implements Function {
     @Override
     public final Object apply(Object track) {
         // Input that isn't a Track throws ClassCastException; null passes the cast unchanged.
-        return Mp4Extractor.adventure((Track) track);
+        return (Track) track;
     }
 }
