@@ -741,9 +741,10 @@ import java.util.List;
                 adLookTitle.setText(context.getResources().getString(R.string.text_home_detail_lock_ad_look));
             }
 
-            // lockLayout is only hidden here for unlocked items. Making it visible is left to
-            // bindAdCountdown or the "update_locked_all" payload.
+            // lockLayout is shown for locked items and hidden for unlocked ones, so a recycled
+            // holder never keeps the previous episode's state.
             if (bean.is_locked() == 1) {
+                lockLayout.setVisibility(View.VISIBLE);
                 if (!app.isGoldTopShow()) {
 
                     goldTopButton.setVisibility(View.VISIBLE);

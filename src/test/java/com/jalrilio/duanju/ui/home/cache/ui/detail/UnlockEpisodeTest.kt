@@ -181,6 +181,19 @@ class UnlockEpisodeTest {
     }
 
     @Test
+    fun lockedEpisodesPagedOnToShowTheirUnlockPanelOnRecycledPages() {
+        val detail = openLockedEpisode()
+        val pager = detail.findViewById<ViewPager2>(R.id.rv_home_list)
+        for (item in 4..7) {
+            pager.setCurrentItem(item, false)
+            AppStart.settle(detail, 500)
+        }
+        val pages = pager.getChildAt(0) as RecyclerView
+        val shown = (0 until pages.childCount).map { pages.getChildViewHolder(pages.getChildAt(it)).bindingAdapterPosition }
+        assertTrue(shown.all { page(detail, it).findViewById<View>(R.id.ll_lock).visibility == View.VISIBLE })
+    }
+
+    @Test
     fun episodesUnlockInOrderSoAJumpPastALockedOneIsRefusedOnTheScreen() {
         // episode 6 while 4 and 5 are still locked: no unlock is asked for, no shop, the hint shows
         val detail = openLockedEpisode(6)
