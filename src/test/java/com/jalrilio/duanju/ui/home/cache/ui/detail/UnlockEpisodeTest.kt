@@ -172,7 +172,7 @@ class UnlockEpisodeTest {
 
         // the lock page shows the day's ads used up, and a tap on the ad button sends nothing
         val lockPage = page(detail, 3)
-        assertTrue(lockPage.findViewById<TextView>(R.id.tv_ad_look_num).text.endsWith("2/2）"))
+        assertEquals("（Ads watched today: 2/2）", lockPage.findViewById<TextView>(R.id.tv_ad_look_num).text.toString())
         lockPage.findViewById<View>(R.id.ll_ad_lock).performClick()
         AppStart.settle(detail, 3_000)
         assertEquals(1, detail.vodCollectionList[3].is_locked)
