@@ -51,6 +51,9 @@ class HomeVodCacheDetailActivityTest {
         val detail = controller.get()
 
         assertEquals(12, detail.vodCollectionList.size)
+        // the pager fills the screen, and the screen's retry shows only with its error row
+        assertEquals(detail.findViewById<View>(android.R.id.content).height, detail.findViewById<View>(R.id.rv_home_list).height)
+        assertTrue(!detail.findViewById<View>(R.id.btn_retry).isShown)
         // the free first episode's page: the player fills it, and no unlock button or ad-unlock line shows
         val page = (detail.findViewById<ViewPager2>(R.id.rv_home_list).getChildAt(0) as RecyclerView)
             .findViewHolderForAdapterPosition(0)!!.itemView
@@ -84,5 +87,9 @@ class HomeVodCacheDetailActivityTest {
         assertEquals(3, shop.coinAdapter!!.data.size)
         assertEquals(2, shop.vipAdapter!!.data.size)
         assertEquals(1, again.vodCollectionList[3].is_locked)
+        // the back arrow, tapped over the pager, closes the screen
+        shop.dismiss()
+        AppStart.tap(again.findViewById(R.id.iv_back))
+        assertTrue(again.isFinishing)
     }
 }
