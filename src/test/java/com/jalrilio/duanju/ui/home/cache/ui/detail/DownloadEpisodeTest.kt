@@ -15,7 +15,6 @@ import com.jalrilio.duanju.start.AppStart
 import com.jalrilio.duanju.ui.activity.HomeActivity
 import com.jalrilio.duanju.ui.fragment.CollectionFragment
 import com.jalrilio.duanju.ui.home.cache.cache3.VideoCacheManager
-import com.jalrilio.duanju.ui.home.cache.ui.adapter.SinglePlayerCacheDetailAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -79,7 +78,7 @@ class DownloadEpisodeTest {
 
         // the page's download button opens the picker; the user taps episode 1
         val pages = detail.findViewById<ViewPager2>(R.id.rv_home_list).getChildAt(0) as RecyclerView
-        (pages.findViewHolderForAdapterPosition(0) as SinglePlayerCacheDetailAdapter.VideoViewHolder).onDownloadClick()
+        AppStart.tap(pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ll_download))
         AppStart.settle(detail, 300)
         val picker = ShadowDialog.getLatestDialog()
         val episodes = picker.findViewById<RecyclerView>(R.id.rv_list)

@@ -54,13 +54,13 @@ class WatchMoreMenuTest {
         server.stop()
     }
 
-    /** Opens drama 101 from the home screen and taps the first page's more button. */
+    /** Opens drama 101 from the home screen and taps the first page's more button with a finger. */
     private fun openMoreMenu(): HomeVodMoreDialog {
         val home = AppStart.launch()
         detailScreen = AppStart.openDetail(home, 101)
         val detail = detailScreen!!.get()
         val pages = detail.findViewById<ViewPager2>(R.id.rv_home_list).getChildAt(0) as RecyclerView
-        pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_more).performClick()
+        AppStart.tap(pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ll_more))
         return ShadowDialog.getShownDialogs().filterIsInstance<HomeVodMoreDialog>().single()
     }
 
