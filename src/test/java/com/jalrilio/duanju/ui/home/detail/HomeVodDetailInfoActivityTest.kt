@@ -70,6 +70,12 @@ class HomeVodDetailInfoActivityTest {
         assertEquals(12, grid.adapter!!.itemCount)
         // the progress and retry sit in the rows the code hides once loaded, so the grid gets its room
         assertTrue("${grid.height}", grid.height > 0 && !info.findViewById<View>(R.id.loadingProgress).isShown)
+        // it reads top to bottom: name, blurb, My List, episodes, recommend; My List takes a finger's tap
+        val tops = listOf(R.id.tv_name, R.id.expandTextView, R.id.rl_collection, R.id.rl_set_num, R.id.rv_recommend_list)
+            .map { IntArray(2).apply { info.findViewById<View>(it).getLocationInWindow(this) }[1] }
+        assertEquals(tops.sorted(), tops)
+        AppStart.tap(info.findViewById(R.id.rl_collection))
+        assertEquals(info.getString(R.string.text_home_detail_info_collection), info.findViewById<TextView>(R.id.tv_collection).text.toString())
 
         // episode 3 picked in the grid: the info screen closes and the watch screen plays it
         grid.scrollToPosition(2)

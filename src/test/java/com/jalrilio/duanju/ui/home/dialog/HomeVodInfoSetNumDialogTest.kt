@@ -56,7 +56,7 @@ class HomeVodInfoSetNumDialogTest {
         val info = Robolectric.buildActivity(HomeVodDetailInfoActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         AppStart.settle(info, 3_000)
 
-        info.findViewById<View>(R.id.rl_set_num).performClick()
+        AppStart.tap(info.findViewById(R.id.rl_set_num))
         AppStart.settle(info, 200)
         val dialog = ShadowDialog.getShownDialogs().filterIsInstance<HomeVodInfoSetNumDialog>().single()
         val grid = dialog.findViewById<RecyclerView>(R.id.rv_list)!!
