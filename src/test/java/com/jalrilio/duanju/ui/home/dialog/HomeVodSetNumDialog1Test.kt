@@ -103,10 +103,12 @@ class HomeVodSetNumDialog1Test {
         AppStart.settle(detail, 200)
         val dialog = ShadowDialog.getShownDialogs().filterIsInstance<HomeVodSetNumDialog1>().single()
 
-        // the drama's other seasons (the backend's extra_list: 103, the other Romance drama)
-        dialog.findViewById<View>(R.id.tv_series_num)!!.performClick()
+        // the drama's other seasons (the backend's extra_list: 103, the other Romance drama), by a finger on
+        // the Seasons switch, in place of the episodes
+        AppStart.tap(dialog.findViewById(R.id.tv_series_num)!!)
         AppStart.settle(detail, 200)
         val seasons = dialog.findViewById<RecyclerView>(R.id.rv_series_list)!!
+        assertTrue(seasons.isShown && !dialog.findViewById<View>(R.id.rv_list)!!.isShown)
         assertEquals(listOf("Romance", "Moonlit Palace"), AppStart.texts(seasons.findViewHolderForAdapterPosition(0)!!.itemView))
         seasons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rl_content).performClick()
 
