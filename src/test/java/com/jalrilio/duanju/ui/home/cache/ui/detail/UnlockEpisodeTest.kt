@@ -172,12 +172,25 @@ class UnlockEpisodeTest {
 
         // the lock page shows the day's ads used up, and a tap on the ad button sends nothing
         val lockPage = page(detail, 3)
-        assertTrue(lockPage.findViewById<TextView>(R.id.tv_ad_look_num).text.endsWith("2/2）"))
+        assertEquals("（Ads watched today: 2/2）", lockPage.findViewById<TextView>(R.id.tv_ad_look_num).text.toString())
         lockPage.findViewById<View>(R.id.ll_ad_lock).performClick()
         AppStart.settle(detail, 3_000)
         assertEquals(1, detail.vodCollectionList[3].is_locked)
         assertEquals(2, post("/api/video/result", "vod_id=101").getAsJsonObject("data").get("today_ad_count").asInt)
         assertEquals(null, playing(3))
+    }
+
+    @Test
+    fun lockedEpisodesPagedOnToShowTheirUnlockPanelOnRecycledPages() {
+        val detail = openLockedEpisode()
+        val pager = detail.findViewById<ViewPager2>(R.id.rv_home_list)
+        for (item in 4..7) {
+            pager.setCurrentItem(item, false)
+            AppStart.settle(detail, 500)
+        }
+        val pages = pager.getChildAt(0) as RecyclerView
+        val shown = (0 until pages.childCount).map { pages.getChildViewHolder(pages.getChildAt(it)).bindingAdapterPosition }
+        assertTrue(shown.all { page(detail, it).findViewById<View>(R.id.ll_lock).visibility == View.VISIBLE })
     }
 
     @Test
