@@ -2,7 +2,11 @@ package com.jalrilio.duanju.start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -125,6 +129,23 @@ object AppStart {
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         connection.outputStream.use { it.write(form.toByteArray()) }
         return connection.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    /**
+     * A finger's tap at the middle of [view] as it shows in its window: down and up at that place of the window,
+     * after a frame is drawn (as the screen draws before a finger lands: a scroll under way comes to rest).
+     */
+    fun tap(view: View) {
+        val frame = Bitmap.createBitmap(view.rootView.width, view.rootView.height, Bitmap.Config.ARGB_8888)
+        repeat(2) { view.rootView.draw(Canvas(frame)) }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The text of the toast shown last (utilcode's ToastUtils shows it in its own view). */

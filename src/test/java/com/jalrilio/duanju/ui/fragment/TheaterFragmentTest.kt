@@ -14,6 +14,7 @@ import com.jalrilio.duanju.start.AppStart
 import com.jalrilio.duanju.ui.adapter.ItemVodOneThirdAdapter
 import com.jalrilio.duanju.ui.adapter.TabAdapter
 import com.jalrilio.duanju.ui.activity.HomeActivity
+import com.jalrilio.duanju.ui.activity.SearchActivity
 import com.jalrilio.duanju.ui.home.cache.ui.detail.HomeVodCacheDetailActivity
 import com.hjq.base.FragmentPagerAdapter
 import org.junit.After
@@ -56,6 +57,9 @@ class TheaterFragmentTest {
         val theater = home.supportFragmentManager.fragments.first { it is TheaterFragment } as TheaterFragment
         val pager = theater.requireView().findViewById<ViewPager>(R.id.vp_theater_pager)
         val pages = pager.adapter as FragmentPagerAdapter<*>
+        // a finger on the search entry's rolling word opens search
+        AppStart.tap(theater.requireView().findViewById(R.id.upview))
+        assertEquals(SearchActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
         assertEquals(listOf("Recommend", "New", "Rank", "Categories", "Romance"),
             (0 until pages.count).map { pages.getPageTitle(it).toString() })

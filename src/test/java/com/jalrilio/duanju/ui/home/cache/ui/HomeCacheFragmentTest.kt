@@ -11,6 +11,7 @@ import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.start.AppStart
 import com.jalrilio.duanju.ui.activity.HomeActivity
+import com.jalrilio.duanju.ui.activity.SearchActivity
 import com.jalrilio.duanju.ui.fragment.SingleRankFragment
 import com.jalrilio.duanju.ui.home.cache.cache3.VideoPlayerManager
 import com.jalrilio.duanju.ui.home.cache.ui.adapter.SinglePlayerCacheVideoAdapter
@@ -59,6 +60,9 @@ class HomeCacheFragmentTest {
 
         val pager = home.supportFragmentManager.fragments.first { it is HomeCacheFragment }
             .requireView().findViewById<ViewPager2>(R.id.rv_home_list)
+        // a finger on the search picture opens search
+        AppStart.tap(home.findViewById(R.id.iv_home_search))
+        assertEquals(SearchActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertEquals(ViewPager2.ORIENTATION_VERTICAL, pager.orientation)
         val first = (pager.adapter as SinglePlayerCacheVideoAdapter).videos[0]
         val player = VideoPlayerManager.acquire(RuntimeEnvironment.getApplication()).playerAt(0)!!
