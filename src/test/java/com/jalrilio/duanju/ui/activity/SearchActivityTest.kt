@@ -66,6 +66,15 @@ class SearchActivityTest {
         assertEquals(View.GONE, search.findViewById<View>(R.id.suggest_layout).visibility)
         assertEquals(listOf("dragon"), SearchHelper.instance.loadHistory())
 
+        // a word with no results: the empty state lies over the earlier row, and a finger on it opens nothing
+        val row = search.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+        box.setText("zzzz")
+        AppStart.settle(search, 500)
+        search.findViewById<View>(R.id.tv_search).performClick()
+        AppStart.settle(search, 1_000)
+        AppStart.tap(row)
+        assertEquals(null, shadowOf(search).nextStartedActivity)
+
         // the history's clear asks first
         search.findViewById<View>(R.id.iv_delete_history).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
