@@ -81,6 +81,10 @@ class TaskFragmentTest {
         assertTrue(days.toString(), days.contains("+10") && days.contains("+50"))
         val tasks = AppStart.texts(tab.findViewById(R.id.recycler_task))
         assertTrue(tasks.toString(), tasks.isNotEmpty())
+        // every task row at its full height in the list, the page scrolling to the last
+        val list = tab.findViewById<RecyclerView>(R.id.recycler_task)
+        assertEquals(list.adapter!!.itemCount, list.childCount)
+        assertEquals(list.height, list.getChildAt(list.childCount - 1).bottom)
 
         val checkin = tab.findViewById<TextView>(R.id.apb_checkin)
         assertTrue(checkin.isEnabled)
