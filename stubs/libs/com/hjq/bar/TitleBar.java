@@ -62,6 +62,19 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         setMinimumHeight(dp(48));
     }
 
+    /** As the library's bar: a title that can't be centred clear of the side buttons sits between them. */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        int start = leftView.getRight();
+        int end = rightView.getLeft();
+        if (titleView.getLeft() < start || titleView.getRight() > end) {
+            int width = Math.max(0, Math.min(titleView.getWidth(), end - start));
+            titleView.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(titleView.getHeight(), MeasureSpec.EXACTLY));
+            titleView.layout(start, titleView.getTop(), start + width, titleView.getBottom());
+        }
+    }
+
     /** Sets the style every title bar made afterwards starts with. */
     public static void different(ITitleBarStyle style) {
         globalStyle = style;

@@ -62,7 +62,15 @@ class FeedBackActivityTest {
         FeedBackActivity.start(wallet)
         val feedback: FeedBackActivity = Guest.next(wallet)
         // the title bar's entry to the records carries its word
-        assertEquals("Feedback record", feedback.findViewById<TitleBar>(R.id.title_bar).rightTitle.toString())
+        val bar = feedback.findViewById<TitleBar>(R.id.title_bar)
+        assertEquals("Feedback record", bar.rightTitle.toString())
+        // the back icon, and the title clear of the entry
+        assertTrue(bar.leftIcon != null)
+        val title = (0 until bar.childCount).map { bar.getChildAt(it) }.first { (it as? android.widget.TextView)?.text == "Feedback" }
+        assertTrue(title.right <= bar.dangerous().left)
+        // a finger on the picture control opens the picker
+        AppStart.tap(feedback.findViewById(R.id.iv_feedback_select))
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow is FeedbackTakePhotoPop)
         feedback.findViewById<EditText>(R.id.et_feedback_input).setText("Episode 3 does not play")
         feedback.findViewById<View>(R.id.btn_submit).performClick()
         Guest.settle(1_000)
