@@ -112,5 +112,14 @@ class WalletActivityTest {
         val spending: ContainerActivity = Guest.next(wallet)
         val rows = AppStart.texts(spending.findViewById(R.id.recycler_view))
         assertTrue(rows.toString(), rows.contains("-30"))
+        // the row's poster, name and amount show on the screen, under the title bar with its title
+        val row = spending.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+        assertTrue(listOf(R.id.iv_thumb, R.id.tv_subtitle, R.id.tv_coin).all {
+            row.findViewById<View>(it).run { isShown && height > 0 && IntArray(2).also { a -> getLocationInWindow(a) }[1] + height <= spending.window.decorView.height }
+        })
+        assertTrue(AppStart.texts(spending.titleBar!!).contains("Spending record"))
+        // a finger on its back arrow (the bar's left view) leaves the screen
+        AppStart.tap(spending.titleBar!!.getChildAt(1))
+        assertTrue(spending.isFinishing)
     }
 }

@@ -10,6 +10,7 @@ import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.start.AppStart
+import com.jalrilio.duanju.ui.activity.ContainerActivity
 import com.jalrilio.duanju.ui.activity.HomeActivity
 import com.jalrilio.duanju.ui.activity.SearchActivity
 import com.jalrilio.duanju.ui.fragment.SingleRankFragment
@@ -95,6 +96,9 @@ class HomeCacheFragmentTest {
         val topic = shadowOf(home).nextStartedActivity
         assertEquals(SingleRankFragment::class.java.canonicalName, topic.getStringExtra("fragment"))
         assertEquals(first.theme.split(",")[0], topic.getBundleExtra("bundle")!!.getString("topic_name"))
+        // the topic list shows the name in its title bar
+        val topicList = Robolectric.buildActivity(ContainerActivity::class.java, topic).setup().get()
+        assertTrue(AppStart.texts(topicList.titleBar!!).contains(first.theme.split(",")[0]))
     }
 
 }
