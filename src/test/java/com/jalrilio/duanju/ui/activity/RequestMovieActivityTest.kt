@@ -66,6 +66,13 @@ class RequestMovieActivityTest {
         val request = openRequest()
         request.findViewById<EditText>(R.id.et_movie_name).setText("Moon")
         request.findViewById<EditText>(R.id.et_opcinal).setText("Season two please")
+        // the keyboard opening on the notes lifts the form with the body
+        val notes = request.findViewById<View>(R.id.et_opcinal)
+        val top = IntArray(2).also { notes.getLocationInWindow(it) }[1]
+        notes.requestFocus()
+        request.onSoftKeyboardOpened(300)
+        AppStart.settle(request, 1_000)
+        assertTrue(IntArray(2).also { notes.getLocationInWindow(it) }[1] < top)
         request.findViewById<View>(R.id.btn_commit).performClick()
         AppStart.settle(request, 2_000)
 
