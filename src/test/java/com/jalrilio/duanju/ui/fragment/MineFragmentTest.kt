@@ -52,6 +52,8 @@ class MineFragmentTest {
         assertEquals(home.getString(R.string.login_text), view.findViewById<TextView>(R.id.tv_loginstate).text.toString())
         assertEquals(0, mine.userInfoBean!!.login_type)
         assertTrue(listOf(R.id.tv_nickname, R.id.tv_loginstate).all { view.findViewById<TextView>(it).run { isShown && height > 0 } })
+        // a picture above the name
+        assertTrue(view.findViewById<android.widget.ImageView>(R.id.iv_mine_circle).drawable != null)
 
         // a guest's tap on the login row opens LoginActivity
         view.findViewById<android.view.View>(R.id.ll_mine_login).performClick()
