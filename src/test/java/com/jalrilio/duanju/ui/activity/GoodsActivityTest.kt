@@ -60,5 +60,17 @@ class GoodsActivityTest {
         assertEquals(1200, picked.num)
         assertEquals(1, picked.type)
         assertEquals(3, pay.getIntExtra("from_page", 0))
+
+        // the page scrolled down: the second VIP row reads its title above the intro and takes a finger's tap
+        val intro = goods.findViewById<View>(R.id.tv_intro)
+        (intro.parent.parent as View).scrollTo(0, 10_000)
+        Guest.settle(1_000)
+        val vip = goods.findViewById<RecyclerView>(R.id.recycler_vip).getChildAt(1)
+        val title = vip.findViewById<View>(R.id.tv_title)
+        assertTrue(IntArray(2).also { title.getLocationInWindow(it) }[1] + title.height <= IntArray(2).also { intro.getLocationInWindow(it) }[1])
+        AppStart.tap(vip)
+        goods.findViewById<View>(R.id.apb_charge).performClick()
+        @Suppress("DEPRECATION")
+        assertEquals("VIP 30 days", (org.robolectric.Shadows.shadowOf(goods).nextStartedActivity.getSerializableExtra("tag_goods_bean") as GoodsApi.Bean).title)
     }
 }

@@ -83,6 +83,9 @@ class UnlockEpisodeTest {
     fun theCoinShopPaysForCoinsThatUnlockTheEpisodeAndPlayIt() {
         val detail = openLockedEpisode()
         val shop = ShadowDialog.getShownDialogs().filterIsInstance<HomeVodCacheGoldBuyDialog>().single()
+        // the join control carries its word inside the shop's window
+        val join = shop.findViewById<TextView>(R.id.sb_now_join)!!
+        assertTrue(join.text.isNotEmpty() && IntArray(2).also { join.getLocationInWindow(it) }[1] + join.height <= shop.window!!.decorView.height)
         // the locked page offers the ad unlock and one coin button
         val lockedPage = page(detail, 3)
         assertTrue(lockedPage.findViewById<View>(R.id.tv_ad_look_title).isShown)
