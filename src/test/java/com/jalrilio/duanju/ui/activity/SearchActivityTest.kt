@@ -66,8 +66,11 @@ class SearchActivityTest {
         assertEquals(View.GONE, search.findViewById<View>(R.id.suggest_layout).visibility)
         assertEquals(listOf("dragon"), SearchHelper.instance.loadHistory())
 
-        // a word with no results: the empty state lies over the earlier row, and a finger on it opens nothing
+        // a result row reads title first
         val row = search.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+        assertEquals("Return of the Dragon King", AppStart.texts(row).first())
+
+        // a word with no results: the empty state lies over that row, and a finger on it opens nothing
         box.setText("zzzz")
         AppStart.settle(search, 500)
         search.findViewById<View>(R.id.tv_search).performClick()
