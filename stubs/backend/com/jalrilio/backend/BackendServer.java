@@ -36,8 +36,8 @@ import javax.imageio.ImageIO;
 public final class BackendServer {
 
     public static final int DEFAULT_PORT = 8080;
-    /** Bytes served for each episode. */
-    static final int MEDIA_SIZE = 96 * 1024;
+    /** The file served for each episode: 20 s of one colour, silent (README says how it was made). */
+    static final String MEDIA_PATH = "stubs/backend/episode.mp4";
 
     private final int requestedPort;
     private final String seedPath;
@@ -47,6 +47,7 @@ public final class BackendServer {
     private HttpServer server;
     private ExecutorService executor;
     private Store store;
+    private byte[] media;
 
     public BackendServer(int port) {
         this(port, null);
@@ -77,6 +78,7 @@ public final class BackendServer {
     public synchronized BackendServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
         store = new Store(Seed.load(seedPath, "http://127.0.0.1:" + server.getAddress().getPort()), baseUrl());
+        media = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(MEDIA_PATH));
         registerRoutes();
         executor = Executors.newFixedThreadPool(8, runnable -> {
             Thread thread = new Thread(runnable, "backend-stand-in");
@@ -253,7 +255,6 @@ public final class BackendServer {
     /** /media/<vod>/<episode>.mp4 (an episode of the catalogue) or /download/<name>, with Range support. */
     private void serveMedia(HttpExchange exchange, String path) throws IOException {
         String[] parts = path.split("/");
-        long seedValue = path.hashCode();
         if (path.startsWith("/media/")) {
             Seed.Drama drama = null;
             int episode = 0;
@@ -267,9 +268,7 @@ public final class BackendServer {
                 sendBytes(exchange, 404, "text/plain", "no such episode".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            seedValue = Store.episodeId(drama.id, episode);
         }
-        byte[] media = mediaBytes(seedValue);
         exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
         String range = exchange.getRequestHeaders().getFirst("Range");
         int from = 0;
@@ -301,28 +300,6 @@ public final class BackendServer {
         byte[] slice = new byte[to - from + 1];
         System.arraycopy(media, from, slice, 0, slice.length);
         sendBytes(exchange, status, path.startsWith("/media/") ? "video/mp4" : "application/octet-stream", slice);
-    }
-
-    /** An ISO base media file: an ftyp box, then a free box filling the rest with bytes that depend on the episode. */
-    static byte[] mediaBytes(long seedValue) {
-        byte[] media = new byte[MEDIA_SIZE];
-        byte[] ftyp = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
-        System.arraycopy(ftyp, 0, media, 0, ftyp.length);
-        int freeSize = MEDIA_SIZE - ftyp.length;
-        media[24] = (byte) (freeSize >>> 24);
-        media[25] = (byte) (freeSize >>> 16);
-        media[26] = (byte) (freeSize >>> 8);
-        media[27] = (byte) freeSize;
-        media[28] = 'f';
-        media[29] = 'r';
-        media[30] = 'e';
-        media[31] = 'e';
-        long value = seedValue * 6364136223846793005L + 1442695040888963407L;
-        for (int i = 32; i < media.length; i++) {
-            value = value * 6364136223846793005L + 1442695040888963407L;
-            media[i] = (byte) (value >>> 56);
-        }
-        return media;
     }
 
     /**

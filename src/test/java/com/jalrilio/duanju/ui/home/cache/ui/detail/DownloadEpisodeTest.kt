@@ -93,7 +93,7 @@ class DownloadEpisodeTest {
             if (manager.downloads.value[url]?.status != VideoCacheManager.DownloadStatus.COMPLETED) AppStart.settle(detail, 50)
         }
         assertEquals(VideoCacheManager.DownloadStatus.COMPLETED, manager.downloads.value[url]?.status)
-        assertEquals(96L * 1024, manager.getActualFileSize(url))
+        assertEquals(java.io.File("stubs/backend/episode.mp4").length(), manager.getActualFileSize(url))
         // its download_status row ends so too, once the manager's writes are done
         AppStart.settle(detail, 500)
         assertEquals("COMPLETED", DownloadDao.getInstance().queryDownloadByUrl(url)?.status)

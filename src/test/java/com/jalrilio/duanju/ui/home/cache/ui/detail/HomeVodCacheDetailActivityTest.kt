@@ -63,8 +63,8 @@ class HomeVodCacheDetailActivityTest {
         val url = Uri.decode(player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(url, url.endsWith(server.baseUrl() + "/media/101/1.mp4"))
         assertTrue(player.playWhenReady)
-        // prepared: it loads the episode (the stand-in's file holds no frames, so it may end in a source error)
-        assertTrue(player.playbackState != Player.STATE_IDLE || player.playerError != null)
+        // it loads the episode and plays it
+        assertEquals(player.playerError.toString(), Player.STATE_READY, player.playbackState)
 
         // leaving the screen writes the watch history row, read back on the next open
         controller.pause().stop().destroy()
@@ -85,4 +85,5 @@ class HomeVodCacheDetailActivityTest {
         assertEquals(2, shop.vipAdapter!!.data.size)
         assertEquals(1, again.vodCollectionList[3].is_locked)
     }
+
 }

@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import androidx.media3.common.ParserException
+import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SPUtils
@@ -119,11 +119,12 @@ class DownloadActivityTest {
         val player = VideoPlayerManager.acquire(RuntimeEnvironment.getApplication()).playerAt(0)!!
         assertEquals(url, player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(player.playWhenReady)
-        // it read the whole cached file with the backend gone: the stand-in's file holds no
-        // frames, so the parser, not the network, stops it
-        assertTrue(player.playerError.toString(), player.playerError?.cause is ParserException)
-        // the app's requests that found no backend end their retries (3, 500 ms apart) here, not
-        // in the next test, where they would turn its requests to other hosts
+        // it plays the cached file with the backend gone
+        assertEquals(player.playerError.toString(), Player.STATE_READY, player.playbackState)
+        // the user leaves it; the app's requests that found no backend (its watch-time report too)
+        // end their retries (3, 500 ms apart) here, not in the next test, where they would turn its
+        // requests to other hosts
+        screens.removeAt(screens.lastIndex).pause().stop().destroy()
         Thread.sleep(2_000)
     }
 
@@ -142,7 +143,7 @@ class DownloadActivityTest {
             .findViewById<View>(R.id.btn_action).performClick()
         waitFor(home) { DownloadDao.getInstance().queryDownloadByUrl(second)?.status == "COMPLETED" }
         assertEquals("COMPLETED", DownloadDao.getInstance().queryDownloadByUrl(second)?.status)
-        assertEquals(96L * 1024, manager.getActualFileSize(second))
+        assertEquals(java.io.File("stubs/backend/episode.mp4").length(), manager.getActualFileSize(second))
 
         // the day's quota is the backend's download_num, 3: a third episode fits; a deleted one
         // may not come back the same day
@@ -179,6 +180,8 @@ class DownloadActivityTest {
         val urls = positions.map { episodeUrl(it) }
         waitFor(home) { DownloadDao.getInstance().queryDownloadByUrl(urls[0])?.status == "COMPLETED" }
         picker.dismiss()
+        // the user leaves the watch screen, which stops listening to the players it shares
+        screens.last().pause()
         return urls
     }
 
