@@ -86,4 +86,16 @@ class HomeVodCacheDetailActivityTest {
         assertEquals(1, again.vodCollectionList[3].is_locked)
     }
 
+    @Test
+    fun anEpisodePlaysToItsEndAndTheScreenGoesOnToTheNext() {
+        val detail = AppStart.openDetail(AppStart.launch(), 101).get()
+        // the stand-in's episode lasts 20 s; the screen goes on 500 ms after its end
+        AppStart.settle(detail, 20_000)
+        assertEquals(1, detail.findViewById<ViewPager2>(R.id.rv_home_list).currentItem)
+        val next = VideoPlayerManager.acquire(RuntimeEnvironment.getApplication()).playerAt(1)!!
+        assertTrue(Uri.decode(next.currentMediaItem!!.localConfiguration!!.uri.toString()).endsWith("/media/101/2.mp4"))
+        assertTrue(next.playWhenReady)
+        // no playback error was reported (type 3)
+        assertTrue(AppStart.post(server, "/api/user/feedback_list").contains("\"data\":[]"))
+    }
 }
