@@ -242,19 +242,21 @@ final class Store {
     }
 
     /**
-     * The QR picture of a link as the app reads it: a PNG in Base64 (FunUtil.decodeBase64Image). A
-     * plain square whose colour follows the link; no real QR code is drawn.
+     * The QR picture of a link as the app reads it: a PNG in Base64 (FunUtil.decodeBase64Image), a
+     * 160×160 QR code of the link (ZXing), black on white.
      */
     private static String qrPicture(String link) {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(160, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D graphics = image.createGraphics();
-        graphics.setColor(new java.awt.Color(link.hashCode() & 0xFFFFFF));
-        graphics.fillRect(0, 0, 160, 160);
-        graphics.dispose();
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(link, com.google.zxing.BarcodeFormat.QR_CODE, 160, 160);
+            for (int y = 0; y < 160; y++) {
+                for (int x = 0; x < 160; x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+                }
+            }
             javax.imageio.ImageIO.write(image, "png", out);
-        } catch (java.io.IOException e) {
+        } catch (java.io.IOException | com.google.zxing.WriterException e) {
             throw new IllegalStateException(e);
         }
         return java.util.Base64.getEncoder().encodeToString(out.toByteArray());

@@ -1,10 +1,15 @@
 package com.jalrilio.duanju.ui.activity
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
@@ -27,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Pay: the wallet's "charge now" opens the coin goods, the picked one opens PayActivity, which makes
@@ -75,11 +81,16 @@ class PayActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anUnpaidOrderShowsPayFailedAndLeadsToFeedbackWithTheOrderId() {
         val pay = openPay()
         val orderId = pay.findViewById<TextView>(R.id.stv_orderid).text.toString()
         assertTrue("no order shown", orderId.isNotEmpty())
-        assertNotNull("no QR shown", pay.findViewById<ImageView>(R.id.iv_code).drawable)
+        // the QR shown holds the order's payment link
+        val qr = (pay.findViewById<ImageView>(R.id.iv_code).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        assertEquals(server.baseUrl() + "/pay/" + orderId,
+            QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text)
         // the paid button carries its word
         assertEquals("I have paid", pay.findViewById<TextView>(R.id.stv_pay_ok).text.toString())
 
