@@ -66,8 +66,8 @@ class HomeVodCacheDetailActivityTest {
         val url = Uri.decode(player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(url, url.endsWith(server.baseUrl() + "/media/101/1.mp4"))
         assertTrue(player.playWhenReady)
-        // prepared: it loads the episode (the stand-in's file holds no frames, so it may end in a source error)
-        assertTrue(player.playbackState != Player.STATE_IDLE || player.playerError != null)
+        // it loads the episode and plays it
+        assertEquals(player.playerError.toString(), Player.STATE_READY, player.playbackState)
 
         // leaving the screen writes the watch history row, read back on the next open
         controller.pause().stop().destroy()
@@ -91,5 +91,18 @@ class HomeVodCacheDetailActivityTest {
         shop.dismiss()
         AppStart.tap(again.findViewById(R.id.iv_back))
         assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun anEpisodePlaysToItsEndAndTheScreenGoesOnToTheNext() {
+        val detail = AppStart.openDetail(AppStart.launch(), 101).get()
+        // the stand-in's episode lasts 20 s; the screen goes on 500 ms after its end
+        AppStart.settle(detail, 20_000)
+        assertEquals(1, detail.findViewById<ViewPager2>(R.id.rv_home_list).currentItem)
+        val next = VideoPlayerManager.acquire(RuntimeEnvironment.getApplication()).playerAt(1)!!
+        assertTrue(Uri.decode(next.currentMediaItem!!.localConfiguration!!.uri.toString()).endsWith("/media/101/2.mp4"))
+        assertTrue(next.playWhenReady)
+        // no playback error was reported (type 3)
+        assertTrue(AppStart.post(server, "/api/user/feedback_list").contains("\"data\":[]"))
     }
 }
