@@ -99,6 +99,8 @@ class HomeCacheFragmentTest {
         // the topic list shows the name in its title bar
         val topicList = Robolectric.buildActivity(ContainerActivity::class.java, topic).setup().get()
         assertTrue(AppStart.texts(topicList.titleBar!!).contains(first.theme.split(",")[0]))
+        // its list's request ends here, not against the next test's backend
+        AppStart.settle(topicList, 1_000)
     }
 
 }
