@@ -62,7 +62,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         setMinimumHeight(dp(48));
     }
 
-    /** As the library's bar: a title that can't be centred clear of the side buttons sits between them. */
+    /** A title that can't be centred clear of the side buttons sits between them, so neither covers it. */
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
