@@ -11,6 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.blankj.utilcode.util.Utils
 import com.jalrilio.duanju.database.DBHelper
 import com.jalrilio.duanju.ui.home.cache.cache3.VideoCacheManager
@@ -146,6 +150,12 @@ object AppStart {
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The text that the QR code in a [size]×[size] square of [picture], from ([x], [y]), holds (ZXing's reader). */
+    fun qrText(picture: Bitmap, x: Int = 0, y: Int = 0, size: Int = picture.width): String {
+        val pixels = IntArray(size * size).also { picture.getPixels(it, 0, size, x, y, size, size) }
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(size, size, pixels)))).text
     }
 
     /** The text of the toast shown last (utilcode's ToastUtils shows it in its own view). */

@@ -17,10 +17,6 @@ import com.jalrilio.duanju.ui.dialog.MenuDialog
 import com.jalrilio.duanju.ui.fragment.WalletRecordFragment
 import com.jalrilio.duanju.ui.home.util.ShareUtils
 import com.hjq.base.BaseDialog
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -115,8 +111,7 @@ class InviteActivityTest {
         val shared = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)!!
         assertTrue("${shared.width}x${shared.height}", shared.width >= 60 + 160 && shared.height >= 1084 + 160)
         // the QR there holds the user's invite link
-        val qr = IntArray(160 * 160).also { shared.getPixels(it, 0, 160, 60, 1084, 160, 160) }
         assertEquals(server.baseUrl() + "/share?inviter_id=" + MineSpUtils.getUserInfo()!!.user_id,
-            QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(160, 160, qr)))).text)
+            AppStart.qrText(shared, 60, 1084, 160))
     }
 }

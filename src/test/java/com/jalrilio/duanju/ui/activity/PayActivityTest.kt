@@ -6,10 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
@@ -88,9 +84,8 @@ class PayActivityTest {
         assertTrue("no order shown", orderId.isNotEmpty())
         // the QR shown holds the order's payment link
         val qr = (pay.findViewById<ImageView>(R.id.iv_code).drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
         assertEquals(server.baseUrl() + "/pay/" + orderId,
-            QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text)
+            AppStart.qrText(qr))
         // the paid button carries its word
         assertEquals("I have paid", pay.findViewById<TextView>(R.id.stv_pay_ok).text.toString())
 
