@@ -85,11 +85,22 @@ class TheaterFragmentTest {
         assertEquals(HomeVodCacheDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(rows[vodRow].vodData!!.id, detail.getIntExtra("vod_id", 0))
 
-        // a banner tap opens the watch screen for the banner's drama
+        // a topic card lists its dramas, each poster with its name; a finger on one opens it
+        val topic = rows.indexOfFirst { it.type == WrapRecommendBean.mode_type_topics }
+        list.scrollToPosition(topic)
+        AppStart.settle(home, 200)
+        val card = list.findViewHolderForAdapterPosition(topic)!!.itemView
+        val slot = card.findViewById<View>(R.id.layout01)
+        assertTrue(card.height < list.height)
+        assertTrue(AppStart.texts(slot).contains(rows[topic].topicData!!.vod_list[0].vod_name))
+        AppStart.tap(slot)
+        assertEquals(rows[topic].topicData!!.vod_list[0].id, shadowOf(home).nextStartedActivity.getIntExtra("vod_id", 0))
+
+        // a finger on the banner opens the watch screen for the banner's drama
         list.scrollToPosition(0)
         AppStart.settle(home, 200)
         val banner = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewGroup>(R.id.xBanner)
-        (banner.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        AppStart.tap(banner)
         val bannerDrama = shadowOf(home).nextStartedActivity.getIntExtra("vod_id", 0)
         assertTrue("$bannerDrama", bannerDrama in listOf(101, 102, 106))
 
@@ -161,7 +172,10 @@ class TheaterFragmentTest {
         assertEquals(listOf("Sweet romance", "Payback time"), rows.filter { it.type == WrapRecommendBean.mode_type_onethird }.map { it.channelBean!!.module_name })
     }
 
-    /** A drama left midway is offered on the theater tab at the next start; its play button reopens it. */
+    /**
+     * A drama left midway is offered on the theater tab at the next start, in a strip at the
+     * bottom: its close control hides it, its play button reopens the drama.
+     */
     @Test
     fun aDramaLeftMidwayIsOfferedToContinueOnTheNextStart() {
         val first = AppStart.launch()
@@ -170,14 +184,28 @@ class TheaterFragmentTest {
         watch.pause().stop().destroy()
 
         // the next start, as the splash leaves for home (AppStart.launch would outwait the popup's 10 s)
-        HomeActivity.start(first)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(first).nextStartedActivity).setup().get()
-        AppStart.settle(home, 2_000)
-        val popup = home.findViewById<View>(R.id.rl_history_history)
+        fun nextStart(): HomeActivity {
+            HomeActivity.start(first)
+            return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(first).nextStartedActivity).setup().get()
+                .also { AppStart.settle(it, 2_000) }
+        }
+        var home = nextStart()
+        var popup = home.findViewById<View>(R.id.rl_history_history)
         assertEquals(View.VISIBLE, popup.visibility)
         assertEquals("The Hidden Heiress", popup.findViewById<TextView>(R.id.tv_history_name).text.toString())
         assertEquals("EP1 / EP12", popup.findViewById<TextView>(R.id.tv_history_set_num).text.toString())
-        popup.findViewById<View>(R.id.tv_history_play).performClick()
+        // a strip: poster, name, episode, Play and close all on the screen, the page above it
+        assertTrue(popup.height < popup.rootView.height / 4)
+        for (id in listOf(R.id.iv_history_cover, R.id.tv_history_name, R.id.tv_history_set_num, R.id.tv_history_play, R.id.iv_history_delete)) {
+            val view = popup.findViewById<View>(id)
+            assertTrue(view.width > 0 && view.right <= popup.width)
+        }
+        AppStart.tap(popup.findViewById(R.id.iv_history_delete))
+        assertEquals(View.GONE, popup.visibility)
+
+        home = nextStart()
+        popup = home.findViewById(R.id.rl_history_history)
+        AppStart.tap(popup.findViewById(R.id.tv_history_play))
         val detail = shadowOf(home).nextStartedActivity
         assertEquals(HomeVodCacheDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(101, detail.getIntExtra("vod_id", 0))

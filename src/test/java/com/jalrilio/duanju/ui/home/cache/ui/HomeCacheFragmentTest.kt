@@ -2,6 +2,7 @@ package com.jalrilio.duanju.ui.home.cache.ui
 
 import android.Manifest
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
+import com.jalrilio.duanju.http.model.RequestServer
 import com.jalrilio.duanju.start.AppStart
 import com.jalrilio.duanju.ui.activity.ContainerActivity
 import com.jalrilio.duanju.ui.activity.HomeActivity
@@ -20,6 +22,7 @@ import com.jalrilio.duanju.ui.home.cache.ui.detail.HomeVodCacheDetailActivity
 import com.jalrilio.duanju.ui.home.detail.HomeVodDetailInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,6 +64,8 @@ class HomeCacheFragmentTest {
 
         val pager = home.supportFragmentManager.fragments.first { it is HomeCacheFragment }
             .requireView().findViewById<ViewPager2>(R.id.rv_home_list)
+        // the dramas show with no retry control: that is for a first load that failed
+        assertFalse(home.findViewById<View>(R.id.btn_retry).isShown)
         // a finger on the search picture opens search
         AppStart.tap(home.findViewById(R.id.iv_home_search))
         assertEquals(SearchActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
@@ -101,6 +106,29 @@ class HomeCacheFragmentTest {
         assertTrue(AppStart.texts(topicList.titleBar!!).contains(first.theme.split(",")[0]))
         // its list's request ends here, not against the next test's backend
         AppStart.settle(topicList, 1_000)
+    }
+
+    @Test
+    fun aFirstLoadThatFailsOffersRetryWhichLoadsTheFeed() {
+        AppStart.launch()
+        val port = server.port()
+        server.stop()
+        // the next start, with no server answering
+        val home = AppStart.launch() as HomeActivity
+        AppStart.tap(home.findViewById<RecyclerView>(R.id.rv_home_navigation).findViewHolderForAdapterPosition(1)!!.itemView)
+        val feed = home.supportFragmentManager.fragments.first { it is HomeCacheFragment }.requireView()
+        val retry = feed.findViewById<View>(R.id.btn_retry)
+        // the request tries each host in turn before it fails
+        repeat(20) { if (!retry.isShown) AppStart.settle(home, 500) }
+        assertTrue(retry.isShown)
+
+        // the server answers again, at the host the app used last
+        server = BackendServer(port).start()
+        RequestServer.getInstance().restoreSavedHost()
+        AppStart.tap(retry)
+        AppStart.settle(home, 2_000)
+        assertFalse(retry.isShown)
+        assertTrue(feed.findViewById<ViewPager2>(R.id.rv_home_list).adapter!!.itemCount > 0)
     }
 
 }

@@ -3,7 +3,9 @@ package com.jalrilio.duanju.ui.home.cache.ui.download
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -13,13 +15,15 @@ import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.database.DownloadDao
+import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.start.AppStart
 import com.jalrilio.duanju.ui.activity.HomeActivity
+import com.jalrilio.duanju.ui.activity.PayActivity
 import com.jalrilio.duanju.ui.activity.VipActivity
 import com.jalrilio.duanju.ui.home.cache.cache3.VideoCacheManager
 import com.jalrilio.duanju.ui.home.cache.cache3.VideoPlayerManager
-import com.jalrilio.duanju.ui.home.cache.ui.adapter.SinglePlayerCacheDetailAdapter
 import com.jalrilio.duanju.ui.home.cache.ui.detail.HomeVodCacheDetailActivity
+import com.jalrilio.duanju.ui.home.dialog.HomeVodDownloadSetNumDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,23 +75,26 @@ class DownloadActivityTest {
 
         val downloads = openDownloads(home)
         val pager = downloads.findViewById<ViewPager2>(R.id.view_pager)
-        val running = AppStart.texts(rows(downloads, pager, 0).getChildAt(0))
-        assertTrue(running.toString(), running.contains("PAUSED"))
-        assertTrue(running.toString(), running.any { it.endsWith(" 2") })
+        val running = rows(downloads, pager, 0).getChildAt(0)
+        val texts = AppStart.texts(running)
+        assertTrue(texts.toString(), texts.contains("PAUSED"))
+        assertTrue(texts.toString(), texts.any { it.endsWith(" 2") })
+        assertRowShows(running)
         val done = rows(downloads, pager, 1)
         assertEquals(1, done.adapter!!.itemCount)
+        assertRowShows(done.getChildAt(0))
 
         // a drama's row opens its finished episodes
-        done.getChildAt(0).performClick()
+        AppStart.tap(done.getChildAt(0))
         val episodes = build(shadowOf(downloads).nextStartedActivity) as SeriesDetailActivity
         val list = episodes.findViewById<RecyclerView>(R.id.recycler_view)
-        layOut(list)
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(AppStart.texts(list.getChildAt(0)).contains("COMPLETED"))
+        assertRowShows(list.getChildAt(0))
 
         // selecting the drama and deleting it takes its files and its row
         downloads.findViewById<TitleBar>(R.id.title_bar).dangerous().performClick()
-        layOut(done)
+        AppStart.settle(downloads, 200)
         done.getChildAt(0).findViewById<View>(R.id.checkbox).performClick()
         downloads.findViewById<View>(R.id.apb_selected_delete).performClick()
         waitFor(home) { DownloadDao.getInstance().queryDownloadByUrl(finished) == null }
@@ -107,11 +114,9 @@ class DownloadActivityTest {
 
         val downloads = openDownloads(home)
         val done = rows(downloads, downloads.findViewById(R.id.view_pager), 1)
-        done.getChildAt(0).performClick()
+        AppStart.tap(done.getChildAt(0))
         val episodes = build(shadowOf(downloads).nextStartedActivity)
-        val list = episodes.findViewById<RecyclerView>(R.id.recycler_view)
-        layOut(list)
-        list.getChildAt(0).performClick()
+        AppStart.tap(episodes.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0))
         val detail = build(shadowOf(episodes).nextStartedActivity) as HomeVodCacheDetailActivity
         AppStart.settle(detail, 2_000)
 
@@ -129,7 +134,7 @@ class DownloadActivityTest {
     }
 
     @Test
-    fun aPausedDownloadResumesFromTheListTheDayQuotaHoldsAndDownloadingAllSendsAGuestToVip() {
+    fun aPausedDownloadResumesFromTheListAndTheDayQuotaHolds() {
         val home = AppStart.launch() as HomeActivity
         val (first, second) = download(home, listOf(0, 1), paused = setOf(1))
         val manager = VideoCacheManager.getInstance(RuntimeEnvironment.getApplication())
@@ -137,10 +142,13 @@ class DownloadActivityTest {
         assertEquals(VideoCacheManager.DownloadStatus.PAUSED, manager.downloads.value[second]?.status)
         assertEquals("PAUSED", DownloadDao.getInstance().queryDownloadByUrl(second)?.status)
 
-        // the downloading tab's button resumes it, from where it stopped, to its end
-        val downloads = openDownloads(home)
-        rows(downloads, downloads.findViewById(R.id.view_pager), 0).getChildAt(0)
-            .findViewById<View>(R.id.btn_action).performClick()
+        // the picker's Downloads word opens the downloads screen, whose downloading tab's button
+        // resumes it, from where it stopped, to its end
+        val entry = openPicker(home)
+        AppStart.tap(entry.findViewById(R.id.tv_cache_look))
+        assertFalse(entry.isShowing)
+        val downloads = build(shadowOf(screens.last().get()).nextStartedActivity) as DownloadActivity
+        AppStart.tap(rows(downloads, downloads.findViewById(R.id.view_pager), 0).getChildAt(0).findViewById(R.id.btn_action))
         waitFor(home) { DownloadDao.getInstance().queryDownloadByUrl(second)?.status == "COMPLETED" }
         assertEquals("COMPLETED", DownloadDao.getInstance().queryDownloadByUrl(second)?.status)
         assertEquals(java.io.File("stubs/backend/episode.mp4").length(), manager.getActualFileSize(second))
@@ -157,12 +165,34 @@ class DownloadActivityTest {
         assertFalse(manager.isDownloaded(first))
         assertNull(DownloadDao.getInstance().queryDownloadByUrl(first))
         assertEquals(3, SPUtils.getInstance().getInt("download_kan_num"))
+    }
 
-        // downloading all episodes is for VIP users: the guest is sent to the VIP screen
-        picker.findViewById<View>(R.id.ll_download_all).performClick()
-        val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
-        assertTrue(started.toString(), VipActivity::class.java.name in started)
+    @Test
+    fun downloadAllSendsAGuestToVipAndQueuesAMembersUnlockedEpisodesUpToTheDaysQuota() {
+        val home = AppStart.launch() as HomeActivity
+        var picker = openPicker(home)
+        val detail = screens.last().get()
+        // downloading all episodes is for VIP members: the guest is sent to the VIP screen, buys
+        // there and pays (the test marks the order paid)
+        AppStart.tap(picker.findViewById(R.id.tv_download_all))
         assertFalse(picker.isShowing)
+        val vip = build(shadowOf(detail).nextStartedActivity) as VipActivity
+        AppStart.tap(vip.findViewById(R.id.apb_charge))
+        val pay = build(shadowOf(vip).nextStartedActivity) as PayActivity
+        assertTrue(server.markPaid(pay.findViewById<TextView>(R.id.stv_orderid).text.toString()))
+        AppStart.tap(pay.findViewById(R.id.stv_pay_ok))
+        AppStart.settle(detail, 3_000)
+
+        // at the next start (a new process: the app's init runs again) the member's Download all
+        // asks first, then queues the day's 3
+        FunUtil.initStarted = false
+        picker = openPicker(AppStart.launch())
+        AppStart.tap(picker.findViewById(R.id.tv_download_all))
+        val confirm = ShadowDialog.getLatestDialog()
+        AppStart.tap(confirm.findViewById(R.id.tv_ui_confirm))
+        waitFor(home) { (1..3).all { DownloadDao.getInstance().queryDownloadByUrl(episodeUrl(it - 1))?.status == "COMPLETED" } }
+        assertEquals((1..3).map { "COMPLETED" }, (0..3).mapNotNull { DownloadDao.getInstance().queryDownloadByUrl(episodeUrl(it))?.status })
+        assertEquals(3, SPUtils.getInstance().getInt("download_kan_num"))
     }
 
     /**
@@ -187,21 +217,34 @@ class DownloadActivityTest {
 
     private fun episodeUrl(position: Int) = server.baseUrl() + "/media/101/" + (position + 1) + ".mp4"
 
-    /** Drama 101's detail screen, opened as the lists open it, and its download button's picker. */
-    private fun openPicker(home: Activity): Dialog {
-        HomeVodCacheDetailActivity.start(home, 101)
-        val detail = build(shadowOf(home).nextStartedActivity) as HomeVodCacheDetailActivity
-        val pages = detail.findViewById<ViewPager2>(R.id.rv_home_list).getChildAt(0) as RecyclerView
-        (pages.findViewHolderForAdapterPosition(0) as SinglePlayerCacheDetailAdapter.VideoViewHolder).onDownloadClick()
+    /**
+     * Drama 101's watch screen, opened as the lists open it (from home) or the one shown, and its
+     * download button's picker.
+     */
+    private fun openPicker(from: Activity): Dialog {
+        val detail = from as? HomeVodCacheDetailActivity
+            ?: HomeVodCacheDetailActivity.start(from, 101).let { build(shadowOf(from).nextStartedActivity) as HomeVodCacheDetailActivity }
+        val pager = detail.findViewById<ViewPager2>(R.id.rv_home_list)
+        val pages = pager.getChildAt(0) as RecyclerView
+        AppStart.tap(pages.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.findViewById(R.id.ll_download))
         AppStart.settle(detail, 300)
-        return ShadowDialog.getLatestDialog()
+        return ShadowDialog.getShownDialogs().filterIsInstance<HomeVodDownloadSetNumDialog>().last()
     }
 
-    /** Taps the picker's episode at position. */
+    /** A finger on the picker's episode at position. */
     private fun tap(picker: Dialog, position: Int) {
         val list = picker.findViewById<RecyclerView>(R.id.rv_list)
-        layOut(list)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tv_set_num).performClick()
+        AppStart.tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.tv_set_num))
+    }
+
+    /** The row's poster, title and status show whole on the screen. */
+    private fun assertRowShows(row: View) {
+        for (id in listOf(R.id.iv_thumbnail, R.id.tv_title, R.id.tv_status)) {
+            val view = row.findViewById<View>(id) ?: continue
+            val shown = Rect()
+            assertTrue(view.isShown && view.getGlobalVisibleRect(shown))
+            assertEquals(row.resources.getResourceEntryName(id), view.width * view.height, shown.width() * shown.height())
+        }
     }
 
     /** Mine's download entry, as the user taps it. */
@@ -212,14 +255,14 @@ class DownloadActivityTest {
         return build(shadowOf(home).nextStartedActivity) as DownloadActivity
     }
 
-    /** The list of the downloads screen's tab, shown and laid out. */
+    /** The list of the downloads screen's tab, shown. */
     private fun rows(downloads: DownloadActivity, pager: ViewPager2, tab: Int): RecyclerView {
         pager.setCurrentItem(tab, false)
         AppStart.settle(downloads, 500)
         val page = downloads.supportFragmentManager.fragments
             .filterIsInstance<DownloadActivity.DownloadListFragment>()
             .single { it is DownloadActivity.CompletedFragment == (tab == 1) }
-        return page.contentView!!.also { layOut(it) }
+        return page.contentView!!
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -229,11 +272,6 @@ class DownloadActivityTest {
         screens.add(controller)
         AppStart.settle(controller.get(), 1_000)
         return controller.get()
-    }
-
-    private fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
     }
 
     private fun waitFor(activity: Activity, condition: () -> Boolean) {
