@@ -3,6 +3,7 @@ package com.jalrilio.duanju.ui.activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
@@ -69,6 +70,9 @@ class VipActivityTest {
         val vip: VipActivity = Guest.next(wallet)
         val plans = AppStart.texts(vip.findViewById(R.id.recycler_view))
         assertTrue(plans.toString(), plans.isNotEmpty())
+        // the chosen plan's card holds its words
+        val chosen = vip.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).findViewById<View>(R.id.sll_layout)
+        assertTrue(chosen.isSelected && AppStart.texts(chosen).isNotEmpty())
         assertTrue(AppStart.texts(vip.findViewById(R.id.sb_validate)).none { it.startsWith(vip.getString(R.string.vip_validate)) })
 
         vip.findViewById<View>(R.id.apb_charge).performClick()

@@ -107,6 +107,11 @@ class FeedBackActivityTest {
         picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         Guest.settle(1_500)
+        // the picture shows, a small one, with its delete control; the upload's spinner has gone
+        val shown = feedback.findViewById<View>(R.id.iv_feedback_image_select)
+        assertTrue(shown.isShown && shown.height < shown.rootView.height / 4)
+        assertTrue(feedback.findViewById<View>(R.id.iv_feedback_delete).isShown)
+        assertFalse(feedback.findViewById<View>(R.id.progress_bar).isShown)
 
         feedback.findViewById<View>(R.id.btn_submit).performClick()
         Guest.settle(1_000)

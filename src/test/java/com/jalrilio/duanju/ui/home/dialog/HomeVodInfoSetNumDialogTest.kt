@@ -62,13 +62,13 @@ class HomeVodInfoSetNumDialogTest {
         val grid = dialog.findViewById<RecyclerView>(R.id.rv_list)!!
         assertEquals(12, grid.adapter!!.itemCount)
         // episodes 4 and after are locked for the guest: 5 can't be skipped to
-        grid.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.tv_set_num).performClick()
+        AppStart.tap(grid.findViewHolderForAdapterPosition(4)!!.itemView.findViewById(R.id.tv_set_num))
         AppStart.settle(info, 200)
         assertEquals(StringUtils.getString(R.string.text_home_detail_set_num_is_can_lock), AppStart.latestToast())
         assertTrue(dialog.isShowing)
         assertFalse(info.isFinishing)
 
-        grid.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.tv_set_num).performClick()
+        AppStart.tap(grid.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.tv_set_num))
         assertFalse(dialog.isShowing)
         assertTrue(info.isFinishing)
         controller.restart().resume()

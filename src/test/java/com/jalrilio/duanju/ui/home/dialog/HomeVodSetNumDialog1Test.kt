@@ -62,7 +62,7 @@ class HomeVodSetNumDialog1Test {
         assertEquals("1-12", dialog.findViewById<TextView>(R.id.tv_set_name1)!!.text.toString())
         val grid = dialog.findViewById<RecyclerView>(R.id.rv_list)!!
         assertEquals(12, grid.adapter!!.itemCount)
-        grid.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.tv_set_num).performClick()
+        AppStart.tap(grid.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.tv_set_num))
         assertFalse(dialog.isShowing)
         AppStart.settle(detail, 3_000)
 

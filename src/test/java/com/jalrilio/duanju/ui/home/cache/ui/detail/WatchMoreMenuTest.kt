@@ -1,5 +1,6 @@
 package com.jalrilio.duanju.ui.home.cache.ui.detail
 
+import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
@@ -149,5 +150,13 @@ class WatchMoreMenuTest {
         pip.performClick()
         assertTrue(SPUtils.getInstance().getBoolean("is_open_pip"))
         assertEquals("check", pip.tag)
+        // with picture-in-picture turned off for the app, a tap asks to allow it, in words
+        shadowOf(detail.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_PICTURE_IN_PICTURE, detail.applicationInfo.uid, detail.packageName, AppOpsManager.MODE_IGNORED)
+        AppStart.tap(pip)
+        val ask = ShadowDialog.getLatestDialog()
+        assertEquals(listOf(detail.getString(R.string.text_home_detail_pip_hint), "Cancel", "OK"), AppStart.texts(ask.window!!.decorView))
+        AppStart.tap(ask.findViewById(R.id.tv_cancel))
+        assertFalse(ask.isShowing)
     }
 }
