@@ -147,8 +147,8 @@ public final class AdmobInitializer {
     }
 
     /**
-     * A form error is only logged; the SDK still starts when consent allows ads, otherwise no
-     * callback fires from here.
+     * A form error is only logged; the SDK still starts when consent allows ads, otherwise a
+     * failure is reported.
      */
     public final void handleConsentResult(ConsentInformation consentInformation, Activity activity, IComCallback callback, FormError formError) {
         if (formError != null) {
@@ -163,6 +163,8 @@ public final class AdmobInitializer {
                 long startTime = System.currentTimeMillis();
                 MobileAds.initialize(activity, new InitListener(this, startTime, callback));
             }
+        } else {
+            notifyCallback(false, "consent does not allow ads to be requested", callback);
         }
     }
 
