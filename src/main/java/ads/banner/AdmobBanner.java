@@ -130,6 +130,7 @@ public final class AdmobBanner extends AdController {
             Constant.addFragmentListener(activity, new LifeCycleListener(this));
         } catch (Exception e) {
             AdLog.e(e.getMessage(), e);
+            notifyFailure(e.toString());
         }
     }
 
