@@ -47,8 +47,8 @@ public final class AdMobAppOpenAd extends BaseSplashAd {
             // The load moment in epoch milliseconds, which isExpired compares against.
             loadTime = (new Date()).getTime();
             appOpenAd.setOnPaidEventListener(value -> {
-                // Integer division drops the fraction: 2,500,000 micros gives 2.
-                setRevenue(value.getValueMicros() / 1000000);
+                // Micros converted to currency units, keeping the fraction: 2,500,000 micros gives 2.5.
+                setRevenue(value.getValueMicros() / 1000000.0);
                 StringBuilder sb = StringBuilderFactory.createBuilder("admob_")
                         .append(appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo().getAdSourceName());
                 // Set before onPaidEvent so it sees this ad's source name, built as "admob_" plus
@@ -76,7 +76,7 @@ public final class AdMobAppOpenAd extends BaseSplashAd {
                 }
 
                 adInfo = new AdInfo();
-                adInfo.setRevenue(value.getValueMicros() / 1000000);
+                adInfo.setRevenue(value.getValueMicros() / 1000000.0);
                 adInfo.setRevenuePrecision(precision);
                 adInfo.setNetworkName(appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo().getAdSourceName());
             });
