@@ -41,7 +41,7 @@ object ClipboardUtils {
         // An empty clip yields null.
         if ((clip?.itemCount ?: 0) == 0) return null
         // Any exception while reading the first item also yields null.
-        try { return clip!!.getItemAt(0).text.toString() } catch (_: Exception) { }
+        try { return clip!!.getItemAt(0).text?.toString() } catch (_: Exception) { }
         return null
     }
 
