@@ -111,11 +111,13 @@ class ItemShowDetector(val recyclerView: RecyclerView,
         }
 
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
-            reportedItems.fill(false, positionStart, positionStart + itemCount)
+            reportedItems.fill(false, positionStart.coerceAtMost(reportedItems.size),
+                    (positionStart + itemCount).coerceAtMost(reportedItems.size))
             notifyVisibleItems()
         }
 
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            if (positionStart > reportedItems.size) return
             // Grows the array by itemCount and copies the tail right past the gap, so the inserted
             // slots start as not reported. For example, with size 5 and 2 items inserted at 1,
             // slot 0 stays and old slots 1..4 move to 3..6.
@@ -128,7 +130,7 @@ class ItemShowDetector(val recyclerView: RecyclerView,
         }
 
         override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
-            if (fromPosition == toPosition) return
+            if (fromPosition == toPosition || maxOf(fromPosition, toPosition) >= reportedItems.size) return
             var i = fromPosition
             // Bubbles the flag at fromPosition one step at a time to toPosition, and the flags in
             // between shift one place back. For example, moving 1 to 3 swaps (1,1), (1,2) and
@@ -143,6 +145,7 @@ class ItemShowDetector(val recyclerView: RecyclerView,
         }
 
         override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            if (positionStart + itemCount > reportedItems.size) return
             // Drops the removed slots and copies the tail left over them. For example, with size 6
             // and 2 items removed at 1, old slots 3..5 move to 1..3.
             val newArray = BooleanArray(reportedItems.size - itemCount)
@@ -203,7 +206,6 @@ class ItemShowDetector(val recyclerView: RecyclerView,
             if (reportedItems[index]) continue
             if (isVisibleEnough(layoutManager.findViewByPosition(index))) {
                 reportedItems[index] = true
-                if (isResetOnDetach) reportedItems[index] = false
                 list.add(index);
             }
         }
