@@ -32,7 +32,7 @@ object RAMInfoReader {
                         it.contains("MemFree") -> map["MemFree"] = parseKb(it)
                         it.contains("MemAvailable") -> map["MemAvailable"] = parseKb(it)
                         it.contains("Buffers") -> map["Buffers"] = parseKb(it)
-                        it.contains("Cached") -> map["Cached"] = parseKb(it)
+                        it.startsWith("Cached:") -> map["Cached"] = parseKb(it)
                     }
                 }
             }
