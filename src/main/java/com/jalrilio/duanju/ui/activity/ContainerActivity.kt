@@ -64,6 +64,11 @@ class ContainerActivity : AppActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        supportFragmentManager.putFragment(outState, FRAGMENT_TAG, mFragment!!.get()!!)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         supportFragmentManager.putFragment(outState, FRAGMENT_TAG, mFragment!!.get()!!)
