@@ -185,6 +185,7 @@ class GoodsActivity : AppActivity() {
                                 // e.g. "12" for id 12.
                                 if(selectedGoodsId == goodsBeanList1[index].id.toString()) {
                                     coinAdapter?.setSelectedColor(index)
+                                    coinVipAdapter?.setSelectedColor(-1)
                                     currentGoodsBean=goodsBeanList1[index]
                                     // Returns from onHttpSuccess at the first match; coin items
                                     // are checked before VIP items, so a coin match wins.
@@ -202,6 +203,7 @@ class GoodsActivity : AppActivity() {
                             for (index in goodsBeanList1.indices) {
                                 if(goodsBeanList1[index].is_selected==1) {
                                     coinAdapter?.setSelectedColor(index)
+                                    coinVipAdapter?.setSelectedColor(-1)
                                     currentGoodsBean=goodsBeanList1[index]
                                     return
                                 }

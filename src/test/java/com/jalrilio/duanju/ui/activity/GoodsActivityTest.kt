@@ -11,6 +11,7 @@ import com.jalrilio.duanju.start.AppStart
 import com.jalrilio.duanju.start.Guest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +51,15 @@ class GoodsActivityTest {
         val shown = AppStart.texts(coins)
         assertTrue(shown.toString(), shown.containsAll(listOf("100", "500", "+50", "1200", "+200")))
         assertEquals(3, coins.adapter!!.itemCount)
+
+        // before any pick, Charge pays the coin goods the backend preselects, and no VIP plan shows as chosen
+        Guest.settle(1_000)
+        val firstVip = goods.findViewById<RecyclerView>(R.id.recycler_vip).getChildAt(0)
+        assertFalse(firstVip.findViewById<View>(R.id.sll_layout).isSelected)
+        goods.findViewById<View>(R.id.apb_charge).performClick()
+        @Suppress("DEPRECATION")
+        assertEquals("100 coins", (org.robolectric.Shadows.shadowOf(goods).nextStartedActivity.getSerializableExtra("tag_goods_bean") as GoodsApi.Bean).title)
+        Guest.settle(1_000)
 
         coins.getChildAt(2).performClick()
         goods.findViewById<View>(R.id.apb_charge).performClick()
