@@ -93,7 +93,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
         commitView?.text = getString(if (isRegister) R.string.login_register else R.string.login_recover)
         phoneView?.setText(getString(INTENT_KEY_PHONE))
         firstPassword?.setText(getString(INTENT_KEY_PASSWORD))
-        answerView?.setText(getString(INTENT_KEY_PASSWORD))
+        answerView?.setText("")
         apiSecurityQuestion()
     }
 

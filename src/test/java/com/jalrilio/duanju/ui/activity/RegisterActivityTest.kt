@@ -62,8 +62,11 @@ class RegisterActivityTest {
     @Test
     fun aWrongAnswerOrAShortFieldKeepsTheForm() {
         val login = openLogin()
+        login.findViewById<EditText>(R.id.et_login_password).setText("first1")
         login.findViewById<View>(R.id.tv_login_forget).performClick()
         val recover = AccountStart.open(shadowOf(login).nextStartedActivityForResult.intent) as RegisterActivity
+        // the typed password is carried over, but never into the security answer
+        assertEquals("", recover.findViewById<EditText>(R.id.et_register_answer).text.toString())
 
         // the server refuses a wrong answer, and its reason is shown
         fill(recover, "reader02", "second2", "Max")
