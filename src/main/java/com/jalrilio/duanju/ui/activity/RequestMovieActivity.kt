@@ -304,11 +304,14 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Sof
                         // The screen closes 1000 ms after a successful submit; on failure it stays
                         // open.
                         postDelayed({ finish() }, 1000)
+                    } else {
+                        commitView?.showError(3 * 1000L)
                     }
                 }
 
                 override fun onHttpFail(e: Throwable) {
                     ToastUtils.show(R.string.text_feedback_submit_fail)
+                    commitView?.showError(3 * 1000L)
                 }
 
                 override fun onHttpEnd(api: IRequestApi) {
@@ -336,6 +339,8 @@ class RequestMovieActivity : AppActivity(), TextView.OnEditorActionListener, Sof
                         // url clears it to "".
                         imageSuggestFileStr = data.data?.file_name?:""
                         com.blankj.utilcode.util.ToastUtils.showShort(R.string.text_feedback_upload_image_success)
+                    } else {
+                        com.blankj.utilcode.util.ToastUtils.showShort(R.string.text_feedback_upload_image_fail)
                     }
                 }
 

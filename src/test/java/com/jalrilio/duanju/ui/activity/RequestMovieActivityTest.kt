@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.jalrilio.backend.BackendServer
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppApplication
+import com.jalrilio.duanju.http.model.RequestServer
 import com.jalrilio.duanju.start.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,6 +59,24 @@ class RequestMovieActivityTest {
         val stored = feedbackList()
         assertTrue(stored, stored.contains("\"type\":5"))
         assertTrue(stored, stored.contains("\"vod_name\":\"The Moonlit Empress\"") && stored.contains("\"tags\":\"Short drama\""))
+        assertTrue(request.isFinishing)
+    }
+
+    @Test
+    fun aFailedRequestCanBeSentAgain() {
+        val request = openRequest()
+        request.findViewById<EditText>(R.id.et_movie_name).setText("The Moonlit Empress")
+        // with the server down the request fails, and the button comes back for another try
+        val port = server.port()
+        server.stop()
+        val commit = request.findViewById<View>(R.id.btn_commit)
+        AppStart.tap(commit)
+        repeat(20) { if (!commit.isEnabled) AppStart.settle(request, 500) }
+        assertTrue(commit.isEnabled && !request.isFinishing)
+        server = BackendServer(port).start()
+        RequestServer.getInstance().restoreSavedHost()
+        AppStart.tap(commit)
+        AppStart.settle(request, 2_000)
         assertTrue(request.isFinishing)
     }
 
