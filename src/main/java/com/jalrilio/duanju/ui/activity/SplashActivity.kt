@@ -131,6 +131,7 @@ class SplashActivity : AppActivity(),Runnable {
     }
 
     fun goHome() {
+        if (isFinishing) return
         hideDialog()
         // Cancels the pending 3 s timer so run() does not start HomeActivity a second time.
         removeCallbacks(this)
