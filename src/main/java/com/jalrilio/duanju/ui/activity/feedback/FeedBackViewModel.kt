@@ -90,8 +90,7 @@ class FeedBackViewModel : BaseViewModel() {
         file: File,
         rl_loading: RelativeLayout
     ) {
-        // `uploading` is cleared on failure, or on success when the code is 10000 and data is
-        // present.
+        // `uploading` is cleared once the request completes, whatever the result.
         uploading = true
         rl_loading.visibility = View.VISIBLE
         EasyHttp.post(lifecycle)
@@ -102,13 +101,17 @@ class FeedBackViewModel : BaseViewModel() {
                     super.onHttpSuccess(result)
                     val entry = result.data
                     rl_loading.visibility = View.GONE
+                    uploading = false
                     if (result.code == 10000 && entry != null) {
-                        uploading = false
                         // Each successful upload replaces the previous URL, and `submit` sends the
                         // latest one.
                         imageUrl = entry.file_name
                         activity.runOnUiThread {
                             ToastUtils.showShort(R.string.text_feedback_upload_image_success)
+                        }
+                    } else {
+                        activity.runOnUiThread {
+                            ToastUtils.showShort(R.string.text_feedback_upload_image_fail)
                         }
                     }
                 }
