@@ -74,7 +74,7 @@ class VideoAdapter(
     }
 
     fun clear() {
-        holders.values.forEach { it.release() }
+        holders.values.toList().forEach { it.release() }
         holders.clear()
         videos.clear()
         notifyDataSetChanged()
@@ -109,7 +109,7 @@ class VideoAdapter(
             binding.root.setOnClickListener { dispatchVideoClick(videoItem, position) }
             binding.avatarImage.setOnClickListener { dispatchAvatarClick(videoItem, position) }
             binding.likeButton.setOnClickListener { dispatchLikeClick(videoItem, position) }
-            binding.avatarImage.setOnClickListener { dispatchCommentClick(videoItem, position) }
+            binding.commentButton.setOnClickListener { dispatchCommentClick(videoItem, position) }
             binding.musicText.setOnClickListener { dispatchShareClick(videoItem, position) }
 
             // Click lambdas capture the position at bind time, so a later insert does not change
