@@ -78,6 +78,9 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
 
     fun apiChannelInfo(refresh: Boolean=true){
         if (!NetworkUtils.isConnected()) {
+            if (refresh) {
+                refreshLayout?.finishRefresh()
+            }
             netErrorPage()
             return
         }
@@ -104,6 +107,9 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
 
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
+                    if (refresh) {
+                        refreshLayout?.finishRefresh()
+                    }
                     netErrorPage()
                 }
 
@@ -163,19 +169,21 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                             // 类型 7 的版块先缓存图片，再加载数据
                             for(i in channelBeans.indices){
                                 if(channelBeans[i].type == 7){
-                                    val vods = channelBeans[i].block_list!![0].vod_list
+                                    val vods = channelBeans[i].block_list?.getOrNull(0)?.vod_list
                                     if(vods != null){
                                         FunUtil.preloadImages(vods){
                                             MLog.info("===========>>>> 图片缓存ok")
 
                                             loadData()
                                         }
+                                    } else {
+                                        loadData()
                                     }
                                     return
                                 }
                             }
                             loadData()
-                        }
+                        } else loadData()
                     }else{
                         loadData()
                     }
