@@ -239,6 +239,7 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
                     // On refresh the list goes through FunUtil.preloadImages and is shown from its
                     // callback. Load-more pages are shown directly.
                     if(refresh) {
+                        if (result.data == null) loadData(result)
                         result.data?.let { list->
                             FunUtil.preloadImages(list){
                                 loadData(result)
@@ -264,6 +265,7 @@ class FilterFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener
 
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
+                    if(refresh) refreshLayout?.finishRefresh()
                     showError(object : StatusLayout.OnRetryListener{
                         override fun onRetry(layout: StatusLayout) {
                             // Retry always restarts from page 1.
