@@ -159,8 +159,9 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
                     super.onHttpSuccess(result)
                     // A refresh passes its list through FunUtil.preloadImages before it is shown.
                     // Load-more results are shown as they arrive.
-                    if (refresh) result.data?.let {
-                        FunUtil.preloadImages(it) { loadData(result) }
+                    val data = result.data
+                    if (refresh && data != null) {
+                        FunUtil.preloadImages(data) { loadData(result) }
                     } else {
                         loadData(result)
                     }
@@ -193,6 +194,8 @@ class NewFilterFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreList
 
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
+                    if (refresh) refreshLayout?.finishRefresh() else wrapFilterBean.pn -= 1
+                    hideDialog()
                     // The error page appears only when nothing is listed. Otherwise the items
                     // already loaded stay visible.
                     if (adapter?.currentItems()?.size == 0) {
