@@ -123,6 +123,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
             // A refresh restarts at page 1 and clears noMoreData, so load-more is allowed again
             // after an earlier end of list.
             pageNum = 1; refreshLayout?.setNoMoreData(false);noMoreData = false
+            refreshLayout?.setEnableLoadMore(true)
         } else {
             // Each load-more asks for the next page, e.g. 1, 2, 3.
             pageNum++
@@ -178,6 +179,8 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
 
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
+                    if (refresh) refreshLayout?.finishRefresh() else pageNum--
+                    hideDialog()
                     // The error page appears only over an empty list, so earlier or cached items
                     // stay visible. Retry always does a full refresh.
                     if (adapter != null && adapter!!.currentItems().size == 0) {
@@ -192,6 +195,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
                 override fun onHttpSuccess(result: HttpData<TopicVodListApi.TopicBean>) {
                     super.onHttpSuccess(result)
                     if (refresh) {
+                        if (result.data?.vod_list == null) loadData(result)
                         result.data?.vod_list?.let {
                             FunUtil.preloadImages(it) {
                                 loadData(result)
