@@ -575,6 +575,8 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                                         fragment.hideDialog()
                                     }
                                 })
+                            } else {
+                                fragment.hideDialog()
                             }
                         }, 1000)
                     }
