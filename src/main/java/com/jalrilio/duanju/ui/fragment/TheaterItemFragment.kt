@@ -224,19 +224,23 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
                     if (initList != null) {
                         //处理预载信息
                         for (i in initList.indices) {
-                            // Rows render only from FunUtil.preloadImages's callback for the first
-                            // block of the first displayType 7 entry, and the return ends the scan
-                            // at that entry. blockList!![0] throws if that entry has no blocks.
+                            // For the first displayType 7 entry, rows render once FunUtil.preloadImages
+                            // has loaded its first block's images (at once if that block has no vods),
+                            // and the return ends the scan at that entry. Without such an entry rows
+                            // render directly.
                             if (initList[i].type == 7) {
-                                val vodList = initList[i].block_list!![0].vod_list
+                                val vodList = initList[i].block_list?.getOrNull(0)?.vod_list
                                 if (vodList != null) {
                                     FunUtil.preloadImages(vodList) {
                                         loadData(result)
                                     }
+                                } else {
+                                    loadData(result)
                                 }
                                 return
                             }
                         }
+                        loadData(result)
                     } else {
                         MLog.debug("==============>>>>> 0000000000000")
                         // A null data field skips the header rows and goes straight to the first
@@ -292,6 +296,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
 
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
+                    if (refresh) refreshLayout?.finishRefresh()
                     netErrorPage()
                 }
             })
@@ -309,7 +314,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
             refreshLayout?.setEnableLoadMore(false)
         } else {
             // The page number is advanced before the request, so the first load-more asks for page
-            // 2, and a failed request still leaves the counter advanced.
+            // 2; a failed request steps the counter back.
             pageNum++
         }
         EasyHttp.post(this)
@@ -352,9 +357,17 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
                         StringBuilder().append(beans[i].type).append("  ")
                     }
                     showComplete()
-                    // An empty adapter gets the page as its whole content; otherwise the page is
-                    // appended, which also puts the first page after any header rows.
-                    if (adapter != null && adapter!!.itemCount == 0) {
+                    // A refresh keeps only the header rows and puts the first page after them;
+                    // otherwise an empty adapter gets the page as its whole content and a later
+                    // page is appended.
+                    if (isRefresh) {
+                        val rows: MutableList<WrapRecommendBean> = ArrayList()
+                        adapter?.data?.filterTo(rows) {
+                            it.type == WrapRecommendBean.mode_type_banner || it.type == WrapRecommendBean.mode_type_onethird
+                        }
+                        rows.addAll(beans)
+                        adapter?.replaceData(rows)
+                    } else if (adapter != null && adapter!!.itemCount == 0) {
                         adapter?.replaceData(beans)
                     } else {
                         adapter?.addData(beans)
@@ -366,6 +379,9 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
                     // the request.
                     refreshLayout?.finishLoadMore()
                     refreshLayout?.finishRefresh()
+                    if (isRefresh) {
+                        refreshLayout?.setEnableLoadMore(true)
+                    }
                 }
 
                 override fun onHttpSuccess(result: HttpData<RecommendBean>) {
@@ -374,6 +390,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreLi
 
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
+                    if (!isRefresh) pageNum--
                     netErrorPage()
                 }
             })

@@ -17,6 +17,7 @@ import com.jalrilio.duanju.ui.activity.HomeActivity
 import com.jalrilio.duanju.ui.activity.SearchActivity
 import com.jalrilio.duanju.ui.home.cache.ui.detail.HomeVodCacheDetailActivity
 import com.hjq.base.FragmentPagerAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,6 +104,10 @@ class TheaterFragmentTest {
         AppStart.tap(banner)
         val bannerDrama = shadowOf(home).nextStartedActivity.getIntExtra("vod_id", 0)
         assertTrue("$bannerDrama", bannerDrama in listOf(101, 102, 106))
+
+        // with its first page in, the recommend feed takes a pull for more
+        assertTrue(pages.getItem(0).requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh).autoLoadMore())
+        AppStart.settle(home, 1_000)
 
         // the rank channel: one tab per rank topic
         pager.currentItem = 2
