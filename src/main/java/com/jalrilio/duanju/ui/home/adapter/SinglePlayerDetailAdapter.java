@@ -155,7 +155,6 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
 
     @Override
     public void onBindViewHolder(@NonNull VideoViewHolder holder, int position, @NonNull List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
         if (payloads.isEmpty()) {
             // 没有payload时走全量刷新
             onBindViewHolder(holder, position);
