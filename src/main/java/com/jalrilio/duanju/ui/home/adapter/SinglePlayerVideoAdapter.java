@@ -332,6 +332,7 @@ public class SinglePlayerVideoAdapter extends RecyclerView.Adapter<SinglePlayerV
 
                 }else if(lable.length==1){
                     label1.setVisibility(View.VISIBLE);
+                    label2.setVisibility(View.INVISIBLE);
                     label1.setText(lable[0]);
 
                     label1.setOnClickListener(v -> onSingleLabelClick(lable,v));
@@ -340,12 +341,14 @@ public class SinglePlayerVideoAdapter extends RecyclerView.Adapter<SinglePlayerV
             }else{
                 //隐藏标签
                 label1.setVisibility(View.INVISIBLE);
+                label2.setVisibility(View.INVISIBLE);
             }
-            // getVod_blurb() must not be null. An empty blurb leaves the description's current
-            // text as it is.
+            // getVod_blurb() must not be null. An empty blurb clears the description's text.
             if(!video.getVod_blurb().isEmpty()){
                 //折叠简介
                 descriptionView.setText(video.getVod_blurb());
+            }else{
+                descriptionView.setText("");
             }
 
         }
