@@ -33,6 +33,8 @@ class VodSeriesAdapter(var context: Context, var items: List<VodSeriesItemBean>)
         // started.
         if (!StringUtils.isEmpty(items.get(position).vod_pic)) {
             (Glide.with(context) as GlideRequests).load(items.get(position).vod_pic).into(holder.iv_cover)
+        } else {
+            Glide.with(context).clear(holder.iv_cover)
         }
         holder.tv_name.setText(items.get(position).vod_name)
         if (StringUtils.isEmpty(items.get(position).theme)) {
@@ -40,6 +42,7 @@ class VodSeriesAdapter(var context: Context, var items: List<VodSeriesItemBean>)
             // layout.
             holder.tv_label.setVisibility(View.INVISIBLE)
         } else {
+            holder.tv_label.setVisibility(View.VISIBLE)
             holder.tv_label.setText(items.get(position).theme)
         }
         // The lambda captures the position at bind time, and a tap does nothing while no listener
