@@ -15,6 +15,7 @@ import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 /**
@@ -48,7 +49,7 @@ public class PreloadVideoCache extends HttpProxyCacheServer {
         this.context = context;
         // At most three preloads download at once; further ones wait in the queue.
         this.executor = Executors.newFixedThreadPool(3);
-        this.preloadStatus = new HashMap<>();
+        this.preloadStatus = new ConcurrentHashMap<>();
         this.cacheDir = new File(context.getCacheDir(), "video_preload");
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
@@ -93,9 +94,11 @@ public class PreloadVideoCache extends HttpProxyCacheServer {
     public String curiosity(String url) {
         // Only the first request for a URL starts a preload. Later calls never retry it, even
         // after a failure, until clearCache empties the map.
-        if (!preloadStatus.containsKey(url)) {
-            preloadStatus.put(url, false);
-            startPreload(url);
+        synchronized (preloadStatus) {
+            if (!preloadStatus.containsKey(url)) {
+                preloadStatus.put(url, false);
+                startPreload(url);
+            }
         }
         return super.dangerous(url, true);
     }
