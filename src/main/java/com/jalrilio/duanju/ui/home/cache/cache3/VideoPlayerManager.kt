@@ -130,7 +130,7 @@ class VideoPlayerManager private constructor(context: Context) : DefaultLifecycl
     }
 
     private val tag = "VideoPlayerManager" // 日志标签
-    var enabled = true // 逻辑开关
+    var enabled = AppUtils.getPlayerPoolNum() == 3 // 逻辑开关
 
     fun createPool(): List<ExoPlayer> {
         if (AppUtils.getPlayerPoolNum() != 3) {
