@@ -195,11 +195,11 @@ import java.util.List;
         notifyItemRangeInserted(start, moreItems.size());
     }
     /**
-     * Adds moreItems at the end of collections and reports moreItems.size() insertions starting at
+     * Adds moreItems to collections at start and reports moreItems.size() insertions starting at
      * start.
      */
     public void insertItems(int start,List<VodCollectionBean> moreItems) {
-        collections.addAll(moreItems);
+        collections.addAll(start, moreItems);
         notifyItemRangeInserted(start, moreItems.size());
     }
 
