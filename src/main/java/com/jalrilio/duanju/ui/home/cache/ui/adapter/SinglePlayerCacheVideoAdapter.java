@@ -383,15 +383,19 @@ public class SinglePlayerCacheVideoAdapter extends RecyclerView.Adapter<SinglePl
                     label2.setOnClickListener(view -> onLabel2Click(tagArray, view));
                 } else if (tagArray.length == 1) {
                     label1.setVisibility(View.VISIBLE);
+                    label2.setVisibility(View.INVISIBLE);
                     label1.setText(tagArray[0]);
                     label1.setOnClickListener(view -> onSingleLabelClick(tagArray, view));
                 }
             }else{
                 label1.setVisibility(View.INVISIBLE);
+                label2.setVisibility(View.INVISIBLE);
             }
             // 简介
            if(!vod.getVod_blurb().isEmpty())
                 expandTextView.setText(vod.getVod_blurb());
+           else
+                expandTextView.setText("");
 
             // 点击事件
             playerView.setOnClickListener(v-> onItemClick(position, v));
