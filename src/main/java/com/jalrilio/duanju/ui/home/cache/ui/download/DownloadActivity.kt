@@ -106,14 +106,20 @@ class DownloadActivity : AppActivity() {
     }
 
     private fun currentPage(): DownloadPage? {
-        return if (viewPager?.currentItem == 1) completedFragment else downloadingFragment
+        return if (viewPager?.currentItem == 1) completedPage() else downloadingPage()
     }
+
+    private fun downloadingPage(): DownloadingFragment =
+        supportFragmentManager.fragments.filterIsInstance<DownloadingFragment>().firstOrNull() ?: downloadingFragment
+
+    private fun completedPage(): CompletedFragment =
+        supportFragmentManager.fragments.filterIsInstance<CompletedFragment>().firstOrNull() ?: completedFragment
 
     private fun changeSelectable(selectable: Boolean) {
         this.selectable = selectable
         selectableLayout?.visibility = if (selectable) View.VISIBLE else View.GONE
-        downloadingFragment.onSelectableChanged(selectable)
-        completedFragment.onSelectableChanged(selectable)
+        downloadingPage().onSelectableChanged(selectable)
+        completedPage().onSelectableChanged(selectable)
     }
 
     /**
