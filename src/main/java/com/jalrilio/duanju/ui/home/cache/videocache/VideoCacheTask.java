@@ -214,14 +214,18 @@ public class VideoCacheTask {
             // 3. 收集所有分块
             for (Future<byte[]> future : futures) {
                 try {
-                    // Each wait can take up to 30s. A chunk that fails, times out, or comes back
-                    // empty is left out.
+                    // Each wait can take up to 30s. Collection stops at the first chunk that
+                    // fails, times out, or comes back short, so only the contiguous prefix is kept.
                     byte[] chunk = future.get(30, TimeUnit.SECONDS);
                     if (chunk != null && chunk.length > 0) {
                         chunks.add(chunk);
                     }
+                    if (chunk == null || chunk.length < CHUNK_SIZE) {
+                        break;
+                    }
                 } catch (Exception e) {
                   Log.e(TAG, "下载分块失败: " + e.getMessage());
+                  break;
                 }
             }
 
