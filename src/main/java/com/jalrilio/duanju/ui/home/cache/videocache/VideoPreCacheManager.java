@@ -284,6 +284,11 @@ public class VideoPreCacheManager {
         Semaphore semaphore = new Semaphore(maxConcurrent);
 
         for (String url : urls) {
+            if (tasks.containsKey(url)) {
+                // Already queued: preCache would return without any callback to free a permit.
+                Log.d(TAG, "视频已在缓存队列中: " + url);
+                continue;
+            }
             try {
                 semaphore.acquire();
                 // Each permit is released by exactly one terminal callback; onProgress releases
