@@ -132,6 +132,8 @@ class HomeVodDetailInfoViewModel: BaseViewModel() {
                     super.onHttpSuccess(result)
                     if(result.code == 10000) {
                         vodRecommendBean.is_collect = 0
+                        //改变了收藏数据改变通知其它地方更新
+                        EventBus.getDefault().post(RefreshCollectionEvent(vodRecommendBean.id, 2))
                     }
                 }
 
