@@ -216,6 +216,9 @@ public class SinglePlayerDetailManager {
      * 播放/暂停切换
      */
     public void togglePlay(ImageView playView) {
+        if (playerView == null) {
+            return;
+        }
         if (playerView != null && playerView.isPlaying()) {
             playView.setImageResource(R.drawable.ic_home_pause_button);
             playerView.pause();
@@ -231,7 +234,7 @@ public class SinglePlayerDetailManager {
         if (viewHolder != null) {
             viewHolder.rightPanel.setVisibility(View.VISIBLE);
             viewHolder.bottomInfo.setVisibility(View.VISIBLE);
-            playerView.timeLayout.setVisibility(View.VISIBLE);
+            if (playerView != null) playerView.timeLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -241,7 +244,7 @@ public class SinglePlayerDetailManager {
             viewHolder.bottomInfo.setVisibility(View.INVISIBLE);
             // Unlike hideControls(), this leaves hidden unchanged, so later overlay callbacks can
             // show the top, bottom and play button again.
-            playerView.timeLayout.setVisibility(View.GONE);
+            if (playerView != null) playerView.timeLayout.setVisibility(View.GONE);
             viewHolder.playPauseIcon.setVisibility(View.GONE);
         }
     }
