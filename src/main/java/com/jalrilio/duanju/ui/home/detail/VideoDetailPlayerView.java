@@ -464,6 +464,9 @@ public class VideoDetailPlayerView extends FrameLayout {
 
     /** 设置播放地址并加载 **/
     public void setUrl(String videoUrl) {
+        if (videoUrl != null && !videoUrl.equals(this.url)) {
+            resumePosition = 0;
+        }
         this.url = videoUrl;
         loadSource();
     }
@@ -485,8 +488,8 @@ public class VideoDetailPlayerView extends FrameLayout {
         player.setMediaSource(mediaSource);
         player.prepare();
         player.setPlayWhenReady(playWhenReady);
-        // resumePosition is not cleared here, so every later load, including a new setUrl, seeks
-        // to it while it is positive.
+        // resumePosition is not cleared here, so every later load of the same URL seeks to it
+        // while it is positive; setUrl with a different URL clears it.
         if (resumePosition > 0) {
             player.seekTo(resumePosition);
         }
