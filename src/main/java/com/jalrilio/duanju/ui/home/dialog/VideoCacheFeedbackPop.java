@@ -43,7 +43,7 @@ public class VideoCacheFeedbackPop extends PopupWindow {
     public RecyclerView recyclerView;
     public FeedbackTagAdapter feedbackTagAdapter;
     /**
-     * Appended to on every submit: each selected tag name followed by a comma.
+     * Rebuilt on every submit: each selected tag name followed by a comma.
      */
     public String selectedTags = "";
     public String inputText = "";
@@ -120,6 +120,7 @@ public class VideoCacheFeedbackPop extends PopupWindow {
             public void onClick(View v) {
                 // Only entries in tagList are counted, so the hint item can never be submitted as
                 // a tag.
+                selectedTags = "";
                 if (tagList.size() > 0) {
                     for (int i = 0; i < tagList.size(); i++) {
                         if (tagList.get(i).isChecks()) {
