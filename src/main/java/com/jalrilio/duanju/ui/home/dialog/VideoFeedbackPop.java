@@ -119,6 +119,7 @@ public class VideoFeedbackPop extends PopupWindow {
             @Override
             public void onClick(View v) {
                 // Only tagList is scanned, so the hint question is never among the submitted tags.
+                selectedTags = "";
                 if (tagList.size() > 0) {
                     for (int i = 0; i < tagList.size(); i++) {
                         if (tagList.get(i).isChecks()) {
