@@ -76,6 +76,7 @@ class ExpandableTextView1 @JvmOverloads constructor(
             a.recycle()
         }
 
+        originalText = text
         // 开启 ClickableSpan 点击事件
         movementMethod = LinkMovementMethod.getInstance()
         // Without this, LinkMovementMethod paints the highlight colour behind a span while it is
@@ -199,9 +200,10 @@ class ExpandableTextView1 @JvmOverloads constructor(
 
     /** 提供语义化 API：更换原文并自动刷新（适合在代码中频繁替换文本） */
     fun setTextOriginal(text: String) {
-        // Unlike setText, the new text is not shown first, so the posted update measures the
-        // layout of whatever text is currently displayed.
+        // As with setText, the new text is shown first, so the posted update measures the
+        // layout of the new text.
         originalText = text
+        super.setText(text, BufferType.NORMAL)
         scheduleUpdate()
     }
 
@@ -210,12 +212,14 @@ class ExpandableTextView1 @JvmOverloads constructor(
         linkColor = color
         // This reruns the update, which rebuilds both texts and resets to collapsed when folding
         // applies.
+        super.setText(originalText, BufferType.NORMAL)
         scheduleUpdate()
     }
 
     /** 可选：动态修改折叠行数（改完刷新） */
     fun setMaxLinesCollapsed(collapsedMaxLines: Int) {
         maxLinesCollapsed = collapsedMaxLines
+        super.setText(originalText, BufferType.NORMAL)
         scheduleUpdate()
     }
 
@@ -223,6 +227,7 @@ class ExpandableTextView1 @JvmOverloads constructor(
     fun setExpandAndCollapseText(expand: String, collapse: String) {
         expandText = expand
         collapseText = collapse
+        super.setText(originalText, BufferType.NORMAL)
         scheduleUpdate()
     }
 }
