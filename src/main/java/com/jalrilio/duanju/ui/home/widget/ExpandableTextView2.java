@@ -36,7 +36,7 @@ public class ExpandableTextView2 extends AppCompatTextView {
         super(context);
         isExpanded = false;
         maxLines = 2;
-        originalText = "";
+        originalText = getText();
         collapsedText = "";
         expandedText = "";
         this.expandText = context.getResources().getString(R.string.text_home_detail_blurb_expand);
@@ -49,23 +49,27 @@ public class ExpandableTextView2 extends AppCompatTextView {
 
     public void setOriginalText(String text) {
         originalText = text;
+        super.setText(text, BufferType.NORMAL);
         scheduleUpdate();
     }
 
 
     public void setTextColorValue(int color){
         this.textColor = color;
+        super.setText(originalText, BufferType.NORMAL);
         scheduleUpdate();
     }
 
     public void setExpandTexts(String expand, String collapse) {
         this.expandText = expand;
         this.collapseText = collapse;
+        super.setText(originalText, BufferType.NORMAL);
         scheduleUpdate();
     }
 
     public void setMaxLinesCount(int lines) {
         maxLines = lines;
+        super.setText(originalText, BufferType.NORMAL);
         scheduleUpdate();
     }
 
@@ -107,7 +111,7 @@ public class ExpandableTextView2 extends AppCompatTextView {
         int end = getLayout().getLineEnd(maxLines - 1);
         String before = originalText.subSequence(
                 0,
-                end - this.expandText.length() - 3
+                Math.max(0, end - this.expandText.length() - 3)
         ).toString();
 
         collapsedText = buildCollapsed(before);
@@ -194,7 +198,7 @@ public class ExpandableTextView2 extends AppCompatTextView {
         super(context, attrs);
         isExpanded = false;
         maxLines = 2;
-        originalText = "";
+        originalText = getText();
         collapsedText = "";
         expandedText = "";
         this.expandText = context.getResources().getString(R.string.text_home_detail_blurb_expand);
@@ -205,7 +209,7 @@ public class ExpandableTextView2 extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         isExpanded = false;
         maxLines = 2;
-        originalText = "";
+        originalText = getText();
         collapsedText = "";
         expandedText = "";
         this.expandText = context.getResources().getString(R.string.text_home_detail_blurb_expand);
