@@ -58,8 +58,8 @@ public class RoundedImageView extends ImageView {
         }
 
         // 如果是普通的 Drawable
-        int width = drawable.getIntrinsicWidth();
-        int height = drawable.getIntrinsicHeight();
+        int width = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : Math.max(getWidth(), 1);
+        int height = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : Math.max(getHeight(), 1);
         // 创建 ARGB_8888 的 Bitmap 对象
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
@@ -201,8 +201,6 @@ public class RoundedImageView extends ImageView {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        if (shapeType == SHAPE_ROUNDED) {
-            mRectF = new RectF(0, 0, w, h);
-        }
+        mRectF = new RectF(0, 0, w, h);
     }
 }
