@@ -142,12 +142,20 @@ public class SearchFlowLayout extends ViewGroup
     }
 
     @Override
+    protected LayoutParams generateDefaultLayoutParams()
+    {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
     public void onLayout(boolean changed, int l, int t, int r, int b)
     {
 
         // lines, lineHeights and lineRemainingSpace share one index per row, and all come from the
         // same measure pass.
         lineCount = lines.size();
+        firstThreeLinesChildCount = 0;
+        visibleChildCount = 0;
 
         int left;
         int top = 0;
@@ -160,8 +168,8 @@ public class SearchFlowLayout extends ViewGroup
             List<View> itemViews = lines.get(i);
             childCount = itemViews.size();
 
-            // These counters are added to on every layout pass and are reset only in
-            // setChildViews.
+            // These counters are reset at the start of every layout pass and rebuilt from the
+            // rows.
             if (i == 0 || i == 1 || i == 2)
             {
                 firstThreeLinesChildCount += childCount;
@@ -295,17 +303,17 @@ public class SearchFlowLayout extends ViewGroup
                 itemViews.add(view);
             }
 
-            // 最后一个子视图，保存最后一行
-            if (i == childCount - 1)
-            {
-                // The last child closes the final row. With no children, no row is saved and the
-                // height is 0 unless the spec is EXACTLY.
-                useHeight += lineHeight;
-                lines.add(itemViews);
-                lineHeights.add(lineHeight);
-                lineRemainingSpace.add(remainingSpace);
-            }
+        }
 
+        // 最后一个子视图，保存最后一行
+        if (itemViews.size() != 0)
+        {
+            // The last visible child closes the final row. With no visible children, no row is
+            // saved and the height is 0 unless the spec is EXACTLY.
+            useHeight += lineHeight;
+            lines.add(itemViews);
+            lineHeights.add(lineHeight);
+            lineRemainingSpace.add(remainingSpace);
         }
 
         if (heightMode == MeasureSpec.EXACTLY)
