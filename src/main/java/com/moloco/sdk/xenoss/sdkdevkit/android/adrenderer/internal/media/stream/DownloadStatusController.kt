@@ -31,9 +31,10 @@ internal class DownloadStatusController(initialStatus: DownloadState) : Download
         progressCallback = { file, progress -> sendProgress(file, progress) }
         completeCallback = { result -> sendComplete(result) }
         failureCallback = { error -> sendFailure(error) }
-        // Closing any collection clears every callback, including ones set by a later collector.
+        val installedFileCallback = fileCallback
+        // Closing a collection clears the callbacks only if a later collector has not replaced them.
         awaitClose {
-            detachCallbacks()
+            if (fileCallback === installedFileCallback) detachCallbacks()
         }
     }
 
