@@ -127,7 +127,7 @@ public class VpaidResourceClient extends WebViewClientBase {
                 "        return;\n" +
                 "    }\n" +
                 "\n" +
-                "    var nextCall = this.nativeCallQueue.pop();\n" +
+                "    var nextCall = this.nativeCallQueue.shift();\n" +
                 "    window.location = nextCall;\n" +
                 "};\n" +
                 "\n" +
