@@ -34,6 +34,10 @@ public class TikTokLayoutManager extends LinearLayoutManager {
      * before the list stops.
      */
     public boolean settling = false;
+    /**
+     * True once dispatchScrolled has moved currentPosition, until the next IDLE.
+     */
+    private boolean pendingSelection = false;
     public int scrollState = RecyclerView.SCROLL_STATE_IDLE;
     /**
      * False stops vertical scrolling by touch and by smooth scrolls; scrollToPosition still jumps.
@@ -134,11 +138,11 @@ public class TikTokLayoutManager extends LinearLayoutManager {
                     boolean isLastItem = isAtLastItem();
                     pageChangeListener.onPageSelected(currentPosition, isLastItem);
                 }
-            } else if (settling && pageChangeListener != null) {
+            } else if ((settling || pendingSelection) && pageChangeListener != null) {
                 // Even if position hasn't changed, notify selection completed
                 boolean isLastItem = isAtLastItem();
-                // The drag came back to the same page: selection is sent again only if the drag
-                // flag is still set.
+                // Selection is sent here if the drag flag is still set or a page was reached
+                // mid-drag.
                 pageChangeListener.onPageSelected(currentPosition, isLastItem);
             }
         }
@@ -153,6 +157,7 @@ public class TikTokLayoutManager extends LinearLayoutManager {
             case RecyclerView.SCROLL_STATE_IDLE:
                 notifyPageSettled();
                 settling = false;
+                pendingSelection = false;
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:
                 // Notify page released as soon as the user starts dragging
@@ -178,7 +183,9 @@ public class TikTokLayoutManager extends LinearLayoutManager {
                     if (pageChangeListener != null) {
                         pageChangeListener.onPageReleased(currentPosition, isNext);
                     }
+                    previousPosition = currentPosition;
                     currentPosition = newPosition;
+                    pendingSelection = true;
                 }
             }
         }
