@@ -127,7 +127,7 @@ public final class AdmobBannerAd extends BannerAdBase {
                 super.onAdClosed();
             }
         };
-        // Any failure here is only logged; the callback receives no failure from this block.
+        // Any failure here is logged and reported to the callback.
         try {
             this.listener = callBack;
             this.adUnitId = adConfig.unitId;
@@ -142,6 +142,7 @@ public final class AdmobBannerAd extends BannerAdBase {
         } catch (Exception e) {
             String message = e.getMessage();
             AdLog.e(message, e);
+            notifyFailure(e.toString());
         }
     }
 
