@@ -194,6 +194,7 @@ class HomeVodCacheGoldBuyDialog(
                     for ((index, good) in coinList.withIndex()) {
                         if (good.is_selected == 1) {
                             coinAdapter?.setSelectedColor(index)
+                            vipAdapter?.selectItem(-1)
                             selectedGoods = good
                             return
                         }

@@ -153,6 +153,7 @@ class HomeVodGoldBuyDialog(
                     for (i in 0 until coinList.size){
                         if(coinList[i].is_selected==1){
                             coinAdapter?.setSelectedColor(i)
+                            vipAdapter?.selectItem(-1)
                             //选中后绑定作值
                             selectedGoods = coinList[i]
                             return
