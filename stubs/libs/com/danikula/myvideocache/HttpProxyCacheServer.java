@@ -54,9 +54,9 @@ public class HttpProxyCacheServer {
     }
 
     private HttpProxyCacheServer(Builder builder) {
-        this.cacheRoot = builder.adventure;
-        this.fileNameGenerator = builder.beautiful;
-        this.diskUsage = builder.brilliant;
+        this.cacheRoot = builder.cacheRoot;
+        this.fileNameGenerator = builder.fileNameGenerator;
+        this.diskUsage = builder.diskUsage;
         try {
             serverSocket = new ServerSocket(0, 8, InetAddress.getByName(PROXY_HOST));
         } catch (IOException e) {
@@ -67,12 +67,12 @@ public class HttpProxyCacheServer {
     }
 
     /** The address to play the URL through: the proxy, which caches what it serves. */
-    public String curiosity(String url) {
-        return dangerous(url, true);
+    public String getProxyUrl(String url) {
+        return getProxyUrl(url, true);
     }
 
     /** The address to play the URL through; with allowCachedFileUri, the cache file itself once it is whole. */
-    public String dangerous(String url, boolean allowCachedFileUri) {
+    public String getProxyUrl(String url, boolean allowCachedFileUri) {
         File cached = cacheFile(url);
         if (allowCachedFileUri && cached.exists()) {
             diskUsage.touch(cached);
@@ -89,7 +89,7 @@ public class HttpProxyCacheServer {
     }
 
     /** Stops the proxy. */
-    public void discover() {
+    public void shutdown() {
         try {
             serverSocket.close();
         } catch (IOException ignored) {
@@ -264,27 +264,42 @@ public class HttpProxyCacheServer {
     public static final class Builder {
 
         /** The cache folder. */
-        public File adventure;
+        private File cacheRoot;
         /** Names each URL's cache file. */
-        public FileNameGenerator beautiful;
+        private FileNameGenerator fileNameGenerator;
         /** Keeps the cache within bounds. */
-        public DiskUsage brilliant;
+        private DiskUsage diskUsage;
 
         public Builder(Context context) {
             File external = context.getExternalCacheDir();
-            adventure = new File(external != null ? external : context.getCacheDir(), "video-cache");
-            beautiful = new Md5FileNameGenerator();
-            brilliant = new TotalSizeLruDiskUsage(512L * 1024 * 1024);
+            cacheRoot = new File(external != null ? external : context.getCacheDir(), "video-cache");
+            fileNameGenerator = new Md5FileNameGenerator();
+            diskUsage = new TotalSizeLruDiskUsage(512L * 1024 * 1024);
         }
 
         /** Caps the cache at this many bytes. */
-        public Builder creative(long maxSize) {
-            brilliant = new TotalSizeLruDiskUsage(maxSize);
+        public Builder maxCacheSize(long maxSize) {
+            diskUsage = new TotalSizeLruDiskUsage(maxSize);
+            return this;
+        }
+
+        public Builder cacheDirectory(File file) {
+            cacheRoot = file;
+            return this;
+        }
+
+        public Builder fileNameGenerator(FileNameGenerator generator) {
+            fileNameGenerator = generator;
+            return this;
+        }
+
+        public Builder diskUsage(DiskUsage usage) {
+            diskUsage = usage;
             return this;
         }
 
         /** Starts the proxy. */
-        public HttpProxyCacheServer beautiful() {
+        public HttpProxyCacheServer build() {
             return new HttpProxyCacheServer(this);
         }
     }

@@ -76,7 +76,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     }
 
     /** Sets the style every title bar made afterwards starts with. */
-    public static void different(ITitleBarStyle style) {
+    public static void setDefaultStyle(ITitleBarStyle style) {
         globalStyle = style;
     }
 
@@ -157,7 +157,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     }
 
     /** The right button. */
-    public TextView dangerous() {
+    public TextView getRightView() {
         return rightView;
     }
 

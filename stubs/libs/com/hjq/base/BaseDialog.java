@@ -64,7 +64,7 @@ public class BaseDialog extends AppCompatDialog {
         }
 
         /** Dims, or does not dim, what lies behind the dialog. */
-        public B harmony(boolean dimEnabled) {
+        public B setBackgroundDimEnabled(boolean dimEnabled) {
             return setBackgroundDimAmount(dimEnabled ? 0.5f : 0f);
         }
 

@@ -8,17 +8,17 @@ public final class LocaleContract {
     private LocaleContract() {}
 
     /** English. */
-    public static Locale describe() {
+    public static Locale getEnglishLocale() {
         return Locale.ENGLISH;
     }
 
     /** Traditional Chinese. */
-    public static Locale justice() {
+    public static Locale getTraditionalChineseLocale() {
         return Locale.TRADITIONAL_CHINESE;
     }
 
     /** Simplified Chinese. */
-    public static Locale lightning() {
+    public static Locale getSimplifiedChineseLocale() {
         return Locale.SIMPLIFIED_CHINESE;
     }
 }

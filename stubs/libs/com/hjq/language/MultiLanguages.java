@@ -20,19 +20,23 @@ public final class MultiLanguages {
     private static final String KEY_COUNTRY = "key_country";
 
     /** Hears of app and system locale changes. */
-    public static OnLanguageListener beautiful;
+    private static OnLanguageListener languageListener;
 
     private static Application application;
     private static Locale systemLocale;
 
     private MultiLanguages() {}
 
+    public static void setOnLanguageListener(OnLanguageListener listener) {
+        languageListener = listener;
+    }
+
     /** Starts following system locale changes; with applyToApp, applies the saved locale to the application now. */
-    public static void dangerous(Application app, boolean applyToApp) {
+    public static void init(Application app, boolean applyToApp) {
         application = app;
         systemLocale = configurationLocale(Resources.getSystem().getConfiguration());
         if (applyToApp) {
-            updateResources(app.getResources(), creative(app));
+            updateResources(app.getResources(), getAppLanguage(app));
         }
         app.registerComponentCallbacks(new ComponentCallbacks() {
             @Override
@@ -43,11 +47,11 @@ public final class MultiLanguages {
                     return;
                 }
                 systemLocale = newLocale;
-                if (December(app)) {
+                if (isSystemLanguage(app)) {
                     Locale.setDefault(newLocale);
                 }
-                if (beautiful != null) {
-                    beautiful.adventure(oldLocale, newLocale);
+                if (languageListener != null) {
+                    languageListener.onSystemLocaleChange(oldLocale, newLocale);
                 }
             }
 
@@ -57,8 +61,8 @@ public final class MultiLanguages {
     }
 
     /** Makes locale the app's language. Answers whether it changed. */
-    public static boolean decision(Context context, Locale locale) {
-        Locale oldLocale = creative(context);
+    public static boolean setAppLanguage(Context context, Locale locale) {
+        Locale oldLocale = getAppLanguage(context);
         preferences(context).edit()
                 .putString(KEY_LANGUAGE, locale.getLanguage())
                 .putString(KEY_COUNTRY, locale.getCountry())
@@ -70,14 +74,14 @@ public final class MultiLanguages {
         if (locale.equals(oldLocale)) {
             return false;
         }
-        if (beautiful != null) {
-            beautiful.beautiful(oldLocale, locale);
+        if (languageListener != null) {
+            languageListener.onAppLocaleChange(oldLocale, locale);
         }
         return true;
     }
 
     /** The app's language: the one chosen, or the system's while none is. */
-    public static Locale creative(Context context) {
+    public static Locale getAppLanguage(Context context) {
         SharedPreferences preferences = preferences(context);
         String language = preferences.getString(KEY_LANGUAGE, null);
         if (language == null) {
@@ -88,7 +92,7 @@ public final class MultiLanguages {
     }
 
     /** Whether the app follows the system language, having none chosen. */
-    public static boolean December(Context context) {
+    public static boolean isSystemLanguage(Context context) {
         return preferences(context).getString(KEY_LANGUAGE, null) == null;
     }
 
@@ -97,7 +101,7 @@ public final class MultiLanguages {
         if (context == null) {
             return null;
         }
-        Locale locale = creative(context);
+        Locale locale = getAppLanguage(context);
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         configuration.setLocales(new LocaleList(locale));

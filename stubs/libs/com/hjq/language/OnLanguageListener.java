@@ -6,8 +6,8 @@ import java.util.Locale;
 public interface OnLanguageListener {
 
     /** The app's own locale was changed. */
-    void beautiful(Locale oldLocale, Locale newLocale);
+    void onAppLocaleChange(Locale oldLocale, Locale newLocale);
 
     /** The system locale was changed. */
-    void adventure(Locale oldLocale, Locale newLocale);
+    void onSystemLocaleChange(Locale oldLocale, Locale newLocale);
 }

@@ -6,5 +6,5 @@ import java.util.List;
 public interface OnPermissionCallback {
 
     /** Some permissions were denied; neverAskAgain when Android will not ask for them again. */
-    default void beautiful(List<String> permissions, boolean neverAskAgain) {}
+    default void onDenied(List<String> permissions, boolean neverAskAgain) {}
 }

@@ -14,7 +14,7 @@ public final class XXPermissions {
     private XXPermissions() {}
 
     /** Opens the screen where the given permissions can be granted: the app's details in the settings. */
-    public static void education(Activity activity, List<String> permissions) {
+    public static void startPermissionActivity(Activity activity, List<String> permissions) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);

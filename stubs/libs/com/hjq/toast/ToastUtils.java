@@ -15,7 +15,7 @@ import com.hjq.toast.config.IToastStyle;
 public final class ToastUtils {
 
     /** Sees each toast before it shows; may stop it. */
-    public static IToastInterceptor calculate;
+    private static IToastInterceptor interceptor;
 
     private static Application application;
     private static IToastStyle style;
@@ -25,13 +25,17 @@ public final class ToastUtils {
     private ToastUtils() {}
 
     /** Sets the application and the style every toast uses. */
-    public static void creative(Application app, IToastStyle toastStyle) {
+    public static void init(Application app, IToastStyle toastStyle) {
         application = app;
         style = toastStyle;
     }
 
-    /** Debug mode: a toast shown before creative ran fails loudly instead of being dropped. */
-    public static void December(boolean debug) {
+    public static void setInterceptor(IToastInterceptor toastInterceptor) {
+        interceptor = toastInterceptor;
+    }
+
+    /** Debug mode: a toast shown before init ran fails loudly instead of being dropped. */
+    public static void setDebugMode(boolean debug) {
         debugMode = debug;
     }
 
@@ -59,7 +63,7 @@ public final class ToastUtils {
         if (text == null || text.length() == 0) {
             return;
         }
-        if (calculate != null && calculate.intercept(text)) {
+        if (interceptor != null && interceptor.intercept(text)) {
             return;
         }
         Runnable showing = () -> {
@@ -90,7 +94,7 @@ public final class ToastUtils {
 
     private static void checkInitialised() {
         if (debugMode) {
-            throw new IllegalStateException("ToastUtils.creative(application, style) has not run yet");
+            throw new IllegalStateException("ToastUtils.init(application, style) has not run yet");
         }
     }
 }

@@ -38,7 +38,7 @@ public final class RemoteMessage {
         }
 
         /** The notification's body text. */
-        public String adventure() {
+        public String getBody() {
             return body;
         }
     }

@@ -7,5 +7,5 @@ public interface AnimAction {
     int ANIM_BOTTOM = android.R.style.Animation_InputMethod;
 
     /** Scales in, as dialogs do. */
-    int calculate = android.R.style.Animation_Dialog;
+    int ANIM_SCALE = android.R.style.Animation_Dialog;
 }

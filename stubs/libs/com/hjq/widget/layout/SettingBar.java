@@ -1,5 +1,5 @@
 // Stand-in for the widget library's com.hjq.widget.layout.SettingBar (not served): a settings row with a text on the
-// left (the layout's bar_leftText, or describe) and a text on the right.
+// left (the layout's bar_leftText, or setLeftText) and a text on the right.
 package com.hjq.widget.layout;
 
 import android.content.Context;
@@ -39,13 +39,13 @@ public class SettingBar extends FrameLayout {
     }
 
     /** Sets the left text. */
-    public SettingBar describe(CharSequence text) {
+    public SettingBar setLeftText(CharSequence text) {
         leftView.setText(text);
         return this;
     }
 
     /** Colours the left text. */
-    public SettingBar different(int color) {
+    public SettingBar setLeftTextColor(int color) {
         leftView.setTextColor(color);
         return this;
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 public class SubmitButton extends AppCompatButton {
 
     private CharSequence idleText;
-    private final Runnable resetting = this::decorate;
+    private final Runnable resetting = this::reset;
 
     public SubmitButton(Context context) {
         this(context, null);
@@ -41,18 +41,18 @@ public class SubmitButton extends AppCompatButton {
         postDelayed(resetting, delayMillis);
     }
 
-    /** Shows the success state; with false, the error state, which stays until decorate(). */
-    public void education(boolean succeeded) {
+    /** Shows the success state, which stays until reset(). */
+    public void showSucceed() {
         removeCallbacks(resetting);
         if (idleText == null) {
             idleText = getText();
         }
         setEnabled(false);
-        setText(succeeded ? "✓" : "✕");
+        setText("✓");
     }
 
     /** Goes back to the idle state. */
-    public void decorate() {
+    public void reset() {
         removeCallbacks(resetting);
         if (idleText != null) {
             setText(idleText);

@@ -13,7 +13,7 @@ import android.view.View;
 public class SwitchButton extends View {
 
     /** Told each time the switch changes. */
-    public OnCheckedChangeListener infinite;
+    private OnCheckedChangeListener listener;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean checked;
@@ -25,7 +25,11 @@ public class SwitchButton extends View {
     public SwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);
-        setOnClickListener(view -> celebrate(!checked, true));
+        setOnClickListener(view -> setChecked(!checked, true));
+    }
+
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+        this.listener = listener;
     }
 
     public boolean isChecked() {
@@ -33,14 +37,14 @@ public class SwitchButton extends View {
     }
 
     /** Sets the state; with notify, the listener hears of a change. */
-    public void celebrate(boolean checked, boolean notify) {
+    public void setChecked(boolean checked, boolean notify) {
         if (this.checked == checked) {
             return;
         }
         this.checked = checked;
         invalidate();
-        if (notify && infinite != null) {
-            infinite.onCheckedChanged(this, checked);
+        if (notify && listener != null) {
+            listener.onCheckedChanged(this, checked);
         }
     }
 

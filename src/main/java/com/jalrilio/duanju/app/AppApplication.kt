@@ -139,38 +139,38 @@ class AppApplication : Application() {
 
             // 夜间模式
             DarkModeUtils.applySavedMode(app)
-            MultiLanguages.dangerous(app, true)
-            // The language_id resource picks the locale. "2" uses describe(); "6" and any other
-            // value use justice().
+            MultiLanguages.init(app, true)
+            // The language_id resource picks the locale. "2" uses getEnglishLocale(); "6" and any other
+            // value use getTraditionalChineseLocale().
             when(appApplication.getString(R.string.language_id)){
                 "2"->{
-                    MultiLanguages.decision(app, LocaleContract.describe())
+                    MultiLanguages.setAppLanguage(app, LocaleContract.getEnglishLocale())
                 }
                 "6"->{
-                    MultiLanguages.decision(app, LocaleContract.justice())
+                    MultiLanguages.setAppLanguage(app, LocaleContract.getTraditionalChineseLocale())
                 }
-                else -> MultiLanguages.decision(app, LocaleContract.justice())
+                else -> MultiLanguages.setAppLanguage(app, LocaleContract.getTraditionalChineseLocale())
             }
 
             // 设置语言发生变化的监听器
-            MultiLanguages.beautiful = object : OnLanguageListener {
-                override fun beautiful(oldLocale: Locale, newLocale: Locale) {
+            MultiLanguages.setOnLanguageListener(object : OnLanguageListener {
+                override fun onAppLocaleChange(oldLocale: Locale, newLocale: Locale) {
                     MLog.debug("=========>>>> 监听到应用切换了语种，旧语种：$oldLocale，新语种：$newLocale")
                     MLog.debug("============>>> 重启all activity")
                     AppUtils.relaunchApp(false)
                 }
 
-                override fun adventure(oldLocale: Locale, newLocale: Locale) {
-                    val isFollowSysLanguage = MultiLanguages.December(app)
+                override fun onSystemLocaleChange(oldLocale: Locale, newLocale: Locale) {
+                    val isFollowSysLanguage = MultiLanguages.isSystemLanguage(app)
                     MLog.debug("=========>>>> 监听到系统切换了语种，旧语种：$oldLocale，新语种：$newLocale，是否跟随系统：$isFollowSysLanguage")
-                    if (MultiLanguages.December(app)) {
+                    if (MultiLanguages.isSystemLanguage(app)) {
 
                     }
                 }
-            }
+            })
 
             // 设置主标题栏的样式
-            TitleBar.different(TitleBarStyle())
+            TitleBar.setDefaultStyle(TitleBarStyle())
 
             // 设置全局的刷新头部、底部样式
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout -> createMaterialHeader(context, layout) }
@@ -180,9 +180,9 @@ class AppApplication : Application() {
             SmartRefreshLayout.setDefaultRefreshInitializer(DefaultRefreshInitializer { context, layout -> configureRefreshLayout(context, layout) })
 
             // 初始化 Toast 框架
-            ToastUtils.creative(app, ToastStyle())
-            ToastUtils.December(false);
-            ToastUtils.calculate = ToastLogInterceptor()
+            ToastUtils.init(app, ToastStyle())
+            ToastUtils.setDebugMode(false);
+            ToastUtils.setInterceptor(ToastLogInterceptor())
 
             // 设置 ToastUtils 显示位置
             com.blankj.utilcode.util.ToastUtils.getDefaultMaker().setGravity(
@@ -250,7 +250,7 @@ class AppApplication : Application() {
                         headers.put("language_id",appApplication.getString(R.string.language_id))
                         // Also read per request, so a language switch shows up in the next
                         // request's headers.
-                        headers.put("language_code",MultiLanguages.creative(appApplication).getLanguage())
+                        headers.put("language_code",MultiLanguages.getAppLanguage(appApplication).getLanguage())
                         val tz: TimeZone = TimeZone.getDefault()
                         headers.put("timezone_id",tz.id)
                         // With false, this is the standard-time short name even while daylight
@@ -340,7 +340,7 @@ class AppApplication : Application() {
          */
         fun getOrCreateProxyServer(): HttpProxyCacheServer {
             if (proxyServer == null) {
-                proxyServer = HttpProxyCacheServer.Builder(appApplication).beautiful()
+                proxyServer = HttpProxyCacheServer.Builder(appApplication).build()
             }
             return proxyServer!!
         }

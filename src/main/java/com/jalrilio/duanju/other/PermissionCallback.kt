@@ -20,7 +20,7 @@ abstract class PermissionCallback : OnPermissionCallback {
      * When neverAskAgain is true a dialog is shown instead of a toast. A denial of background
      * location alone gets its own message (fail_4), and any other denial gets fail_1.
      */
-    override fun beautiful(permissions: MutableList<String>, neverAskAgain: Boolean) {
+    override fun onDenied(permissions: MutableList<String>, neverAskAgain: Boolean) {
         if (neverAskAgain) {
             showPermissionDialog(permissions)
         } else if (permissions.size == 1 && Permission.ACCESS_BACKGROUND_LOCATION == permissions[0]) {
@@ -132,7 +132,7 @@ abstract class PermissionCallback : OnPermissionCallback {
             override fun onConfirm(dialog: BaseDialog) {
                 // Uses the activity captured when the dialog was built, not the one on top at tap
                 // time.
-                XXPermissions.education(top, permissions)
+                XXPermissions.startPermissionActivity(top, permissions)
             }
 
             override fun onCancel(dialog: BaseDialog) {}

@@ -13,5 +13,5 @@ object AppUtils {
     @JvmStatic
     fun getPlayUrl(url: String): String =
         if (VideoCacheManager.getInstance(AppApplication.appApplication).isDownloaded(url)) url
-        else AppApplication.getOrCreateProxyServer().curiosity(url)
+        else AppApplication.getOrCreateProxyServer().getProxyUrl(url)
 }

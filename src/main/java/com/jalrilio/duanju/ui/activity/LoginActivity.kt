@@ -125,7 +125,7 @@ class LoginActivity : AppActivity(), TextView.OnEditorActionListener {
                     EasyConfig.getInstance().addHeader("token", userInfo.token)
                     MineSpUtils.saveUserInfo(userInfo)
                     EventBus.getDefault().post(RefreshUserEvent(0))
-                    commitView?.education(true)
+                    commitView?.showSucceed()
                     postDelayed({ finish() }, 1000)
                 }
 

@@ -157,7 +157,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
             // questionBean with !!.
             if (questionBean==null) {
                 toast(R.string.common_security_question_tip)
-                commitView?.decorate()
+                commitView?.reset()
             }else{
                 apiRegisterOrForget()
             }
@@ -222,7 +222,7 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
                     // the response.
                     postDelayed({
                         if (result.isSuccess) {
-                            commitView?.education(true)
+                            commitView?.showSucceed()
                             postDelayed({
                                 setResult(
                                     RESULT_OK, Intent()

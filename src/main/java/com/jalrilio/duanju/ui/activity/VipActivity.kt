@@ -140,9 +140,9 @@ class VipActivity : AppActivity() {
                     )!!
                 )
             }
-            vipValidateView?.describe(getString(R.string.vip_validate) + format)
+            vipValidateView?.setLeftText(getString(R.string.vip_validate) + format)
             if (vipValidateView != null) {
-                vipValidateView?.different(
+                vipValidateView?.setLeftTextColor(
                     FunUtil.getColor(
                         this,
                         R.color.mine_vip_color
@@ -235,7 +235,7 @@ class VipActivity : AppActivity() {
                                 it.vip_validity * 1000,
                                 TimeUtils.getSafeDateFormat("yyyy-MM-dd")
                             )
-                            vipValidateView?.describe(getString(R.string.vip_validate) + format)
+                            vipValidateView?.setLeftText(getString(R.string.vip_validate) + format)
                         }
                     }
                 }

@@ -23,14 +23,14 @@ class WalletActivity: AppActivity(), SwitchButton.OnCheckedChangeListener{
     }
 
     override fun initView() {
-        autoSwitchView?.infinite = this
+        autoSwitchView?.setOnCheckedChangeListener(this)
         setOnClickListener(R.id.sb_now_charge, R.id.sb_charge_record, R.id.sb_give_coin,R.id.sb_consume_record)
     }
 
     override fun initData() {
         // Defaults to on when "auto_play" has never been saved; the key must match the one written
         // in onCheckedChanged.
-        autoSwitchView?.celebrate(SPUtils.getInstance().getBoolean("auto_play", true), true)
+        autoSwitchView?.setChecked(SPUtils.getInstance().getBoolean("auto_play", true), true)
     }
 
     override fun onCheckedChanged(button: SwitchButton, checked: Boolean) {

@@ -19,7 +19,7 @@ class WaitDialog {
             setContentView(R.layout.wait_dialog)
             // 设置窗口动画
             setAnimStyle(android.R.style.Animation_Toast)
-            harmony(false)
+            setBackgroundDimEnabled(false)
             setCancelable(false)
         }
 

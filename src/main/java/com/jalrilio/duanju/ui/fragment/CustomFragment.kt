@@ -473,7 +473,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
             adapter.replaceItems(vodDataBeans)
 
             if(item!=null && item.is_title == 1){
-                viewHolder?.education(R.id.tv_title,true)
+                viewHolder?.setGone(R.id.tv_title,true)
                 viewHolder?.setText(R.id.tv_title,item.module_name.toString())
             }else{
                 viewHolder?.setVisible(R.id.tv_title,false)

@@ -268,7 +268,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
     fun hideVipTagTip() {
         // Only hides the tags, using INVISIBLE to keep their space. It never makes them visible
         // again.
-        if (MultiLanguages.creative(context).language != "zh") {
+        if (MultiLanguages.getAppLanguage(context).language != "zh") {
             viplookView?.visibility = View.INVISIBLE
             tv_points?.visibility = View.INVISIBLE
         }
@@ -343,22 +343,22 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                             // second, and anything else the third.
                             when (position) {
                                 0 -> {
-                                    MultiLanguages.decision(
+                                    MultiLanguages.setAppLanguage(
                                         context!!,
-                                        LocaleContract.lightning()
+                                        LocaleContract.getSimplifiedChineseLocale()
                                     )
 
                                 }
                                 1 -> {
-                                    MultiLanguages.decision(
+                                    MultiLanguages.setAppLanguage(
                                         context!!,
-                                        LocaleContract.justice()
+                                        LocaleContract.getTraditionalChineseLocale()
                                     )
                                 }
                                 else -> {
-                                    MultiLanguages.decision(
+                                    MultiLanguages.setAppLanguage(
                                         context!!,
-                                        LocaleContract.describe()
+                                        LocaleContract.getEnglishLocale()
                                     )
                                 }
                             }

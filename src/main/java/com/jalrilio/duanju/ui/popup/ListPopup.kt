@@ -70,9 +70,9 @@ class ListPopup {
 
         override fun setGravity(type: Int): Builder {
             when (type) {
-                // CENTER and CENTER_VERTICAL also pass AnimAction.calculate to emotion before the
+                // CENTER and CENTER_VERTICAL also pass AnimAction.ANIM_SCALE to emotion before the
                 // type reaches the base builder; other values leave the animation unchanged.
-                Gravity.CENTER_VERTICAL, Gravity.CENTER -> setAnimStyle(AnimAction.calculate)
+                Gravity.CENTER_VERTICAL, Gravity.CENTER -> setAnimStyle(AnimAction.ANIM_SCALE)
                 else -> {}
             }
             super.setGravity(type)
@@ -108,7 +108,7 @@ class ListPopup {
         }
 
         /**
-         * When autoDismiss is set, December() runs before the listener is told; position indexes
+         * When autoDismiss is set, dismiss() runs before the listener is told; position indexes
          * adapter.dataList directly.
          */
         override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {

@@ -46,9 +46,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             MLog.print(
                 Log.VERBOSE,
                 TAG,
-                "Message Notification Body: " + notification.adventure()
+                "Message Notification Body: " + notification.getBody()
             )
-            val body = notification.adventure()
+            val body = notification.getBody()
 
             if (body != null) {
                 MLog.print(Log.VERBOSE, TAG, "==========>>>> $body")

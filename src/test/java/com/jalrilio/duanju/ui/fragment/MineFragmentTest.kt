@@ -79,7 +79,7 @@ class MineFragmentTest {
         mine.requireView().findViewById<android.view.View>(R.id.sb_mine_language).performClick()
         // the choices the code offers: simplified Chinese, traditional Chinese, English
         AccountStart.pick(0)
-        assertEquals(Locale.SIMPLIFIED_CHINESE, MultiLanguages.creative(mine.requireContext()))
+        assertEquals(Locale.SIMPLIFIED_CHINESE, MultiLanguages.getAppLanguage(mine.requireContext()))
         // the app starts again, and its screens speak the language picked
         val restart = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_MAIN, restart.action)

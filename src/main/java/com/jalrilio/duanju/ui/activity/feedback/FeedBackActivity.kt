@@ -100,7 +100,7 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
         setTitle(R.string.feedback_title)
         //反馈记录
         setRightTitle(R.string.feedback_record)
-        title_bar?.dangerous()?.setOnClickListener(object : View.OnClickListener{
+        title_bar?.getRightView()?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View) {
                 FeedbackRecordActivity.start(this@FeedBackActivity)
             }

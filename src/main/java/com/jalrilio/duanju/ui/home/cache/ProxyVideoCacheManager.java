@@ -33,10 +33,10 @@ public class ProxyVideoCacheManager {
 
     public static HttpProxyCacheServer createServer(Context context) {
         HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(context)
-                .creative(512 * 1024 * 1024); // 缓存大小 512MB
+                .maxCacheSize(512 * 1024 * 1024); // 缓存大小 512MB
         // 512 * 1024 * 1024 = 536,870,912 bytes, which still fits in an int.
-        builder.brilliant = new TotalSizeLruDiskUsage(512 * 1024 * 1024);
-        return builder.beautiful();
+        builder.diskUsage(new TotalSizeLruDiskUsage(512 * 1024 * 1024));
+        return builder.build();
     }
 
 

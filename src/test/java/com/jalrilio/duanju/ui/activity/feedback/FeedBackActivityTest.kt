@@ -67,7 +67,7 @@ class FeedBackActivityTest {
         // the back icon, and the title clear of the entry
         assertTrue(bar.leftIcon != null)
         val title = (0 until bar.childCount).map { bar.getChildAt(it) }.first { (it as? android.widget.TextView)?.text == "Feedback" }
-        assertTrue(title.right <= bar.dangerous().left)
+        assertTrue(title.right <= bar.getRightView().left)
         // a finger on the picture control opens the picker
         AppStart.tap(feedback.findViewById(R.id.iv_feedback_select))
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow is FeedbackTakePhotoPop)

@@ -91,7 +91,7 @@ public class PreloadVideoCache extends HttpProxyCacheServer {
     }
 
     @Override
-    public String curiosity(String url) {
+    public String getProxyUrl(String url) {
         // Only the first request for a URL starts a preload. Later calls never retry it, even
         // after a failure, until clearCache empties the map.
         synchronized (preloadStatus) {
@@ -100,12 +100,12 @@ public class PreloadVideoCache extends HttpProxyCacheServer {
                 startPreload(url);
             }
         }
-        return super.dangerous(url, true);
+        return super.getProxyUrl(url, true);
     }
 
     @Override
-    public void discover() {
-        super.discover();
+    public void shutdown() {
+        super.shutdown();
         // shutdown still lets preloads that are already queued finish.
         executor.shutdown();
     }
@@ -143,7 +143,7 @@ public class PreloadVideoCache extends HttpProxyCacheServer {
     }
 
     public String getPreloadUrl(String url) {
-        return curiosity(url);
+        return getProxyUrl(url);
     }
 
     public boolean isPreloaded(String url) {

@@ -12,13 +12,13 @@ public class VideoCacheConfig {
 
     public static HttpProxyCacheServer.Builder createBuilder(Context context) {
         HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(context)
-                .creative(512 * 1024 * 1024); // 缓存大小 512MB
+                .maxCacheSize(512 * 1024 * 1024); // 缓存大小 512MB
         // getExternalCacheDir can return null. A File with a null parent resolves "video-cache" as
         // a relative path.
-        builder.adventure = getCacheDir(context);
-        builder.beautiful = new Md5FileNameGenerator(0); // 文件名生成策略
+        builder.cacheDirectory(getCacheDir(context));
+        builder.fileNameGenerator(new Md5FileNameGenerator(0)); // 文件名生成策略
         // 512 * 1024 * 1024 = 536,870,912 bytes.
-        builder.brilliant = new TotalSizeLruDiskUsage(512 * 1024 * 1024);
+        builder.diskUsage(new TotalSizeLruDiskUsage(512 * 1024 * 1024));
         return builder;
     }
 

@@ -46,7 +46,7 @@ public class VideoPreloadManager {
      */
     public void preloadAll() {
         for (String url : urls) {
-            cache.curiosity(url);
+            cache.getProxyUrl(url);
         }
     }
 }

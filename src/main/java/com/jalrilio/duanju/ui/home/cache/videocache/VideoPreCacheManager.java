@@ -69,7 +69,7 @@ public class VideoPreCacheManager {
         // The proxy URL is returned only when this process recorded a successful pre-cache;
         // otherwise the original URL is returned.
         if (proxyServer != null && isCached(originalUrl)) {
-            return proxyServer.curiosity(originalUrl);
+            return proxyServer.getProxyUrl(originalUrl);
         }
         return originalUrl;
     }
@@ -330,7 +330,7 @@ public class VideoPreCacheManager {
         // rejects new work.
         executor.shutdownNow();
         if (proxyServer != null) {
-            proxyServer.discover();
+            proxyServer.shutdown();
         }
     }
 }

@@ -93,7 +93,7 @@ class DownloadActivityTest {
         assertRowShows(list.getChildAt(0))
 
         // selecting the drama and deleting it takes its files and its row
-        downloads.findViewById<TitleBar>(R.id.title_bar).dangerous().performClick()
+        downloads.findViewById<TitleBar>(R.id.title_bar).getRightView().performClick()
         AppStart.settle(downloads, 200)
         done.getChildAt(0).findViewById<View>(R.id.checkbox).performClick()
         downloads.findViewById<View>(R.id.apb_selected_delete).performClick()
