@@ -421,7 +421,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                     stringBuilder.append(",")
                 }
                 stringBuilder.append(
-                    (adapter?.currentItems()!!.get(pos[i]!!) as VodDataBean).id.toString()
+                    adapter?.currentItems()!!.get(pos[i]!!).id.toString()
                 )
                 i++
             }

@@ -32,7 +32,6 @@ import com.hjq.http.EasyConfig
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
-import com.hjq.http.request.PostRequest
 import com.hjq.shape.view.ShapeTextView
 import com.hjq.widget.layout.SettingBar
 import com.hjq.widget.view.SwitchButton
@@ -207,7 +206,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
      */
     private fun apiInit() {
         showDialog()
-        (EasyHttp.post(this).api(InitApi()) as PostRequest).request(object : HttpCallbackProxy<HttpData<InitApi.Bean>>(this) {
+        EasyHttp.post(this).api(InitApi()).request(object : HttpCallbackProxy<HttpData<InitApi.Bean>>(this) {
 
             override fun onHttpSuccess(result: HttpData<InitApi.Bean>) {
                 super.onHttpSuccess(result)
@@ -239,7 +238,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
     private fun apiUpgrade() {
         // 谷歌版本不更新
         if (resources.getBoolean(R.bool.is_google)) return
-        (EasyHttp.post(this).api(UpgradeApi(0)) as PostRequest)
+        EasyHttp.post(this).api(UpgradeApi(0))
             .request(object : HttpCallbackProxy<HttpData<InitApi.UpgradeBean>>(this) {
 
                 override fun onHttpSuccess(result: HttpData<InitApi.UpgradeBean>) {

@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.jalrilio.duanju.R
-import com.jalrilio.duanju.http.glide.GlideRequests
 import com.jalrilio.duanju.other.RoundedCornersTransform
 import com.jalrilio.duanju.other.StatsUtil
 import com.jalrilio.duanju.ui.home.bean.VodItemBean
@@ -43,7 +42,7 @@ class VodPromotionDialog(
         val tvBtn = findViewById<AppCompatTextView>(R.id.tv_btn)
         // A load is started only when the check on vod_pic fails; otherwise no image is requested.
         if (!StringUtils.isEmpty(result.vod_pic)){
-            (Glide.with(mContext) as GlideRequests).load(result.vod_pic)
+            Glide.with(mContext).load(result.vod_pic)
                 .transform(
                     MultiTransformation(
                         CenterCrop(),

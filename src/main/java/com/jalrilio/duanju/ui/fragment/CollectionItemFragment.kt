@@ -262,21 +262,21 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadM
         val viewId = view.id
         if (viewId == R.id.apb_selected_all) {
             for (i in adapter!!.data.indices) {
-                (adapter!!.data.get(i) as VodDataBean).isselectState = true
+                adapter!!.data.get(i).isselectState = true
             }
             adapter!!.notifyDataSetChanged()
         } else if (viewId == R.id.apb_selected_cancel) {
             for (i in adapter!!.data.indices) {
-                (adapter!!.data.get(i) as VodDataBean).isselectState = false
+                adapter!!.data.get(i).isselectState = false
                 adapter!!.notifyDataSetChanged()
             }
         } else if (viewId == R.id.apb_selected_delete) {
             val tmpList: MutableList<VodDataBean> = ArrayList<VodDataBean>()
             // Only items that are in selection mode and checked are deleted.
             for (i in adapter!!.data.indices) {
-                if ((adapter!!.data.get(i) as VodDataBean).selectable) {
-                    if ((adapter!!.data.get(i) as VodDataBean).isselectState) {
-                        tmpList.add((adapter!!.data.get(i) as VodDataBean))
+                if (adapter!!.data.get(i).selectable) {
+                    if (adapter!!.data.get(i).isselectState) {
+                        tmpList.add(adapter!!.data.get(i))
                     }
                 }
             }

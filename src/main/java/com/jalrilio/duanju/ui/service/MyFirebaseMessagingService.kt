@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.util.Log
 
 import androidx.core.app.NotificationCompat
-import androidx.lifecycle.LifecycleOwner
 
 import com.blankj.utilcode.util.SPUtils
 import com.jalrilio.duanju.R
@@ -162,7 +161,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 if (currentActivity is AppActivity) {
                     val api = UserUserApi().setDeviceToken(token)
                     // The request is bound to the activity's lifecycle.
-                    EasyHttp.post(currentActivity as LifecycleOwner)
+                    EasyHttp.post(currentActivity)
                         .api(api).request(SendRegistrationCallback(currentActivity))
                 }
             }

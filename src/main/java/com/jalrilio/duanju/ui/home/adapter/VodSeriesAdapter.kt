@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.jalrilio.duanju.R
-import com.jalrilio.duanju.http.glide.GlideRequests
 import com.jalrilio.duanju.ui.home.bean.VodSeriesItemBean
 import com.jalrilio.duanju.ui.home.widget.RoundedImageView
 
@@ -28,11 +27,9 @@ class VodSeriesAdapter(var context: Context, var items: List<VodSeriesItemBean>)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The cast assumes Glide.with returns the app's generated GlideRequests, and it throws
-        // ClassCastException otherwise. When StringUtils.christmas is true for vod_pic, no load is
-        // started.
+        // When StringUtils.isEmpty is true for vod_pic, no load is started.
         if (!StringUtils.isEmpty(items.get(position).vod_pic)) {
-            (Glide.with(context) as GlideRequests).load(items.get(position).vod_pic).into(holder.iv_cover)
+            Glide.with(context).load(items.get(position).vod_pic).into(holder.iv_cover)
         } else {
             Glide.with(context).clear(holder.iv_cover)
         }

@@ -26,7 +26,6 @@ import com.jalrilio.duanju.other.RefreshUserEvent
 import com.jalrilio.duanju.ui.activity.GoodsActivity
 import com.jalrilio.duanju.ui.activity.PayActivity
 import com.jalrilio.duanju.ui.activity.VipActivity
-import com.jalrilio.duanju.ui.home.bean.VodCollectionBean
 import com.jalrilio.duanju.ui.home.cache.ui.detail.HomeVodCacheDetailActivity
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallbackProxy
@@ -87,10 +86,10 @@ class HomeVodCacheGoldBuyDialog(
         chargeButton?.setOnClickListener(this)
 
         // Throws if vodDetailBean is null. currentPlayingPosition must be a valid index into
-        // vodCollectionList, and that item must be a VodCollectionBean.
+        // vodCollectionList.
         vodId = activity.vodDetailBean!!.id
-        collectionId = (activity.vodCollectionList.get(activity.currentPlayingPosition) as VodCollectionBean).id
-        collection = (activity.vodCollectionList.get(activity.currentPlayingPosition) as VodCollectionBean).collection
+        collectionId = activity.vodCollectionList.get(activity.currentPlayingPosition).id
+        collection = activity.vodCollectionList.get(activity.currentPlayingPosition).collection
         coinText?.text = price
         // Shows paid and bonus coins as one sum, e.g. 100 + 20 shows "120".
         balanceText?.text = (AppApplication.launchCount + AppApplication.getGiveCoin()).toString()
