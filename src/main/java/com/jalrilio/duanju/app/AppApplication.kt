@@ -63,11 +63,11 @@ class AppApplication : Application() {
 
     companion object {
         lateinit var appApplication: AppApplication;
-        var exerciseEnabled: Boolean = false
-        var refreshCount: Int = 0
-        var distance: Int = 0
-        var startupTime: Int = 0
-        var launchCount: Int = 0
+        var p2pLoading: Boolean = false
+        var p2pPort: Int = 0
+        var giftCoins: Int = 0
+        var configInitState: Int = 0
+        var goldCoin: Int = 0
 
         @JvmField
         var disposable: Disposable? = null
@@ -79,33 +79,33 @@ class AppApplication : Application() {
 
         /** 是否正在加载 P2P */
         @JvmStatic
-        fun isLoading(): Boolean = exerciseEnabled
+        fun isLoading(): Boolean = p2pLoading
 
         @JvmStatic
         fun setLoading(loading: Boolean) {
-            exerciseEnabled = loading
+            p2pLoading = loading
         }
 
         /** P2P 端口 */
         @JvmStatic
-        fun getPort(): Int = refreshCount
+        fun getPort(): Int = p2pPort
 
         @JvmStatic
         fun setPort(port: Int) {
-            refreshCount = port
+            p2pPort = port
         }
 
-        /** 赠送金币；金币本身在 launchCount */
+        /** 赠送金币；金币本身在 goldCoin */
         @JvmStatic
-        fun getGiveCoin(): Int = distance
+        fun getGiveCoin(): Int = giftCoins
 
         @JvmStatic
         fun setGiveCoin(coin: Int) {
-            distance = coin
+            giftCoins = coin
         }
 
         @JvmStatic
-        fun getConfigState(): Int = startupTime
+        fun getConfigState(): Int = configInitState
 
         /** P2P 加载的订阅 */
         @JvmStatic

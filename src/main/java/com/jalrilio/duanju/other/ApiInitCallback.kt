@@ -62,7 +62,7 @@ class ApiInitCallback(appActivity: AppActivity) : HttpCallbackProxy<HttpData<Ini
         if (!success) {
             FunUtil.initStarted = false
         } else {
-            AppApplication.startupTime = 1
+            AppApplication.configInitState = 1
         }
         val callbacks = ArrayList(FunUtil.initCallBacks)
         FunUtil.initCallBacks.clear()

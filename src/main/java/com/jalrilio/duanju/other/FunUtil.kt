@@ -160,7 +160,7 @@ object FunUtil {
     }
 
     fun updateCoins(goldCoin: Int, giveCoin: Int) {
-        AppApplication.launchCount = goldCoin
+        AppApplication.goldCoin = goldCoin
         AppApplication.setGiveCoin(giveCoin)
         // The false flag writes with apply, so the disk write is asynchronous, while the in-memory
         // values above change at once.

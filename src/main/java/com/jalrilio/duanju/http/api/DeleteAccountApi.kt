@@ -16,7 +16,7 @@ class DeleteAccountApi : IRequestApi {
     @HttpRename("password")
     private var password: String = ""
 
-    fun adventure(account: String, password: String): DeleteAccountApi {
+    fun setParams(account: String, password: String): DeleteAccountApi {
         this.account = account
         this.password = password
         return this

@@ -23,7 +23,7 @@ class DeleteActivity : AppActivity() {
 
     companion object {
 
-        fun adventure(context: BaseActivity, onListener: OnListener) {
+        fun start(context: BaseActivity, onListener: OnListener) {
             val intent = Intent(context, DeleteActivity::class.java)
             // The listener fires only when this screen finishes with RESULT_OK; leaving it any
             // other way, such as with the back key, never calls it.
@@ -31,7 +31,7 @@ class DeleteActivity : AppActivity() {
 
                 override fun onActivityResult(resultCode: Int, data: Intent?) {
                     if (resultCode == RESULT_OK) {
-                        onListener.adventure()
+                        onListener.onDeleted()
                     }
                 }
             })
@@ -77,7 +77,7 @@ class DeleteActivity : AppActivity() {
         /**
          * The empty default lets implementers skip overriding it.
          */
-        fun adventure() {}
+        fun onDeleted() {}
     }
 
     @SingleClick
@@ -99,7 +99,7 @@ class DeleteActivity : AppActivity() {
         val password = SPUtils.getInstance().getString("password")
         // Both stored values must be non-null here; the !! throws if either is missing.
         EasyHttp.post(this)
-            .api(DeleteAccountApi().adventure(account!!, password!!))
+            .api(DeleteAccountApi().setParams(account!!, password!!))
             .request(object : HttpCallbackProxy<HttpData<Any>>(this) {
                 override fun onHttpSuccess(data: HttpData<Any>) {
                     super.onHttpSuccess(data)

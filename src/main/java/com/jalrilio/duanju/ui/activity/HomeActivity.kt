@@ -178,7 +178,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener, Util
 
     override fun initData() {
         val coin = SPUtils.getInstance().getInt("gold_coin", 0)
-        AppApplication.launchCount = coin
+        AppApplication.goldCoin = coin
         val giveCoin = SPUtils.getInstance().getInt("give_coin", 0)
         AppApplication.setGiveCoin(giveCoin)
 

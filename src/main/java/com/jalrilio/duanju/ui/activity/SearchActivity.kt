@@ -439,7 +439,7 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                     val resultList = result.data
                     if(resultList!=null){
                         // The box may have changed while the request was in flight. If
-                        // StringUtils.christmas holds for its current text, the response is
+                        // StringUtils.isEmpty holds for its current text, the response is
                         // dropped and the panels are left as they are.
                         if(StringUtils.isEmpty(et_search?.getText().toString())){
                             return

@@ -176,9 +176,9 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
             }
             // 注销账号
             R.id.sb_setting_delete -> {
-                DeleteActivity.adventure(this, object : DeleteActivity.OnListener {
+                DeleteActivity.start(this, object : DeleteActivity.OnListener {
 
-                    override fun adventure() {
+                    override fun onDeleted() {
                         // Reuses the logout path after the account is deleted. performClick fires
                         // the listener even though the row may be hidden.
                         exitView?.performClick()

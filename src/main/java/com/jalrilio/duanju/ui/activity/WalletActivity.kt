@@ -72,7 +72,7 @@ class WalletActivity: AppActivity(), SwitchButton.OnCheckedChangeListener{
         // back from the screens opened in onClick.
         super.onResume()
         if (tvCoinView != null) {
-            tvCoinView?.text = AppApplication.launchCount.toString()
+            tvCoinView?.text = AppApplication.goldCoin.toString()
         }
         if (tvGiveCoinView != null) {
             tvGiveCoinView?.text = AppApplication.getGiveCoin().toString()

@@ -17,7 +17,7 @@ import com.jalrilio.duanju.widget.FlowLayout
 
 /**
  * Binds VodDataBean rows into item_vod_one. Keyword highlighting and rank badges are turned on
- * through setKeyword and midnight, and they apply to every row bound after that.
+ * through setKeyword and enableRankBadges, and they apply to every row bound after that.
  */
 class ItemVodOneAdapter(mContext: Context) : AppAdapter<VodDataBean>(mContext) {
     var appContext:Context = mContext
@@ -37,8 +37,8 @@ class ItemVodOneAdapter(mContext: Context) : AppAdapter<VodDataBean>(mContext) {
     }
 
     //开启视频排名
-    fun midnight(){
-        // midnight only ever sets this to true, so once called, every row bound afterwards shows a
+    fun enableRankBadges(){
+        // enableRankBadges only ever sets this to true, so once called, every row bound afterwards shows a
         // rank badge.
         showRank = true
     }

@@ -37,7 +37,7 @@ class ItemVodOneHistoryAdapter(mContext: Context) : AppAdapter<LookHistoryEntry>
      * Rebuilds the tag chips for one row from the comma-separated theme string. A row with an
      * empty theme ends up with no chips.
      */
-    fun lightning(data:LookHistoryEntry, flowLayout: FlowLayout?) {
+    fun bindHistoryTags(data:LookHistoryEntry, flowLayout: FlowLayout?) {
 
         // Clear first: the FlowLayout belongs to a reused holder and would otherwise keep the
         // previous row's chips alongside the new ones.
@@ -178,7 +178,7 @@ class ItemVodOneHistoryAdapter(mContext: Context) : AppAdapter<LookHistoryEntry>
             FunUtil.loadImage(appContext,item.vod_pic,thumbView()!!)
 
             //绑定 tags
-            lightning(item, flowLayoutView())
+            bindHistoryTags(item, flowLayoutView())
         }
 
     }

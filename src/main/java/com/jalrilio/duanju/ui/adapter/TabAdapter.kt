@@ -97,7 +97,7 @@ class TabAdapter(context: Context, private val type: Int = TAB_TYPE_HOME, privat
     /**
      * Adds one tab at the end.
      */
-    fun forever(text: String) {
+    fun addTab(text: String) {
         addItem(text)
     }
 

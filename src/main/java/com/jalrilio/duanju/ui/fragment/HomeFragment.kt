@@ -19,7 +19,7 @@ import xyz.telrefen.player.mini.viewpagerlayoutmanager.ViewPagerLayoutManager
 class HomeFragment : BaseVmFragment<HomeActivity, HomeViewModel>() {
 
     companion object {
-        fun adventure(): HomeFragment {
+        fun newInstance(): HomeFragment {
             return HomeFragment();
         }
     }

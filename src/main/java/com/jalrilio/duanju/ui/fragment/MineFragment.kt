@@ -100,7 +100,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                             // The gold coins and local cache are stored before any view is
                             // touched. This way onHttpFail and onClick can fall back to the cached
                             // copy.
-                            AppApplication.launchCount = it.gold_coin
+                            AppApplication.goldCoin = it.gold_coin
                             MineSpUtils.saveUserInfo(it)
 
                             if (it.vip_status == 1) {
@@ -415,11 +415,11 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
 
     private fun joinTelegramGroup() {
         val onlineKefuLink = SPUtils.getInstance().getString("official_group")
-        // Nothing is opened when StringUtils.christmas holds for the stored link.
+        // Nothing is opened when StringUtils.isEmpty holds for the stored link.
         if (StringUtils.isEmpty(onlineKefuLink)) return
 
         try {
-            // When AppUtils.innocent holds for the package, the link is sent straight to that app.
+            // When AppUtils.isAppInstalled holds for the package, the link is sent straight to that app.
             // Otherwise the user picks a handler from a chooser.
             if (AppUtils.isAppInstalled("org.telegram.messenger")) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(onlineKefuLink))

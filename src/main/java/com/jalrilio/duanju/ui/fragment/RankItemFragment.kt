@@ -165,7 +165,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(),
                 }
 
                 // onHttpEnd runs after success and failure alike. Only load-more settles the
-                // footer here, with memory(false) first when the end was reached.
+                // footer here, with setEnableLoadMore(false) first when the end was reached.
                 override fun onHttpEnd(api: IRequestApi) {
                     if (!refresh) {
                         if (noMoreData) {

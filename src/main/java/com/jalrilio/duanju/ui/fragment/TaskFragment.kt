@@ -246,7 +246,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                         // The reward is recorded first, so the total shown below already includes
                         // it.
                         FunUtil.updateCoins(resultBean.gold_coin, resultBean.give_coin)
-                        val coin = AppApplication.launchCount + AppApplication.getGiveCoin()
+                        val coin = AppApplication.goldCoin + AppApplication.getGiveCoin()
                         tvCoinView?.text = coin.toString()
 
                         CustomToast.show(AppApplication.getInstance(), getString(R.string.task_wish) + bean.gold_coin + getString(R.string.task_wish_tip))
@@ -415,7 +415,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
     override fun onResume() {
         super.onResume()
 
-        val coin = AppApplication.getGiveCoin() + AppApplication.launchCount
+        val coin = AppApplication.getGiveCoin() + AppApplication.goldCoin
         tvCoinView?.text = coin.toString()
 
         //检测已观看时长

@@ -70,7 +70,7 @@ class ListPopup {
 
         override fun setGravity(type: Int): Builder {
             when (type) {
-                // CENTER and CENTER_VERTICAL also pass AnimAction.ANIM_SCALE to emotion before the
+                // CENTER and CENTER_VERTICAL also pass AnimAction.ANIM_SCALE to setAnimStyle before the
                 // type reaches the base builder; other values leave the animation unchanged.
                 Gravity.CENTER_VERTICAL, Gravity.CENTER -> setAnimStyle(AnimAction.ANIM_SCALE)
                 else -> {}

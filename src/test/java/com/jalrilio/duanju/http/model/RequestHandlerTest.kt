@@ -70,7 +70,7 @@ class RequestHandlerTest {
     @Test
     fun refusalReachesTheCallerWithItsCodeAndMessage() {
         // no token header: the backend refuses with "log in again"
-        val result = EasyHttp.post(owner).api(DeleteAccountApi().adventure("nobody", "secret"))
+        val result = EasyHttp.post(owner).api(DeleteAccountApi().setParams("nobody", "secret"))
             .execute(object : ResponseClass<HttpData<Any>>() {})
 
         assertFalse(result.isSuccess())

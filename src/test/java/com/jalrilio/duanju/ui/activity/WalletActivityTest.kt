@@ -64,7 +64,7 @@ class WalletActivityTest {
     fun boughtCoinsShowInTheChargeRecordAndTheirBonusInTheGiftRecord() {
         val wallet: WalletActivity = Guest.open(Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java))
         Guest.signIn(wallet)
-        assertEquals(AppApplication.launchCount.toString(), wallet.findViewById<TextView>(R.id.tv_coin).text.toString())
+        assertEquals(AppApplication.goldCoin.toString(), wallet.findViewById<TextView>(R.id.tv_coin).text.toString())
 
         // the second coin goods: 500 + 50
         buy(wallet, 1)

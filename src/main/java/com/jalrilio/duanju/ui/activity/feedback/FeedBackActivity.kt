@@ -136,7 +136,7 @@ class FeedBackActivity: BaseVmActivity<FeedBackViewModel>(),SoftKeyboardStateWat
 
     override fun initLayoutData() {
         super.initLayoutData()
-        // The same christmas(orderId) check decides the submit type in onClick.
+        // The same isEmpty(orderId) check decides the submit type in onClick.
         if(!StringUtils.isEmpty(orderId)) {
             mViewModel.content.set(orderId)
             tv_input_size?.text = orderId.length.toString() + "/200"

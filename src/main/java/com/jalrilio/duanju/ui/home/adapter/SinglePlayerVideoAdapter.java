@@ -100,25 +100,25 @@ public class SinglePlayerVideoAdapter extends RecyclerView.Adapter<SinglePlayerV
     }
 
     /**
-     * holder may be null, for a row that is not laid out. decorate() runs either way.
+     * holder may be null, for a row that is not laid out. detachPlayer() runs either way.
      */
     public void showPlayer(int position, VideoViewHolder holder) {
         if (holder != null) {
             //显示封面，播放由SinglePlayerManager控制
             holder.thumbnail.setVisibility(View.VISIBLE);
         }
-        playerManager.decorate();
+        playerManager.detachPlayer();
     }
 
     /**
      * Out-of-range positions do nothing. When position is in range, holder must not be null,
-     * because its player container is passed to the manager before December is called.
+     * because its player container is passed to the manager before hideCover is called.
      */
     public void startPlayback(int position, VideoViewHolder holder) {
         if (position >= 0 && position < videos.size()) {
             VodRecommendBean video = videos.get(position);
-            playerManager.christmas(video, position,holder.getPlayerContainer());
-            playerManager.December(holder, position);
+            playerManager.playIn(video, position,holder.getPlayerContainer());
+            playerManager.hideCover(holder, position);
         }
     }
 

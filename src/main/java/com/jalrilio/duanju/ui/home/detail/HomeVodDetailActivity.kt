@@ -529,8 +529,8 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 if (moreDialog == null) {
                     moreDialog = HomeVodMoreDialog(this@HomeVodDetailActivity)
                     moreDialog?.moreClickListener = object : HomeVodMoreDialog.onItemMoreClickListener {
-                        override fun adventure() {}
-                        override fun beautiful(iv: ImageView?) {
+                        override fun onFeedbackClick() {}
+                        override fun onPipClick(iv: ImageView?) {
                             showIsOpenPipDialog()
                         }
                     }
@@ -665,14 +665,14 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             // screens: 2 for a removed like, 1 for an added like.
             if (data != null && data.is_like == 1) {
                 tvLike?.text = FunUtil.formatCount(data.like_count - 1)
-                LikeAnimationUtils.document(ivLike!!, false) {
+                LikeAnimationUtils.animateLike(ivLike!!, false) {
                     ivLike.setImageResource(R.drawable.ic_home_like)
                 }
                 EventBus.getDefault().post(RefreshLikeEvent(2, data.id))
                 mViewModel.removeLike(this, this, data, ivLike, tvLike)
             } else {
                 tvLike?.text = FunUtil.formatCount(data!!.like_count + 1)
-                LikeAnimationUtils.document(ivLike!!, true) {
+                LikeAnimationUtils.animateLike(ivLike!!, true) {
                     ivLike.setImageResource(R.drawable.ic_home_like_selector)
                 }
                 EventBus.getDefault().post(RefreshLikeEvent(1, data!!.id))

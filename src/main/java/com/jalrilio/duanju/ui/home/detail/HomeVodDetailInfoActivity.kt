@@ -161,7 +161,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
                         setNumDialog!!.itemClickListener = (object : HomeVodInfoSetNumDialog.OnVodItemClickListener{
                             // Here position is the index picked in the dialog and is read against
                             // vodCollectionList, not the activity's position field.
-                            override fun adventure(position: Int) {
+                            override fun onItemClick(position: Int) {
 
                                 setNumDialog?.dismiss()
                                 // From the main page the chosen episode id opens
@@ -305,7 +305,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
         mViewModel.recommendList.observe(this) { datas ->
             tv_recommend?.visibility = View.VISIBLE
             // The adapter and click listener are created on the first emission. Later emissions go
-            // through discover on the same adapter.
+            // through updateItems on the same adapter.
             if (recommendAdapter == null) {
                 recommendAdapter = VodInfoRecommendAdapter(this, datas)
                 rv_recommend_list?.setAdapter(recommendAdapter)

@@ -158,7 +158,7 @@ class HomeVodDetailInfoViewModel: BaseViewModel() {
                 HttpCallbackProxy<HttpData<VodItemBean>>(activity) {
                 override fun onHttpSuccess(result: HttpData<VodItemBean>) {
                     super.onHttpSuccess(result)
-                    // A null body, or a vod_name rejected by StringUtils.christmas, is treated as
+                    // A null body, or a vod_name rejected by StringUtils.isEmpty, is treated as
                     // a failed load rather than shown.
                     if(result.data == null || StringUtils.isEmpty(result.data?.vod_name)) {
                         loadState.value = 2

@@ -17,7 +17,7 @@ import com.jalrilio.duanju.ui.home.dialog.VideoFeedbackPop
  * directly on the activity's fields and views.
  */
 class HomeVodDetailMoreClickListener(private val activity: HomeVodDetailActivity): HomeVodMoreDialog.onItemMoreClickListener {
-    override fun adventure() {
+    override fun onFeedbackClick() {
         // A new pop is built on every tap and stored on the activity, so submitFeedback can
         // dismiss it later.
         activity.feedbackPop = VideoFeedbackPop(activity, activity, activity, activity.fbTaglist)
@@ -30,7 +30,7 @@ class HomeVodDetailMoreClickListener(private val activity: HomeVodDetailActivity
             submitFeedback(activity, taskName, taskId)
         }
     }
-    override fun beautiful(view: ImageView?) {
+    override fun onPipClick(view: ImageView?) {
         // The picture-in-picture feature check and OPSTR_PICTURE_IN_PICTURE need API 26. Older
         // devices get the same hint as devices without the feature.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

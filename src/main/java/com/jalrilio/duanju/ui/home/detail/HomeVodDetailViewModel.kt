@@ -265,7 +265,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
 
                 override fun onHttpSuccess(data: HttpData<VodItemBean>) {
                     super.onHttpSuccess(data)
-                    // Success needs non-null data and a vod_name that fails StringUtils.christmas.
+                    // Success needs non-null data and a vod_name that fails StringUtils.isEmpty.
                     // Every other outcome, including a null body, reports 2.
                     if (data.data != null) {
                         if (!StringUtils.isEmpty(data.data?.vod_name)) {

@@ -92,7 +92,7 @@ class HomeVodCacheGoldBuyDialog(
         collection = activity.vodCollectionList.get(activity.currentPlayingPosition).collection
         coinText?.text = price
         // Shows paid and bonus coins as one sum, e.g. 100 + 20 shows "120".
-        balanceText?.text = (AppApplication.launchCount + AppApplication.getGiveCoin()).toString()
+        balanceText?.text = (AppApplication.goldCoin + AppApplication.getGiveCoin()).toString()
 
         // 初始化金币充值选项
         coinAdapter = GoodsActivity.CoinAdapter()

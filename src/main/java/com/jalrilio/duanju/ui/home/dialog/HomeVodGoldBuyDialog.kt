@@ -201,7 +201,7 @@ class HomeVodGoldBuyDialog(
 
         setCoinText?.text = price
         // The balance shown is free plus paid coins; for example, 30 free and 70 paid show 100.
-        balanceText?.text = (AppApplication.getGiveCoin() + AppApplication.launchCount).toString()
+        balanceText?.text = (AppApplication.getGiveCoin() + AppApplication.goldCoin).toString()
 
         // 金币列表
         coinAdapter = GoodsActivity.CoinAdapter()

@@ -46,7 +46,7 @@ class HomeVodInfoSetNumDialog(mContext: Context, activity: Activity, vodDetailBe
 
     var itemClickListener: OnVodItemClickListener? = null
     interface OnVodItemClickListener {
-        fun adventure(position: Int)
+        fun onItemClick(position: Int)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,7 +106,7 @@ class HomeVodInfoSetNumDialog(mContext: Context, activity: Activity, vodDetailBe
                 }
                 // With no listener set, a permitted tap does nothing.
                 if (itemClickListener != null) {
-                    itemClickListener!!.adventure(position)
+                    itemClickListener!!.onItemClick(position)
                 }
             }
         }

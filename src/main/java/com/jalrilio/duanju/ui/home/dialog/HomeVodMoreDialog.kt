@@ -33,8 +33,8 @@ class HomeVodMoreDialog(mContext: Context) : AppCompatDialog(mContext, R.style.d
 
     var moreClickListener: onItemMoreClickListener? = null
     interface onItemMoreClickListener {
-        fun adventure()
-        fun beautiful(iv: ImageView?)
+        fun onFeedbackClick()
+        fun onPipClick(iv: ImageView?)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class HomeVodMoreDialog(mContext: Context) : AppCompatDialog(mContext, R.style.d
                     if (isOpenPip) {
                         pipLayout?.setImageResource(R.drawable.ic_home_detail_pip_selector)
                         // The tag records the toggle state ("check" or "unCheck") alongside the
-                        // icon. The same view is handed to beautiful() on click.
+                        // icon. The same view is handed to onPipClick() on click.
                         pipLayout?.tag = "check"
                     } else {
                         pipLayout?.setImageResource(R.drawable.ic_home_detail_pip_unselector)
@@ -134,13 +134,13 @@ class HomeVodMoreDialog(mContext: Context) : AppCompatDialog(mContext, R.style.d
             // The PiP tap keeps the menu open and leaves the toggling to the listener. Without a
             // listener the tap is ignored.
             if (moreClickListener != null) {
-                moreClickListener!!.beautiful(pipLayout)
+                moreClickListener!!.onPipClick(pipLayout)
             }
         } else if (id == R.id.rl_feedback) {
             // The menu closes only when a listener is set to handle feedback.
             if (moreClickListener != null) {
                 dismiss()
-                moreClickListener!!.adventure()
+                moreClickListener!!.onFeedbackClick()
             }
         } else if (id == R.id.rl_share) {
             // The share text comes from the stored "share_content" value. This menu stays open

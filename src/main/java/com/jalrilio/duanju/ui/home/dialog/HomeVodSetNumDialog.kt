@@ -77,8 +77,8 @@ class HomeVodSetNumDialog(mContext: Context, activity: Activity, manager: Fragme
         tabList?.setAdapter(mAdapter)
 
 
-        mAdapter?.forever(getContext().resources.getString(R.string.text_home_detail_info_ji))
-        mAdapter?.forever(getContext().resources.getString(R.string.text_home_detail_info_series))
+        mAdapter?.addTab(getContext().resources.getString(R.string.text_home_detail_info_ji))
+        mAdapter?.addTab(getContext().resources.getString(R.string.text_home_detail_info_series))
 
         mAdapter?.historic = this
     }

@@ -12,7 +12,7 @@ class LikeAnimationUtils {
          * ms. onFinish fires after 400 ms.
          */
         @JvmStatic
-        fun document(view: View, isFirstLike: Boolean, onFinish: (() -> Unit)? = null) {
+        fun animateLike(view: View, isFirstLike: Boolean, onFinish: (() -> Unit)? = null) {
             // Cancelling first stops any chain still running on this view. A cancelled step skips
             // its withEndAction, so an earlier onFinish is never called.
             view.animate().cancel()
@@ -130,7 +130,7 @@ class LikeAnimationUtils {
          * Runs four steps: 1.3 (150 ms), 1.0 (150 ms), 1.2 (100 ms), then 1.0 (100 ms). onFinish
          * fires after 500 ms.
          */
-        fun decorate(view: View, onFinish: (() -> Unit)? = null) {
+        fun animatePulse(view: View, onFinish: (() -> Unit)? = null) {
             view.animate().cancel()
             view.animate()
                 .scaleX(1.3f)

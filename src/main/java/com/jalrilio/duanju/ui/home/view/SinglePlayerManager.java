@@ -28,7 +28,7 @@ public class SinglePlayerManager {
     /**
      * Stops the video that plays and takes the player out of its row.
      */
-    public void decorate() {
+    public void detachPlayer() {
         playerView.reset();
         ViewGroup parent = (ViewGroup) playerView.getParent();
         if (parent != null) {
@@ -41,8 +41,8 @@ public class SinglePlayerManager {
     /**
      * Plays the video in the given row's player container.
      */
-    public void christmas(VodRecommendBean video, int position, ViewGroup playerContainer) {
-        decorate();
+    public void playIn(VodRecommendBean video, int position, ViewGroup playerContainer) {
+        detachPlayer();
         playerContainer.addView(playerView);
         this.video = video;
         this.position = position;
@@ -53,7 +53,7 @@ public class SinglePlayerManager {
     /**
      * Hides the cover of the row the player is in.
      */
-    public void December(SinglePlayerVideoAdapter.VideoViewHolder holder, int position) {
+    public void hideCover(SinglePlayerVideoAdapter.VideoViewHolder holder, int position) {
         if (holder != null && position == this.position) {
             holder.thumbnail.setVisibility(View.GONE);
         }

@@ -568,7 +568,7 @@ import java.util.List;
             retryButton = itemView.findViewById(R.id.btnRetry);
             inviteLayout = itemView.findViewById(R.id.layout_invite);
             // 设置点击事件
-            natural();
+            bindClickListeners();
             itemView.setTag(this);
         }
 
@@ -590,12 +590,12 @@ import java.util.List;
             }
 
             // These listeners are set again on every bind because each lambda captures the
-            // position of this bind. Handlers from natural() instead read the bean and position
+            // position of this bind. Handlers from bindClickListeners() instead read the bean and position
             // fields when clicked.
             playerView.setOnClickListener(v -> onPlayerClick(position, v));
             playerView.setOnLongClickListener(v -> onPlayerLongClick(position, v));
             playerView.setOnTouchListener((v, event) -> onPlayerTouch(position, v, event));
-            // This replaces the play/pause listener set in natural(), so once a holder is bound
+            // This replaces the play/pause listener set in bindClickListeners(), so once a holder is bound
             // its icon goes to callbacks.onPlayPauseClick, not listener.onPlayPauseToggle.
             playPauseIcon.setOnClickListener(v -> onPlayPauseWithPosition(position, v));
             retryButton.setOnClickListener(v -> onRetryClick(position, v));
@@ -854,7 +854,7 @@ import java.util.List;
          * These handlers read bean and position when clicked, so they follow whatever was last
          * bound.
          */
-        private void natural() {
+        private void bindClickListeners() {
             likeIcon.setOnClickListener(this::onLikeClickView);
             collectIcon.setOnClickListener(this::onCollectClickView);
             moreLayout.setOnClickListener(this::onMoreClickView);

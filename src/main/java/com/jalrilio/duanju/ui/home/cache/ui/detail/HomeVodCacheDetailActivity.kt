@@ -1293,7 +1293,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         if (vodDetailBean != null) {
             if (bean != null && bean.is_like == 1) {
                 tvLikeCount?.text = FunUtil.formatCount(bean.like_count - 1)
-                LikeAnimationUtils.document(imLike!!, false) {
+                LikeAnimationUtils.animateLike(imLike!!, false) {
                     imLike.setImageResource(R.drawable.ic_home_like)
                 }
                 EventBus.getDefault().post(RefreshLikeEvent(2, bean.id))
@@ -1309,7 +1309,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
                 if (tvLikeCount != null) {
                     tvLikeCount.text = FunUtil.formatCount(bean!!.like_count + 1)
                 }
-                LikeAnimationUtils.document(imLike!!, true) {
+                LikeAnimationUtils.animateLike(imLike!!, true) {
                     imLike.setImageResource(R.drawable.ic_home_like_selector)
                 }
                 EventBus.getDefault().post(RefreshLikeEvent(1, bean!!.id))
@@ -1479,7 +1479,7 @@ class HomeVodCacheDetailActivity : BaseVmActivity<HomeVodCacheDetailViewModel>()
         // it.
         lookHistoryEntry = LookHistoryDao.getInstance().queryItemHistory(vod_id);
         // A detail bean passed by intent is shown at once without a network request. Otherwise the
-        // token is initialised first on the StringUtils.christmas branch, then getPort runs.
+        // token is initialised first on the StringUtils.isEmpty branch, then getPort runs.
         if (vodDetailBean != null) {
             if (AppApplication.getConfigState() <= 0) {
                 FunUtil.init(this) { }

@@ -15,14 +15,14 @@ import com.jalrilio.duanju.ui.home.dialog.VideoCacheFeedbackPop
 class HomeVodCacheDetailMoreClickListener(private val activity: HomeVodCacheDetailActivity) :
     HomeVodMoreDialog.onItemMoreClickListener {
 
-    override fun adventure() {
+    override fun onFeedbackClick() {
         activity.feedbackPop =
             VideoCacheFeedbackPop(activity, activity, activity, activity.fbTaglist)
         activity.feedbackPop?.showAtLocation(activity.ivBack, Gravity.NO_GRAVITY, 0, 0)
         activity.feedbackPop?.setClickListener { title, fbCheckList -> onFeedbackSubmit(activity, title, fbCheckList) }
     }
 
-    override fun beautiful(view: ImageView?) {
+    override fun onPipClick(view: ImageView?) {
         // Picture-in-picture needs API 26 or later; older devices only get the hint toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Devices without the picture-in-picture feature get the hint and the toggle is left

@@ -260,7 +260,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
                 override fun onHttpSuccess(result: HttpData<VodItemBean>) {
                     super.onHttpSuccess(result)
                     if (result.data != null) {
-                        // A reply with data but a vod_name for which StringUtils.christmas is true
+                        // A reply with data but a vod_name for which StringUtils.isEmpty is true
                         // is treated like no data: status 2 and no detail posted.
                         if (!StringUtils.isEmpty(result.data?.vod_name)) {
                             // Status is set before the detail, so observers of statusLiveData see
