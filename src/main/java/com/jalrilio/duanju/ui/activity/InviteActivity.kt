@@ -70,8 +70,8 @@ class InviteActivity : AppActivity() {
         when (view.id) {
             R.id.tv_invited_num -> {
                 val bundle = Bundle()
-                bundle.putString("wallet_nanme", getString(R.string.invite_record))
-                bundle.putInt("wallet_recordid", 4)
+                bundle.putString(WalletRecordFragment.WALLET_NAME, getString(R.string.invite_record))
+                bundle.putInt(WalletRecordFragment.WALLET_RECORDID, WalletRecordFragment.INVITE_RECORD)
                 val tilte = getString(R.string.wallet_consume_record)
                 startContainerActivity(tilte, WalletRecordFragment::class.java.getCanonicalName(),bundle)
             }

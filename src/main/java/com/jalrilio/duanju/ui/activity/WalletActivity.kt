@@ -47,21 +47,21 @@ class WalletActivity: AppActivity(), SwitchButton.OnCheckedChangeListener{
                 val bundle = Bundle()
                 // The three record screens reuse WalletRecordFragment and differ only in title and
                 // wallet_recordid: 1 for charges, 2 for given coins, 3 for consumption.
-                bundle.putString("wallet_nanme",getString(R.string.wallet_charge_record))
-                bundle.putInt("wallet_recordid",1)
+                bundle.putString(WalletRecordFragment.WALLET_NAME, getString(R.string.wallet_charge_record))
+                bundle.putInt(WalletRecordFragment.WALLET_RECORDID, WalletRecordFragment.WALLET_CHARGE_RECORD)
                 startContainerActivity(getString(R.string.wallet_charge_record), WalletRecordFragment::class.java.canonicalName, bundle)
 
             }
             R.id.sb_give_coin -> {
                 val bundle = Bundle()
-                bundle.putString("wallet_nanme",getString(R.string.wallet_give_coin))
-                bundle.putInt("wallet_recordid",2)
+                bundle.putString(WalletRecordFragment.WALLET_NAME, getString(R.string.wallet_give_coin))
+                bundle.putInt(WalletRecordFragment.WALLET_RECORDID, WalletRecordFragment.WALLET_GIVE_RECORD)
                 startContainerActivity(getString(R.string.wallet_give_coin), WalletRecordFragment::class.java.canonicalName, bundle)
             }
             R.id.sb_consume_record -> {
                 val bundle = Bundle()
-                bundle.putString("wallet_nanme",getString(R.string.wallet_consume_record))
-                bundle.putInt("wallet_recordid",3)
+                bundle.putString(WalletRecordFragment.WALLET_NAME, getString(R.string.wallet_consume_record))
+                bundle.putInt(WalletRecordFragment.WALLET_RECORDID, WalletRecordFragment.WALLET_CONSUME_RECORD)
                 startContainerActivity(getString(R.string.wallet_consume_record), WalletRecordFragment::class.java.canonicalName, bundle)
             }
         }

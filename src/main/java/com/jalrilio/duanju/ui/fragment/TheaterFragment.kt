@@ -203,7 +203,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(),
             EventBus.getDefault().register(this)
         }
 
-        tabAdapter = TabAdapter(attachActivity!!, 3, false).also {
+        tabAdapter = TabAdapter(attachActivity!!, TabAdapter.TAB_TYPE_DESIGN, false).also {
             it.listener = this
         }
         tabView?.setAdapter(tabAdapter)

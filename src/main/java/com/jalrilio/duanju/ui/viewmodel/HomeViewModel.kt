@@ -118,7 +118,7 @@ class HomeViewModel : BaseViewModel() {
 
                 override fun onHttpSuccess(result: HttpData<Any?>) {
                     super.onHttpSuccess(result)
-                    if (result.code == 10000) {
+                    if (result.code == HttpData.SUCCESS_CODE) {
                         // The bean is changed in place only when the code is 10000, so any list
                         // holding this same bean sees the new count. For example, like_count 5
                         // becomes 6. No LiveData is notified.
@@ -157,7 +157,7 @@ class HomeViewModel : BaseViewModel() {
 
                 override fun onHttpSuccess(result: HttpData<Any?>) {
                     super.onHttpSuccess(result)
-                    if (result.code == 10000) {
+                    if (result.code == HttpData.SUCCESS_CODE) {
                         recommendBean.apply {
                             is_like = 0
                             // This mirrors the add call on code 10000. For example, like_count 6
@@ -185,7 +185,7 @@ class HomeViewModel : BaseViewModel() {
                 override fun onHttpSuccess(result: HttpData<Any?>) {
                     super.onHttpSuccess(result)
 
-                    if (result.code == 10000) {
+                    if (result.code == HttpData.SUCCESS_CODE) {
                         recommendBean.apply {
                             is_collect = 1
                             collect_count = collect_count + 1
@@ -221,7 +221,7 @@ class HomeViewModel : BaseViewModel() {
                 override fun onHttpSuccess(result: HttpData<Any?>) {
                     super.onHttpSuccess(result)
 
-                    if (result.code == 10000) {
+                    if (result.code == HttpData.SUCCESS_CODE) {
                         recommendBean.apply {
                             is_collect = 0
                             collect_count = collect_count - 1

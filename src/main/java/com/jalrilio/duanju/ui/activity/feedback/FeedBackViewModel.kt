@@ -61,7 +61,7 @@ class FeedBackViewModel : BaseViewModel() {
                     activity.hideDialog()
                     // Only code 10000 closes the screen. Other codes hide the dialog and keep the
                     // form open, and the stats event is logged either way.
-                    if (result.code == 10000) {
+                    if (result.code == HttpData.SUCCESS_CODE) {
                         ToastUtils.showShort(R.string.text_feedback_submit_success)
                         activity.finish()
                     }
@@ -102,7 +102,7 @@ class FeedBackViewModel : BaseViewModel() {
                     val entry = result.data
                     rl_loading.visibility = View.GONE
                     uploading = false
-                    if (result.code == 10000 && entry != null) {
+                    if (result.code == HttpData.SUCCESS_CODE && entry != null) {
                         // Each successful upload replaces the previous URL, and `submit` sends the
                         // latest one.
                         imageUrl = entry.file_name

@@ -62,7 +62,7 @@ class FeedbackRecordActivity : AppActivity() {
                     val data = result.data
                     // An empty list with code 10000 still goes to `initRecordList`. That hides the
                     // empty view and shows only the header row.
-                    if (result.code == 10000 && data != null) {
+                    if (result.code == HttpData.SUCCESS_CODE && data != null) {
                         initRecordList(data)
                     } else {
                         tv_empty?.visibility = View.VISIBLE

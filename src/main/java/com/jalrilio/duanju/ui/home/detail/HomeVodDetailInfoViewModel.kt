@@ -47,7 +47,7 @@ class HomeVodDetailInfoViewModel: BaseViewModel() {
                     super.onHttpSuccess(result)
                     // Only code 10000 counts as success. Other codes and failures leave the bean
                     // unchanged.
-                    if(result.code == 10000) {
+                    if(result.code == HttpData.SUCCESS_CODE) {
                         vodDetailBean.is_collect = 1
                         // The count is adjusted locally instead of being fetched again, e.g. 5
                         // becomes 6.
@@ -76,7 +76,7 @@ class HomeVodDetailInfoViewModel: BaseViewModel() {
                 HttpCallbackProxy<HttpData<Any>>(activity) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     super.onHttpSuccess(result)
-                    if(result.code == 10000) {
+                    if(result.code == HttpData.SUCCESS_CODE) {
                         vodDetailBean.is_collect = 0
                         // This mirrors the add case locally, e.g. 6 becomes 5. The event's second
                         // argument is 2 here, against 1 for an add.
@@ -104,7 +104,7 @@ class HomeVodDetailInfoViewModel: BaseViewModel() {
                 HttpCallbackProxy<HttpData<Any>>(activity) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     super.onHttpSuccess(result)
-                    if(result.code == 10000) {
+                    if(result.code == HttpData.SUCCESS_CODE) {
                         // Recommendation items keep only the flag, so no count is adjusted.
                         vodRecommendBean.is_collect = 1
                         //改变了收藏数据改变通知其它地方更新
@@ -130,7 +130,7 @@ class HomeVodDetailInfoViewModel: BaseViewModel() {
                 HttpCallbackProxy<HttpData<Any>>(activity) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     super.onHttpSuccess(result)
-                    if(result.code == 10000) {
+                    if(result.code == HttpData.SUCCESS_CODE) {
                         vodRecommendBean.is_collect = 0
                         //改变了收藏数据改变通知其它地方更新
                         EventBus.getDefault().post(RefreshCollectionEvent(vodRecommendBean.id, 2))

@@ -100,7 +100,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                     super.onHttpSuccess(data)
                     // Only code 10000 counts as success. The bean is changed in place and no
                     // LiveData is posted, so views refresh only when they read the bean again.
-                    if (data.code == 10000) {
+                    if (data.code == HttpData.SUCCESS_CODE) {
                         vodCollectionBean.is_like = 1
                         vodCollectionBean.like_count++
                     }
@@ -130,7 +130,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
 
                 override fun onHttpSuccess(data: HttpData<Any>) {
                     super.onHttpSuccess(data)
-                    if (data.code == 10000) {
+                    if (data.code == HttpData.SUCCESS_CODE) {
                         vodCollectionBean.is_like = 0
                         // The count is decremented locally rather than refetched, so it follows
                         // this client's view of the server.
@@ -156,7 +156,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
 
                 override fun onHttpSuccess(data: HttpData<Any>) {
                     super.onHttpSuccess(data)
-                    if (data.code == 10000) {
+                    if (data.code == HttpData.SUCCESS_CODE) {
                         collected.set(true)
                         vodDetailBean.is_collect = 1
                         // The count is adjusted locally rather than refetched. The event's second
@@ -185,7 +185,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
 
                 override fun onHttpSuccess(data: HttpData<Any>) {
                     super.onHttpSuccess(data)
-                    if (data.code == 10000) {
+                    if (data.code == HttpData.SUCCESS_CODE) {
                         collected.set(true)
                         vodDetailBean.is_collect = 0
                         vodDetailBean.collect_count -= 1
@@ -347,7 +347,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                 override fun onHttpSuccess(data: HttpData<GoldOrAdLockBean>) {
                     super.onHttpSuccess(data)
                     llBuffering?.visibility = View.GONE
-                    if (data.code == 10000) {
+                    if (data.code == HttpData.SUCCESS_CODE) {
                         if (data.data != null) {
                             // The ad unlock count is stored only for types 2 and 3; other types
                             // just publish the bean.
@@ -407,7 +407,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
 
                 override fun onHttpSuccess(data: HttpData<String>) {
                     super.onHttpSuccess(data)
-                    if (data.code == 10000) {
+                    if (data.code == HttpData.SUCCESS_CODE) {
                         if (type == 2) {
                             ToastUtils.showShort(R.string.text_feedback_submit_success)
                         }

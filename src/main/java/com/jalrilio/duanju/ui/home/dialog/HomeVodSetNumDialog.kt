@@ -73,7 +73,7 @@ class HomeVodSetNumDialog(mContext: Context, activity: Activity, manager: Fragme
         viewPager?.addOnPageChangeListener(onPageChangeListener)
 
 
-        mAdapter = TabAdapter(mContext, 3, false)
+        mAdapter = TabAdapter(mContext, TabAdapter.TAB_TYPE_DESIGN, false)
         tabList?.setAdapter(mAdapter)
 
 

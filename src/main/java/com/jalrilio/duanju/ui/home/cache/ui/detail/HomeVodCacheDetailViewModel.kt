@@ -69,7 +69,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
                     super.onHttpSuccess(result)
                     // 10000 is the only code treated as success. Any other code, or a transport
                     // failure, leaves the bean and counts unchanged.
-                    if (result.code == 10000) {
+                    if (result.code == HttpData.SUCCESS_CODE) {
                         collectedState.set(true)
                         vodDetailBean.is_collect = 1
                         // The count is changed locally only after the server confirms, so the
@@ -98,7 +98,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
             .request(object : HttpCallbackProxy<HttpData<Any>>(activity) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     super.onHttpSuccess(result)
-                    if (result.code == 10000) {
+                    if (result.code == HttpData.SUCCESS_CODE) {
                         collectedState.set(true)
                         vodDetailBean.is_collect = 0
                         vodDetailBean.collect_count--
@@ -137,7 +137,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
             .request(object : HttpCallbackProxy<HttpData<Any>>(activity) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     super.onHttpSuccess(result)
-                    if (result.code == 10000) {
+                    if (result.code == HttpData.SUCCESS_CODE) {
                         vodCollectionBean.is_like = 1
                         // Like changes update the bean only. No event is posted, so other screens
                         // holding the same item keep their old like state.
@@ -171,7 +171,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
             .request(object : HttpCallbackProxy<HttpData<Any>>(activity) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     super.onHttpSuccess(result)
-                    if (result.code == 10000) {
+                    if (result.code == HttpData.SUCCESS_CODE) {
                         vodCollectionBean.is_like = 0
                         vodCollectionBean.like_count--
                     }
@@ -340,7 +340,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
                     // The progress view is hidden before any code check, so it disappears on every
                     // reply as well as on failure.
                     loadingProgress?.visibility = View.GONE
-                    if (result.code == 10000) {
+                    if (result.code == HttpData.SUCCESS_CODE) {
                         if (result.data != null) {
                             // Only types 2 and 3 carry an ad unlock count worth storing. For
                             // has_ad_unlock_num = 3, AppUtils.setAdUnlockNum(3) is called before
@@ -402,7 +402,7 @@ class HomeVodCacheDetailViewModel : BaseViewModel() {
             .request(object : HttpCallbackProxy<HttpData<String>>(activity) {
                 override fun onHttpSuccess(result: HttpData<String>) {
                     super.onHttpSuccess(result)
-                    if (result.code == 10000) {
+                    if (result.code == HttpData.SUCCESS_CODE) {
                         // Only type 2 feedback shows a toast. Other types submit silently, on
                         // success and on failure.
                         if (type == 2) {
