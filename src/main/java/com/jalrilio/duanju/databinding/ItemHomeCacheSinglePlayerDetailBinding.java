@@ -30,88 +30,88 @@ public final class ItemHomeCacheSinglePlayerDetailBinding implements ViewBinding
      * The root view of this layout
      */
     @NonNull
-    public final RelativeLayout creative;
+    public final RelativeLayout rootView;
 
     @NonNull
-    public final Button distance;
+    public final Button btnGoldBottom;
 
     @NonNull
-    public final Button exercise;
+    public final Button btnGoldTop;
 
     @NonNull
-    public final ExpandableTextView2 expensive;
+    public final ExpandableTextView2 expandTextView1;
 
     @NonNull
-    public final ImageView fantastic;
+    public final ImageView ivCollect;
 
     @NonNull
-    public final ImageView February;
+    public final ImageView ivDownload;
 
     @NonNull
-    public final ImageView festival;
+    public final ImageView ivLikes;
 
     @NonNull
-    public final ImageView forecast;
+    public final ImageView ivMore;
 
     @NonNull
-    public final ImageView forever;
+    public final ImageView ivPlayPause;
 
     @NonNull
-    public final ImageView freedom;
+    public final ImageView ivThumbnail;
 
     @NonNull
-    public final ShapeLinearLayout friendly;
+    public final ShapeLinearLayout layoutInvite;
 
     @NonNull
-    public final LinearLayout generate;
+    public final LinearLayout llAdLock;
 
     @NonNull
-    public final LinearLayout gorgeous;
+    public final LinearLayout llBottomInfo;
 
     @NonNull
-    public final LinearLayout harmony;
+    public final LinearLayout llDownload;
 
     @NonNull
-    public final LinearLayout healthy;
+    public final LinearLayout llLock;
 
     @NonNull
-    public final LinearLayout historic;
+    public final LinearLayout llMore;
 
     @NonNull
-    public final LinearLayout honesty;
+    public final LinearLayout rightPanel;
 
     @NonNull
-    public final RelativeLayout imagine;
+    public final RelativeLayout rlSpeed;
 
     @NonNull
-    public final AdCountdownView improve;
+    public final AdCountdownView tvAdLookDown;
 
     @NonNull
-    public final TextView increase;
+    public final TextView tvAdLookNum;
 
     @NonNull
-    public final TextView infinite;
+    public final TextView tvAdLookTitle;
 
     @NonNull
-    public final TextView inform;
+    public final TextView tvCollect;
 
     @NonNull
-    public final TextView innocent;
+    public final TextView tvLabel;
 
     @NonNull
-    public final TextView January;
+    public final TextView tvLabel1;
 
     @NonNull
-    public final TextView journey;
+    public final TextView tvLabel2;
 
     @NonNull
-    public final TextView justice;
+    public final TextView tvLikes;
 
     @NonNull
-    public final TextView kindness;
+    public final TextView tvMore;
 
     @NonNull
-    public final TextView knowledge;
+    public final TextView tvTitle;
 
     /**
      * No lookup or checking happens here; callers must pass each view that matches its parameter
@@ -131,51 +131,49 @@ public final class ItemHomeCacheSinglePlayerDetailBinding implements ViewBinding
             @NonNull TextView tvAdLookTitle, @NonNull TextView tvCollect, @NonNull TextView tvLabel,
             @NonNull TextView tvLabel1, @NonNull TextView tvLabel2, @NonNull TextView tvLikes,
             @NonNull TextView tvMore, @NonNull TextView tvTitle) {
-        // Field names do not follow the view IDs. Each field takes the parameter on the same line
-        // in order: for example, distance holds btn_gold_bottom, exercise holds btn_gold_top and
-        // knowledge holds tvTitle.
-        this.creative = rootView;
-        this.distance = btnGoldBottom;
-        this.exercise = btnGoldTop;
-        this.expensive = expandTextView1;
-        this.fantastic = ivCollect;
-        this.February = ivDownload;
-        this.festival = ivLikes;
-        this.forecast = ivMore;
-        this.forever = ivPlayPause;
-        this.freedom = ivThumbnail;
-        this.friendly = layoutInvite;
-        this.generate = llAdLock;
-        this.gorgeous = llBottomInfo;
-        this.harmony = llDownload;
-        this.healthy = llLock;
-        this.historic = llMore;
-        this.honesty = rightPanel;
-        this.imagine = rlSpeed;
-        this.improve = tvAdLookDown;
-        this.increase = tvAdLookNum;
-        this.infinite = tvAdLookTitle;
-        this.inform = tvCollect;
-        this.innocent = tvLabel;
-        this.January = tvLabel1;
-        this.journey = tvLabel2;
-        this.justice = tvLikes;
-        this.kindness = tvMore;
-        this.knowledge = tvTitle;
+        // Each field takes the parameter of the same name.
+        this.rootView = rootView;
+        this.btnGoldBottom = btnGoldBottom;
+        this.btnGoldTop = btnGoldTop;
+        this.expandTextView1 = expandTextView1;
+        this.ivCollect = ivCollect;
+        this.ivDownload = ivDownload;
+        this.ivLikes = ivLikes;
+        this.ivMore = ivMore;
+        this.ivPlayPause = ivPlayPause;
+        this.ivThumbnail = ivThumbnail;
+        this.layoutInvite = layoutInvite;
+        this.llAdLock = llAdLock;
+        this.llBottomInfo = llBottomInfo;
+        this.llDownload = llDownload;
+        this.llLock = llLock;
+        this.llMore = llMore;
+        this.rightPanel = rightPanel;
+        this.rlSpeed = rlSpeed;
+        this.tvAdLookDown = tvAdLookDown;
+        this.tvAdLookNum = tvAdLookNum;
+        this.tvAdLookTitle = tvAdLookTitle;
+        this.tvCollect = tvCollect;
+        this.tvLabel = tvLabel;
+        this.tvLabel1 = tvLabel1;
+        this.tvLabel2 = tvLabel2;
+        this.tvLikes = tvLikes;
+        this.tvMore = tvMore;
+        this.tvTitle = tvTitle;
     }
 
     /**
      * Returns the same object as getRoot(), typed as RelativeLayout so callers need no cast.
      */
     @NonNull
-    public RelativeLayout beautiful() {
-        return creative;
+    public RelativeLayout getRootView() {
+        return rootView;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return creative;
+        return rootView;
     }
 
     /**
@@ -183,10 +181,10 @@ public final class ItemHomeCacheSinglePlayerDetailBinding implements ViewBinding
      * item_home_cache_single_player_detail}.
      */
     @NonNull
-    public static ItemHomeCacheSinglePlayerDetailBinding brilliant(@NonNull LayoutInflater inflater) {
+    public static ItemHomeCacheSinglePlayerDetailBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, LayoutInflater does not turn the root's layout_ attributes into
         // LayoutParams. The container the view is later added to supplies them.
-        return calculate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -194,9 +192,9 @@ public final class ItemHomeCacheSinglePlayerDetailBinding implements ViewBinding
      * item_home_cache_single_player_detail}.
      */
     @NonNull
-    public static ItemHomeCacheSinglePlayerDetailBinding calculate(@NonNull LayoutInflater inflater,
+    public static ItemHomeCacheSinglePlayerDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        // This always inflates unattached, even when attachToParent is true, so adventure() binds
+        // This always inflates unattached, even when attachToParent is true, so bind() binds
         // the layout's own root and not the parent that an attaching inflate would return.
         View view = inflater.inflate(R.layout.item_home_cache_single_player_detail, parent, false);
 
@@ -204,14 +202,14 @@ public final class ItemHomeCacheSinglePlayerDetailBinding implements ViewBinding
         if (attachToParent) {
             parent.addView(view);
         }
-        return adventure(view);
+        return bind(view);
     }
 
     /**
      * Binds a view to a new {@link ItemHomeCacheSinglePlayerDetailBinding}
      */
     @NonNull
-    public static ItemHomeCacheSinglePlayerDetailBinding adventure(@NonNull View rootView) {
+    public static ItemHomeCacheSinglePlayerDetailBinding bind(@NonNull View rootView) {
         // Holds the ID of the most recent lookup, so the exception after the block names the view
         // that was not found.
         int viewId;

@@ -24,29 +24,29 @@ public final class ItemHomeDetailInfoThemeBinding implements ViewBinding {
      * The root view of this layout
      */
     @NonNull
-    public final RelativeLayout creative;
+    public final RelativeLayout rootView;
 
     @NonNull
-    public final TextView distance;
+    public final TextView tvName;
 
     /**
-     * There is no lookup or check here; distance simply holds the tv_name TextView passed in.
+     * There is no lookup or check here; tvName simply holds the tv_name TextView passed in.
      */
     public ItemHomeDetailInfoThemeBinding(@NonNull RelativeLayout rootView,
             @NonNull TextView tvName) {
-        this.creative = rootView;
-        this.distance = tvName;
+        this.rootView = rootView;
+        this.tvName = tvName;
     }
 
     @NonNull
-    public RelativeLayout beautiful() {
-        return creative;
+    public RelativeLayout getRootView() {
+        return rootView;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return creative;
+        return rootView;
     }
 
     /**
@@ -54,8 +54,8 @@ public final class ItemHomeDetailInfoThemeBinding implements ViewBinding {
      * item_home_detail_info_theme}.
      */
     @NonNull
-    public static ItemHomeDetailInfoThemeBinding brilliant(@NonNull LayoutInflater inflater) {
-        return calculate(inflater, null, false);
+    public static ItemHomeDetailInfoThemeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class ItemHomeDetailInfoThemeBinding implements ViewBinding {
      * item_home_detail_info_theme}.
      */
     @NonNull
-    public static ItemHomeDetailInfoThemeBinding calculate(@NonNull LayoutInflater inflater,
+    public static ItemHomeDetailInfoThemeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached, so the bound root is the layout's own RelativeLayout. Attaching is
         // done by hand below, and attachToParent true with a null parent throws
@@ -73,14 +73,14 @@ public final class ItemHomeDetailInfoThemeBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(view);
         }
-        return adventure(view);
+        return bind(view);
     }
 
     /**
      * Binds a view to a new {@link ItemHomeDetailInfoThemeBinding}
      */
     @NonNull
-    public static ItemHomeDetailInfoThemeBinding adventure(@NonNull View rootView) {
+    public static ItemHomeDetailInfoThemeBinding bind(@NonNull View rootView) {
         // With only one required child, no labeled block is needed. A missing tv_name throws
         // NullPointerException that names the ID.
         final TextView tvName;

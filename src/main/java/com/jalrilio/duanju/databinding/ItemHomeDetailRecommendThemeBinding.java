@@ -24,29 +24,29 @@ public final class ItemHomeDetailRecommendThemeBinding implements ViewBinding {
      * The root view of this layout
      */
     @NonNull
-    public final RelativeLayout creative;
+    public final RelativeLayout rootView;
 
     @NonNull
-    public final TextView distance;
+    public final TextView tvName;
 
     /**
-     * No lookup or check happens here; distance is the tv_name TextView the caller found.
+     * No lookup or check happens here; tvName is the tv_name TextView the caller found.
      */
     public ItemHomeDetailRecommendThemeBinding(@NonNull RelativeLayout rootView,
             @NonNull TextView tvName) {
-        this.creative = rootView;
-        this.distance = tvName;
+        this.rootView = rootView;
+        this.tvName = tvName;
     }
 
     @NonNull
-    public RelativeLayout beautiful() {
-        return creative;
+    public RelativeLayout getRootView() {
+        return rootView;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return creative;
+        return rootView;
     }
 
     /**
@@ -54,8 +54,8 @@ public final class ItemHomeDetailRecommendThemeBinding implements ViewBinding {
      * item_home_detail_recommend_theme}.
      */
     @NonNull
-    public static ItemHomeDetailRecommendThemeBinding brilliant(@NonNull LayoutInflater inflater) {
-        return calculate(inflater, null, false);
+    public static ItemHomeDetailRecommendThemeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -63,9 +63,9 @@ public final class ItemHomeDetailRecommendThemeBinding implements ViewBinding {
      * item_home_detail_recommend_theme}.
      */
     @NonNull
-    public static ItemHomeDetailRecommendThemeBinding calculate(@NonNull LayoutInflater inflater,
+    public static ItemHomeDetailRecommendThemeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        // Never attaches during inflate, so adventure() receives the layout root and not the
+        // Never attaches during inflate, so bind() receives the layout root and not the
         // parent. Attaching is done by addView below, which throws NullPointerException when
         // attachToParent is true and parent is null.
         View view = inflater.inflate(R.layout.item_home_detail_recommend_theme, parent, false);
@@ -73,14 +73,14 @@ public final class ItemHomeDetailRecommendThemeBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(view);
         }
-        return adventure(view);
+        return bind(view);
     }
 
     /**
      * Binds a view to a new {@link ItemHomeDetailRecommendThemeBinding}
      */
     @NonNull
-    public static ItemHomeDetailRecommendThemeBinding adventure(@NonNull View rootView) {
+    public static ItemHomeDetailRecommendThemeBinding bind(@NonNull View rootView) {
         final TextView tvName;
 
         // tv_name is the only required child; if it is absent, the exception names its full

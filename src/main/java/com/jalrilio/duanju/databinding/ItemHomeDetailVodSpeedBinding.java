@@ -25,39 +25,39 @@ public final class ItemHomeDetailVodSpeedBinding implements ViewBinding {
      * The root view of this layout
      */
     @NonNull
-    public final RelativeLayout creative;
+    public final RelativeLayout rootView;
 
     @NonNull
-    public final ImageView distance;
+    public final ImageView ivSelector;
 
     @NonNull
-    public final RelativeLayout exercise;
+    public final RelativeLayout rootLayoutRef;
 
     @NonNull
-    public final TextView expensive;
+    public final TextView tvName;
 
     /**
-     * exercise and creative end up holding the same RelativeLayout object. distance is iv_selector
-     * and expensive is tv_name.
+     * rootLayoutRef and rootView end up holding the same RelativeLayout object. ivSelector is iv_selector
+     * and tvName is tv_name.
      */
     public ItemHomeDetailVodSpeedBinding(@NonNull RelativeLayout rootView,
             @NonNull ImageView ivSelector, @NonNull RelativeLayout rootLayoutRef,
             @NonNull TextView tvName) {
-        this.creative = rootView;
-        this.distance = ivSelector;
-        this.exercise = rootLayoutRef;
-        this.expensive = tvName;
+        this.rootView = rootView;
+        this.ivSelector = ivSelector;
+        this.rootLayoutRef = rootLayoutRef;
+        this.tvName = tvName;
     }
 
     @NonNull
-    public RelativeLayout beautiful() {
-        return creative;
+    public RelativeLayout getRootView() {
+        return rootView;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return creative;
+        return rootView;
     }
 
     /**
@@ -65,8 +65,8 @@ public final class ItemHomeDetailVodSpeedBinding implements ViewBinding {
      * item_home_detail_vod_speed}.
      */
     @NonNull
-    public static ItemHomeDetailVodSpeedBinding brilliant(@NonNull LayoutInflater inflater) {
-        return calculate(inflater, null, false);
+    public static ItemHomeDetailVodSpeedBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -74,23 +74,23 @@ public final class ItemHomeDetailVodSpeedBinding implements ViewBinding {
      * item_home_detail_vod_speed}.
      */
     @NonNull
-    public static ItemHomeDetailVodSpeedBinding calculate(@NonNull LayoutInflater inflater,
+    public static ItemHomeDetailVodSpeedBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        // Inflates unattached so the root handed to adventure() is this layout's RelativeLayout.
+        // Inflates unattached so the root handed to bind() is this layout's RelativeLayout.
         // attachToParent true with a null parent throws NullPointerException at addView.
         View view = inflater.inflate(R.layout.item_home_detail_vod_speed, parent, false);
 
         if (attachToParent) {
             parent.addView(view);
         }
-        return adventure(view);
+        return bind(view);
     }
 
     /**
      * Binds a view to a new {@link ItemHomeDetailVodSpeedBinding}
      */
     @NonNull
-    public static ItemHomeDetailVodSpeedBinding adventure(@NonNull View rootView) {
+    public static ItemHomeDetailVodSpeedBinding bind(@NonNull View rootView) {
         final ImageView ivSelector;
         final RelativeLayout rootLayoutRef;
         final TextView tvName;

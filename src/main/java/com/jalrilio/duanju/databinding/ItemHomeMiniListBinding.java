@@ -14,32 +14,32 @@ import androidx.viewbinding.ViewBindings;
 import com.jalrilio.duanju.R;
 
 /**
- * Binding for item_home_mini_list. creative is the ConstraintLayout root and distance is the
+ * Binding for item_home_mini_list. rootView is the ConstraintLayout root and container is the
  * FrameLayout with ID container.
  */
 public final class ItemHomeMiniListBinding implements ViewBinding {
 
     @NonNull
-    public final ConstraintLayout creative;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final FrameLayout distance;
+    public final FrameLayout container;
 
     public ItemHomeMiniListBinding(@NonNull ConstraintLayout rootView,
             @NonNull FrameLayout container) {
-        this.creative = rootView;
-        this.distance = container;
+        this.rootView = rootView;
+        this.container = container;
     }
 
     @NonNull
-    public ConstraintLayout beautiful() {
-        return creative;
+    public ConstraintLayout getRootView() {
+        return rootView;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return creative;
+        return rootView;
     }
 
     /**
@@ -47,25 +47,25 @@ public final class ItemHomeMiniListBinding implements ViewBinding {
      * adds the view.
      */
     @NonNull
-    public static ItemHomeMiniListBinding brilliant(@NonNull LayoutInflater inflater) {
-        return calculate(inflater, null, false);
+    public static ItemHomeMiniListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemHomeMiniListBinding calculate(@NonNull LayoutInflater inflater,
+    public static ItemHomeMiniListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        // Inflates unattached so adventure() binds this layout's root. attachToParent true with a
+        // Inflates unattached so bind() binds this layout's root. attachToParent true with a
         // null parent throws NullPointerException at addView.
         View view = inflater.inflate(R.layout.item_home_mini_list, parent, false);
 
         if (attachToParent) {
             parent.addView(view);
         }
-        return adventure(view);
+        return bind(view);
     }
 
     @NonNull
-    public static ItemHomeMiniListBinding adventure(@NonNull View rootView) {
+    public static ItemHomeMiniListBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {
