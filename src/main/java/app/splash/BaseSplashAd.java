@@ -8,13 +8,13 @@ import ads.mrec.SplashAd;
 
 public abstract class BaseSplashAd extends AdLoader2 {
 
-    public boolean kindness = false;
+    public boolean baiduInitComplete = false;
 
     /**
-     * Only records the flag; kindness stays false until this is called.
+     * Only records the flag; baiduInitComplete stays false until this is called.
      */
-    public final void imagine(boolean hasBaiduInitComplete) {
-        this.kindness = hasBaiduInitComplete;
+    public final void setBaiduInitComplete(boolean hasBaiduInitComplete) {
+        this.baiduInitComplete = hasBaiduInitComplete;
     }
 
     public abstract void load(Activity activity, ViewGroup adContainer, SplashAd.SplashCallback callback);

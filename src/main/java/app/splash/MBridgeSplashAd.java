@@ -21,23 +21,23 @@ import com.yk.e.util.Constant;
  */
 public final class MBridgeSplashAd extends BaseSplashAd {
 
-    public ViewGroup lightning;
-    public Activity knowledge;
-    public MainSplashAdCallBack language;
-    public int laughter = 10;
-    public String literature = "";
-    public String lovely = "";
-    public String lucky = "";
-    public String magnificent = "";
+    public ViewGroup adContainer;
+    public Activity hostActivity;
+    public MainSplashAdCallBack splashCallback;
+    public int loadTimeoutSec = 10;
+    public String appKey = "";
+    public String appId = "";
+    public String placementId = "";
+    public String unitId = "";
     /**
-     * Stays null until inform sets it; the lifecycle listener checks for null, show does not.
+     * Stays null until setSplashHandler sets it; the lifecycle listener checks for null, show does not.
      */
-    public MBSplashHandler memory;
+    public MBSplashHandler splashHandler;
 
-    public MBSplashLoadListener message = new MBSplashLoadListener() {
+    public MBSplashLoadListener loadListener = new MBSplashLoadListener() {
         @Override
         public void onLoadSuccessed(MBridgeIds ids, int reqType) {
-            language.onAdLoaded();
+            splashCallback.onAdLoaded();
         }
 
         @Override
@@ -52,14 +52,14 @@ public final class MBridgeSplashAd extends BaseSplashAd {
     };
 
     /**
-     * Show events go to the caller's callback, each guarded because language may be null; failures
+     * Show events go to the caller's callback, each guarded because splashCallback may be null; failures
      * go to notifyFailure.
      */
-    public MBSplashShowListener midnight = new MBSplashShowListener() {
+    public MBSplashShowListener showListener = new MBSplashShowListener() {
         @Override
         public void onShowSuccessed(MBridgeIds ids) {
-            if (language != null) {
-                language.onAdShow(AdHelper.buildAdInfo(null, adConfig));
+            if (splashCallback != null) {
+                splashCallback.onAdShow(AdHelper.buildAdInfo(null, adConfig));
             }
         }
 
@@ -70,12 +70,12 @@ public final class MBridgeSplashAd extends BaseSplashAd {
 
         @Override
         public void onAdClicked(MBridgeIds ids) {
-            if (language != null) language.onAdClick();
+            if (splashCallback != null) splashCallback.onAdClick();
         }
 
         @Override
         public void onDismiss(MBridgeIds ids, int type) {
-            if (language != null) language.onAdClose();
+            if (splashCallback != null) splashCallback.onAdClose();
         }
 
         @Override
@@ -95,53 +95,53 @@ public final class MBridgeSplashAd extends BaseSplashAd {
     };
 
     /**
-     * Static accessors for the fields; only inform writes one.
+     * Static accessors for the fields; only setSplashHandler writes one.
      */
-    public static MBSplashLoadListener January(MBridgeSplashAd splashAd) {
-        return splashAd.message;
+    public static MBSplashLoadListener getLoadListener(MBridgeSplashAd splashAd) {
+        return splashAd.loadListener;
     }
 
-    public static String increase(MBridgeSplashAd splashAd) {
-        return splashAd.magnificent;
+    public static String getUnitId(MBridgeSplashAd splashAd) {
+        return splashAd.unitId;
     }
 
-    public static MBSplashHandler infinite(MBridgeSplashAd splashAd) {
-        return splashAd.memory;
+    public static MBSplashHandler getSplashHandler(MBridgeSplashAd splashAd) {
+        return splashAd.splashHandler;
     }
 
-    public static void inform(MBridgeSplashAd splashAd, MBSplashHandler handler) {
-        splashAd.memory = handler;
+    public static void setSplashHandler(MBridgeSplashAd splashAd, MBSplashHandler handler) {
+        splashAd.splashHandler = handler;
     }
 
-    public static String innocent(MBridgeSplashAd splashAd) {
-        return splashAd.lucky;
+    public static String getPlacementId(MBridgeSplashAd splashAd) {
+        return splashAd.placementId;
     }
 
-    public static int journey(MBridgeSplashAd splashAd) {
-        return splashAd.laughter;
+    public static int getLoadTimeoutSec(MBridgeSplashAd splashAd) {
+        return splashAd.loadTimeoutSec;
     }
 
-    public static MBSplashShowListener justice(MBridgeSplashAd splashAd) {
-        return splashAd.midnight;
+    public static MBSplashShowListener getShowListener(MBridgeSplashAd splashAd) {
+        return splashAd.showListener;
     }
 
     @Override
     public void load(Activity activity, ViewGroup container, SplashAd.SplashCallback listener) {
-        knowledge = activity;
-        language = listener;
-        lightning = container;
+        hostActivity = activity;
+        splashCallback = listener;
+        adContainer = container;
         // The assignments inside the arguments copy the IDs from adConfig, so the log and the
         // fields always match before init reads them.
         AdLog.i(String.format("appKey %s, appID %s, placementId %s, unitID %s",
-                literature = adConfig.appKey,
-                lovely = adConfig.appId,
-                lucky = adConfig.placementId,
-                magnificent = adConfig.unitId));
+                appKey = adConfig.appKey,
+                appId = adConfig.appId,
+                placementId = adConfig.placementId,
+                unitId = adConfig.unitId));
 
         try {
-            // The app ID (lovely) is passed before the app key (literature), the reverse of the
+            // The app ID is passed before the app key, the reverse of the
             // log order.
-            AdSdkInitializer.initMintegral(activity.getApplicationContext(), lovely, literature, new MintegralSplashInit(this, activity));
+            AdSdkInitializer.initMintegral(activity.getApplicationContext(), appId, appKey, new MintegralSplashInit(this, activity));
             // Ties the handler to the activity's resume, pause and destroy.
             Constant.addFragmentListener(activity, new SplashLifeListener(this));
         } catch (Exception e) {
@@ -155,12 +155,12 @@ public final class MBridgeSplashAd extends BaseSplashAd {
     public void show() {
         try {
             // Showing needs a live activity; a finishing one reports failure instead.
-            if (knowledge != null && !knowledge.isFinishing()) {
+            if (hostActivity != null && !hostActivity.isFinishing()) {
                 // Shows at once when already loaded; otherwise loads and shows in one call.
-                if (memory.isReady()) {
-                    memory.show(lightning);
+                if (splashHandler.isReady()) {
+                    splashHandler.show(adContainer);
                 } else {
-                    memory.loadAndShow(lightning);
+                    splashHandler.loadAndShow(adContainer);
                 }
             } else {
                 notifyFailure("SplashAD activity is finish!");

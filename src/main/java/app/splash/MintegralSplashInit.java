@@ -41,17 +41,17 @@ public final class MintegralSplashInit implements IComCallback {
         // Each successful init replaces any earlier handler. Zoom-out is enabled before its type
         // is created, and both listeners are set before preLoad so the load result reaches this
         // host.
-        host.memory = new MBSplashHandler(host.lucky, host.magnificent);
-        host.memory.setSupportZoomOut(true);
-        host.memory.createZoomOutByType(ZoomOutTypeEnum.BigView);
-        host.memory.setLoadTimeOut(host.laughter);
-        host.memory.setSplashLoadListener(host.message);  //加载回调
-        host.memory.setSplashShowListener(host.midnight);      //展示回调
+        host.splashHandler = new MBSplashHandler(host.placementId, host.unitId);
+        host.splashHandler.setSupportZoomOut(true);
+        host.splashHandler.createZoomOutByType(ZoomOutTypeEnum.BigView);
+        host.splashHandler.setLoadTimeOut(host.loadTimeoutSec);
+        host.splashHandler.setSplashLoadListener(host.loadListener);  //加载回调
+        host.splashHandler.setSplashShowListener(host.showListener);      //展示回调
         //设置开屏广告的展示方向：
         //1: portrait（竖屏），
         //2: landscape（横屏）。
         boolean landscape = AdHelper.isLandscape(activity);
-        host.memory.setOrientation(landscape ? 2 : 1);
-        host.memory.preLoad();
+        host.splashHandler.setOrientation(landscape ? 2 : 1);
+        host.splashHandler.preLoad();
     }
 }

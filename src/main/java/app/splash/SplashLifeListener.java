@@ -19,19 +19,19 @@ public final class SplashLifeListener implements LifeListener {
      */
     @Override
     public void onResume() {
-        MBSplashHandler handler = splashAd.memory;
+        MBSplashHandler handler = splashAd.splashHandler;
         if (handler != null) handler.onResume();
     }
 
     @Override
     public void onPause() {
-        MBSplashHandler handler = splashAd.memory;
+        MBSplashHandler handler = splashAd.splashHandler;
         if (handler != null) handler.onPause();
     }
 
     @Override
     public void onDestroy() {
-        MBSplashHandler handler = splashAd.memory;
+        MBSplashHandler handler = splashAd.splashHandler;
         if (handler != null) handler.onDestroy();
     }
 
