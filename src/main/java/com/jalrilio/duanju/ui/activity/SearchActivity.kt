@@ -77,10 +77,10 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
             // The recommendations travel as a serializable extra and are read back in initData.
             val intent = Intent(context, SearchActivity::class.java)
             intent.putExtra(SEARCH_RECOMMEND, searchRecommenString)
-            safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(context, intent)
+            startActivitySafely(context, intent)
         }
 
-        fun safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(
+        fun startActivitySafely(
             context: Activity,
             intent: Intent?
         ) {
