@@ -52,7 +52,6 @@ public final class FeedAdLoader extends SliceLoader {
         streamBannerAd.loadAd();
 
         // objs: [0] 布局类型, [1] 广告配置, [2] 是否为刷新（可选）
-        streamBannerAd.startLoadData((Integer) objs[0], (JSONArray) objs[1]);
         streamBannerAd.setRefreshAdCache(refreshAdCache);        //设置是否刷新广告库存
         // The listener reads these fields when the load reports back. They tie the result to this
         // ad and this loader.
@@ -61,6 +60,7 @@ public final class FeedAdLoader extends SliceLoader {
         // The third argument is optional and defaults to a first load. A null there fails on
         // unboxing.
         listener.isRefresh = objs.length >= 3 ? (boolean) objs[2] : false;
+        streamBannerAd.startLoadData((Integer) objs[0], (JSONArray) objs[1]);
         return ret;
     }
 

@@ -56,13 +56,13 @@ public final class InterstitialAdLoader2 extends SliceLoader {
         // Set before loadAd so the ad already holds the flag when loading starts.
         ad.showAfterLoad = showAfterLoad;
         ad.loadAd();
-        ad.startLoadData((int) objects[0], (JSONArray) objects[1]);
         ad.setRefreshAdCache(refreshAdCache);
         // The listener reports with these fields; ad must be set before onAdLoaded runs, since
         // that calls ad.getRevenue().
         loadListener.ad = ad;
         loadListener.slot = this;
         loadListener.showMode = objects.length >= 3 ? (boolean) objects[2] : false;
+        ad.startLoadData((int) objects[0], (JSONArray) objects[1]);
 
         return result;
 

@@ -149,10 +149,10 @@ public final class PauseInterstitialAd extends SliceLoader {
         pauseHost.cacheEnabled = this.cacheEnabled;
         pauseHost.autoRefresh = this.autoRefresh;
         pauseHost.loadAd();
-        pauseHost.startLoadData(((Integer) args[0]).intValue(), (JSONArray) args[1]);
         pauseHost.setRefreshAdCache(this.refreshAdCache);
         pauseLoadListener.loader = pauseHost;
         pauseLoadListener.slot = this;
+        pauseHost.startLoadData(((Integer) args[0]).intValue(), (JSONArray) args[1]);
         // The result is empty. The loaded view or error arrives through pauseLoadListener.
         return adCacheResult;
     }

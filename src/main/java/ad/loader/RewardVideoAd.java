@@ -145,7 +145,6 @@ public class RewardVideoAd extends SliceLoader {
         rewardHost.userId = this.userId;
         rewardHost.extra = this.extra;
         rewardHost.mode = this.mode;
-        rewardHost.startLoadData(((Integer) args[0]).intValue(), (JSONArray) args[1]);
         rewardHost.setRefreshAdCache(this.refreshAdCache);
         rewardLoadListener.loader = rewardHost;
         // onAdVideoCache dereferences loader and copies slot into displayData, so both must be set
@@ -153,6 +152,7 @@ public class RewardVideoAd extends SliceLoader {
         rewardLoadListener.slot = this;
         // an optional third argument marks the load as a preload
         rewardLoadListener.preload = args.length >= 3 && ((Boolean) args[2]).booleanValue();
+        rewardHost.startLoadData(((Integer) args[0]).intValue(), (JSONArray) args[1]);
         return adCacheResult;
     }
 

@@ -49,7 +49,6 @@ public final class SplashAdLoader2 extends SliceLoader {
         splashAd.enabled = enabled;
         splashAd.loadAd();
         // objs: [0] 布局类型, [1] 广告配置, [2] 是否为刷新（可选）
-        splashAd.startLoadData((Integer) objs[0], (JSONArray) objs[1]);
         splashAd.setRefreshAdCache(refreshAdCache);
         // The listener reads these fields when the load reports back. They tie the result to this
         // ad and this loader.
@@ -58,6 +57,7 @@ public final class SplashAdLoader2 extends SliceLoader {
         // The third argument is optional and defaults to a first load. A null there fails on
         // unboxing.
         listener.isRefresh = objs.length >= 3 ? (boolean) objs[2] : false;
+        splashAd.startLoadData((Integer) objs[0], (JSONArray) objs[1]);
         return ret;
     }
 

@@ -55,7 +55,6 @@ public final class ThirdBannerLoader extends SliceLoader {
         thirdBannerAd.marginX = marginX;
         thirdBannerAd.marginY = marginY;
         // objs: [0] 布局类型, [1] 广告配置, [2] 是否为刷新（可选）
-        thirdBannerAd.startLoadData((Integer) objs[0], (JSONArray) objs[1]);
         thirdBannerAd.setRefreshAdCache(refreshAdCache);
         // The listener reads these fields when the load reports back. They tie the result to this
         // ad and this loader.
@@ -64,6 +63,7 @@ public final class ThirdBannerLoader extends SliceLoader {
         // The third argument is optional and defaults to a first load. A null there fails on
         // unboxing.
         listener.isRefresh = objs.length >= 3 ? (boolean) objs[2] : false;
+        thirdBannerAd.startLoadData((Integer) objs[0], (JSONArray) objs[1]);
         return ret;
     }
 

@@ -183,10 +183,10 @@ public final class WorldNativeAd extends SliceLoader {
         adHost.imageParams = this.imageParams;
         adHost.descParams = this.descParams;
         adHost.titleParams = this.titleParams;
-        adHost.startLoadData(((Integer) args[0]).intValue(), (JSONArray) args[1]);
         adHost.setRefreshAdCache(this.refreshAdCache);
         nativeLoadListener.loader = adHost;
         nativeLoadListener.slot = this;
+        adHost.startLoadData(((Integer) args[0]).intValue(), (JSONArray) args[1]);
         // The result is empty. The loaded view or error arrives through nativeLoadListener.
         return adCacheResult;
     }
