@@ -492,11 +492,11 @@ class SearchActivity : AppActivity(),OnRefreshLoadMoreListener,
                 val searchHelperInstance = SearchHelper.instance
                 if (searchHelperInstance.recordSearch(hintText)) {
                     apiLoadSarchHistory()
-                    keyword = hintText
-                    listenerTextChange = false
-                    et_search?.listenerEnabled = false
-                    et_search?.setText(keyword)
                 }
+                keyword = hintText
+                listenerTextChange = false
+                et_search?.listenerEnabled = false
+                et_search?.setText(keyword)
                 apiResult()
             }
         }

@@ -100,6 +100,25 @@ class SearchActivityTest {
         assertEquals(RequestMovieActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun anEmptyBoxSearchesTheHintAgainOnceItLeadsTheHistory() {
+        val search = openSearch()
+        val box = search.findViewById<EditText>(R.id.et_search)
+        val hint = box.hint.toString()
+        AppStart.tap(search.findViewById(R.id.tv_search))
+        AppStart.settle(search, 1_000)
+        val found = names(search, R.id.recycler_view)
+        assertTrue(found.isNotEmpty())
+
+        // cleared, the box searches the same hint, now the newest history entry
+        box.setText("")
+        AppStart.settle(search, 300)
+        AppStart.tap(search.findViewById(R.id.tv_search))
+        AppStart.settle(search, 1_000)
+        assertEquals(hint, box.text.toString())
+        assertEquals(found, names(search, R.id.recycler_view))
+    }
+
     /** The theater tab's search bar opens search with the hot words. */
     private fun openSearch(): SearchActivity {
         val home = AppStart.launch()
