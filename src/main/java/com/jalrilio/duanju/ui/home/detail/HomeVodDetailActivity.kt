@@ -1180,8 +1180,8 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         // player as it is.
         if (mViewModel.likeCount.get() == null || mViewModel.likeCount.get() != 1) {
             if (recommendDialog == null || !recommendDialog!!.isShowing) {
-                playerManager?.pause()
                 insertHistory()
+                playerManager?.pause()
             }
         }
     }
