@@ -139,7 +139,7 @@ class HomeVodRecommendDialog(
             )
         )
         repeat(items.size) { index ->
-            urls[index] = AppUtils.getPlayUrl("https://video.example/series/id_460/translated/pt/1.mp4")
+            urls[index] = AppUtils.getPlayUrl(items[index].show_collection_play_url)
         }
         // Pager and adapter are configured here, so bindViews must already have run.
         viewPager?.apply {
