@@ -34,11 +34,6 @@ public final class VpaidContainer implements AdPlayer2 {
     private final VpaidWebView.RenderGoneListener renderGoneListener = new VpaidWebView.RenderGoneListener() {
         @Override
         public void onRenderGone() {
-            RenderListener listener = VpaidContainer.this.listener;
-            if (listener != null) {
-                listener.onWebViewReplaced();
-            }
-
             // Built through createWebView so the replacement carries the same render-gone listener
             // and can itself be replaced later. The event listener and layout params are read from
             // the old view before it is removed and the field is reassigned.
@@ -48,6 +43,11 @@ public final class VpaidContainer implements AdPlayer2 {
             webView.setLayoutParams(VpaidContainer.this.webView.getLayoutParams());
             ViewUtils.removeView(VpaidContainer.this.webView);
             VpaidContainer.this.webView = webView;
+
+            RenderListener listener = VpaidContainer.this.listener;
+            if (listener != null) {
+                listener.onWebViewReplaced();
+            }
         }
     };
 
